@@ -1,0 +1,13 @@
+package com.briderix.arch.common.widget
+
+import android.text.TextWatcher
+
+/**
+ * Empty defaults so subclasses only need afterTextChanged.
+ */
+abstract class SimpleTextWatcher : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+}

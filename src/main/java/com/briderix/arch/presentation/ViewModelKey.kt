@@ -1,0 +1,11 @@
+package com.briderix.arch.presentation
+
+import dagger.MapKey
+
+/**
+ * Marks classes or functions as Dagger map keys, kept at runtime.
+ */
+@MapKey
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
+annotation class ViewModelKey

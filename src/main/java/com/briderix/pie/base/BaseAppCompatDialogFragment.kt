@@ -1,0 +1,50 @@
+package com.briderix.pie.base
+
+import android.content.Context
+import androidx.annotation.CallSuper
+import com.briderix.arch.presentation.AppCompatDialogFragment
+import com.briderix.pie.MyApp
+import io.reactivex.b.b_2
+import kotlin.jvm.JvmField
+
+abstract class BaseAppCompatDialogFragment : AppCompatDialogFragment(), android.view.View.OnClickListener {
+    @JvmField
+    protected val onPauseComposite = b_2()
+    @JvmField
+    protected val onStopComposite = b_2()
+    @JvmField
+    protected val onDestroyComposite = b_2()
+
+    protected var lock = false
+
+    @CallSuper
+    override fun onAttach(context: Context) {
+        // The factory is set before super.onAttach so the superclass has it when it attaches.
+        super.setViewModelFactory(MyApp.appComponent.viewModelFactory())
+        super.onAttach(context)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Paused subscriptions are cleared but the composite stays usable for the next resume.
+        onPauseComposite.c()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        onStopComposite.c()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // dispose of any subscriptions
+        onPauseComposite.a()
+        onStopComposite.a()
+        onDestroyComposite.a()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

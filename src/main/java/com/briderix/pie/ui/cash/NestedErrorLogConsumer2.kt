@@ -1,0 +1,23 @@
+package com.briderix.pie.ui.cash
+
+import com.briderix.pie.utils.tools.ErrorReporter
+import io.reactivex.functions.Consumer
+
+/**
+ * Reports each received value as a Throwable; any other value fails the cast.
+ */
+class NestedErrorLogConsumer2<T> : Consumer<T> {
+    override fun accept(t: T) {
+        val err: Throwable = t as Throwable
+        logError(err)
+    }
+
+    fun logError(e: Throwable) {
+        ErrorReporter.report(e)
+    }
+
+    companion object {
+        @JvmField
+        val instance = NestedErrorLogConsumer2<Any?>()
+    }
+}

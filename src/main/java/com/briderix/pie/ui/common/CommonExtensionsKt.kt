@@ -1,0 +1,102 @@
+package com.briderix.pie.ui.common
+
+import com.briderix.arch.AppGlobals
+import com.briderix.arch.data.Source
+import com.briderix.arch.data.SourceException
+import com.briderix.pie.data.http.ApiResponse
+import io.reactivex.Observable
+
+/**
+ * Splits on the regex, then drops empty pieces at both ends while keeping empty pieces in the
+ * middle. Example: ",a,,b," gives ["a", "", "b"]; an empty or all-separator string gives an empty
+ * list.
+ */
+@JvmOverloads
+fun String.doSplit(regex: Regex = AppGlobals.commaRegex): List<String> {
+    val texts = regex.split(this)
+    var started = false
+    val filtered = mutableListOf<String>()
+    for (text in texts) {
+        if (started) {
+            filtered.add(text)
+        } else {
+            if (text.isNotEmpty()) {
+                filtered.add(text)
+                started = true
+            }
+        }
+    }
+    if (filtered.isNotEmpty()) {
+        // Walks back from the end to the last non-empty piece; nextIndex() then points at it, so
+        // take() keeps everything up to and including it.
+        val trim = filtered.listIterator(filtered.size)
+        while (trim.hasPrevious()) {
+            if (!trim.previous().isEmpty()) {
+                return filtered.take(trim.nextIndex() + 1)
+            }
+        }
+        // Not reachable in practice, since the forward pass only starts adding at a non-empty
+        // piece.
+        return emptyList()
+    }
+    return emptyList()
+}
+
+fun String.doSplit(regex: String): List<String> {
+    return doSplit(regex.toRegex())
+}
+
+/** Card number format: **** **** **** 1234 */
+fun String.prettyCardNumber(): String {
+    val length = length
+    if (length <= 4) {
+        return "**** **** **** " + this
+    }
+    // Keeps only the last four characters; a string of four or fewer is appended whole.
+    val part = this.substring(length - 4, length)
+    return "**** **** **** " + part
+}
+
+/** Play name format: split by "(" and "（" */
+fun String.prettyPlayName(): String {
+    return replace("(", "\n(").replace("（", "\n（")
+}
+
+/** Parse int from string, not int return 0 */
+fun String.safeToInt(): Int {
+    return toIntOrNull() ?: 0
+}
+
+/** Parse long from string, not long return 0 */
+fun String.safeToLong(): Long {
+    return toLongOrNull() ?: 0
+}
+
+/** Parse double from string, not double return 0 */
+fun String.safeToDouble(): Double {
+    return toDoubleOrNull() ?: 0.0
+}
+
+/** Common error handler extensions */
+fun <T> Throwable.errorSource(): Source<T> {
+    if (AppGlobals.isDebug) {
+        printStackTrace()
+    }
+    return Source.error(this)
+}
+
+/** Common error handler extensions for RxJava */
+fun <T> ApiResponse<T>.flatMapError(): Observable<T> {
+    return Observable.error(SourceException(message(), code()))
+}
+
+fun <T> ApiResponse<T>.flatMapSuccess(): Observable<T> {
+    // A null payload becomes a bare Any(), so the stream still emits one item; the unchecked cast
+    // means a subscriber expecting T can fail with ClassCastException.
+    return Observable.just(data() ?: Any()) as Observable<T>
+}
+
+fun <T> ApiResponse<T>.flatMap(): Observable<T> {
+    // A false status turns the response into an error stream carrying the server message and code.
+    return if (status()) flatMapSuccess() else flatMapError()
+}

@@ -1,0 +1,8 @@
+package com.briderix.pie.ui.game.core
+
+/**
+ * Reuses all GameActivity behaviour unchanged.
+ */
+class LongDragonActivity : GameActivity() {
+
+}

@@ -1,0 +1,69 @@
+package com.briderix.pie.ui.game.odds
+
+import com.briderix.arch.common.AmountFormatter
+import com.briderix.arch.text.StringJoiners
+import com.briderix.pie.ui.game.core.GNumber
+import com.briderix.pie.ui.game.core.GameModel
+import com.briderix.pie.ui.game.core.b.BetCalculator
+import com.briderix.pie.ui.game.core.cart.CartItem
+
+/**
+ * 玩法 12077 的投注计算器
+ */
+object DirectOddsCalculator : BetCalculator {
+    override fun calculateOdds(numbers: List<GNumber>): DoubleArray {
+        val betCount = countBets(numbers)
+
+        if (betCount == 0) {
+            return doubleArrayOf(0.0, 0.0, 0.0, 0.0, 0.0)
+        }
+
+        // 中奖注数最多按 2 注计算
+        val groupWinCount = if (betCount > 2) 2 else betCount
+
+        val multiple = numbers[0].multiplier
+
+        val odds = numbers[0].scale
+        val prize = numbers[0].payout
+        val betAmount = betCount * multiple * odds
+
+        val minExtremePrize = AmountFormatter.multiply(prize, groupWinCount * multiple * odds)
+        val maxExtremePrize = AmountFormatter.subtract(minExtremePrize, betAmount)
+
+        return doubleArrayOf(
+            AmountFormatter.round(minExtremePrize),
+            AmountFormatter.round(minExtremePrize),
+            AmountFormatter.round(maxExtremePrize),
+            AmountFormatter.round(maxExtremePrize),
+            AmountFormatter.round(betAmount)
+        )
+    }
+
+    override fun countBets(numbers: List<GNumber>): Int {
+        val split = BallGroupRule.splitByPosition(numbers)
+        return split.first.size * split.second.size
+    }
+
+    override fun buildCartItems(numbers: List<GNumber>, model: GameModel): List<CartItem> {
+        val betCount = countBets(numbers)
+        if (betCount == 0) return emptyList()
+
+        val cartItems = mutableListOf<CartItem>()
+        val first = mutableListOf<String>()
+        val second = mutableListOf<String>()
+        val split = BallGroupRule.splitByPosition(numbers)
+        split.first.forEach {
+            first.add(it.code)
+        }
+        split.second.forEach {
+            second.add(it.code)
+        }
+        val multiple = numbers[0].multiplier
+
+        val playName = model.findPlay(numbers[0].maxCount)?.fullName ?: ""
+
+        val code = StringJoiners.on("").join(first) + "," + StringJoiners.on("").join(second)
+        cartItems.add(CartItem(multiple, playName, code, betCount, numbers))
+        return cartItems
+    }
+}

@@ -1,0 +1,74 @@
+package com.briderix.pie.ui.im;
+
+import android.content.SharedPreferences;
+
+import com.briderix.pie.base.BaseApplicationInjector;
+import com.briderix.pie.data.db.AppDatabase;
+import com.briderix.pie.data.disk.PrefsRepo;
+import com.briderix.pie.data.http.DataService;
+import com.squareup.moshi.l;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import retrofit2.s;
+
+/**
+ * Dagger factory for ImViewModel that builds it with the no-arg constructor and then sets six
+ * dependencies through BaseApplicationInjector.
+ */
+public final class ImPresenterFactory implements Factory<ImViewModel> {
+  private final Provider<PrefsRepo> prefsRepoProvider;
+
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  private final Provider<l> moshiProvider;
+
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private final Provider<DataService> dataServiceProvider;
+
+  private final Provider<s> retrofitProvider;
+
+  public ImPresenterFactory(Provider<PrefsRepo> prefsRepoProvider,
+      Provider<AppDatabase> appDatabaseProvider, Provider<l> moshiProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider, Provider<DataService> dataServiceProvider,
+      Provider<s> retrofitProvider) {
+    this.prefsRepoProvider = prefsRepoProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.moshiProvider = moshiProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.dataServiceProvider = dataServiceProvider;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ImViewModel get() {
+    // Every call builds a new instance; nothing is cached.
+    return createInstance();
+  }
+
+  public ImViewModel createInstance() {
+    // Fields are set only after construction, so the constructor body cannot use any of these
+    // dependencies.
+    ImViewModel instance = new ImViewModel();
+    // Each provider is asked once per instance; what a second call returns depends on that
+    // provider's scope.
+    BaseApplicationInjector.setPrefsRepo(instance, prefsRepoProvider.get());
+    BaseApplicationInjector.setDb(instance, appDatabaseProvider.get());
+    BaseApplicationInjector.setMoshi(instance, moshiProvider.get());
+    BaseApplicationInjector.setSharedPreferences(instance, sharedPreferencesProvider.get());
+    BaseApplicationInjector.setDataService(instance, dataServiceProvider.get());
+    BaseApplicationInjector.setRetrofit(instance, retrofitProvider.get());
+    return instance;
+  }
+
+  public static ImPresenterFactory create(Provider<PrefsRepo> prefsRepoProvider,
+      Provider<AppDatabase> appDatabaseProvider, Provider<l> moshiProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider, Provider<DataService> dataServiceProvider,
+      Provider<s> retrofitProvider) {
+    // Static entry point that takes the same six providers as the constructor, in the same order.
+    return new ImPresenterFactory(prefsRepoProvider, appDatabaseProvider, moshiProvider, sharedPreferencesProvider, dataServiceProvider, retrofitProvider);
+  }
+}

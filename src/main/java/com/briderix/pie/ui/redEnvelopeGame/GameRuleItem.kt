@@ -1,0 +1,25 @@
+package com.briderix.pie.ui.redEnvelopeGame
+
+import android.widget.TextView
+import com.briderix.pie.R
+import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.Item
+
+/**
+ * One row of the game rules list, showing a single rule string.
+ */
+class GameRuleItem(private val data: String) : Item() {
+
+    override fun bind(viewHolder: b_2, position: Int) {
+
+        with(viewHolder) {
+
+            val view = itemView.findViewById<TextView>(R.id.tv)
+
+            view.text = data
+        }
+
+    }
+
+    override fun getLayout() = R.layout.item_game_rule_cell
+}

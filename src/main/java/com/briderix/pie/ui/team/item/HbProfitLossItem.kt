@@ -1,0 +1,69 @@
+package com.briderix.pie.ui.team.item
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.briderix.arch.common.formatAmount
+import com.briderix.arch.holder.DividerBuilder
+import com.briderix.pie.R
+import com.briderix.pie.ui.report.ProfitAndLossFragment.SummaryRow
+import com.briderix.pie.ui.team.pojo.QueryGameRecordReport
+import com.briderix.pie.ui.universal.UniversalActivity
+import com.briderix.pie.utils.GlideImageUtils
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.Item
+
+/**
+ * @Description 红包游戏盈亏
+ */
+class HbProfitLossItem(private var myActivity: UniversalActivity,
+                       private var hbGameSummary: QueryGameRecordReport.HbGameSummary?,
+                       private var hbClearThunderGameRecord: QueryGameRecordReport.HbClearThunderGameRecord?) : Item() {
+
+
+    /**
+     * Both constructor values are nullable, but bind dereferences them with !!, so this item must
+     * only be built when the summary and the clear-thunder record are both present.
+     */
+    override fun getLayout() = R.layout.item_profit_loss_hb
+
+    override fun bind(viewHolder: b_2, position: Int) = bindViewHolder(viewHolder, position)
+
+    fun bindViewHolder(viewHolder: b_2, position: Int) {
+        // A fresh adapter is created on every bind, so rows never accumulate when the holder is
+        // rebound.
+        val adapter = GroupAdapter<b_2>()
+        with(viewHolder.containerView.findViewById<RecyclerView>(R.id.rv_hb_profit_loss)) {
+            this.adapter = adapter
+            // Item decorations are added on every bind without removing the earlier ones, so a
+            // recycled holder gains an extra pair of divider decorations each time it is rebound.
+            addItemDecoration(DividerBuilder.from(myActivity).horizontal().line(R.color.gray, R.dimen.size_05dp).showLastDivider().build())
+            // The vertical divider is drawn between columns, and only the horizontal divider shows
+            // after the last row.
+            addItemDecoration(DividerBuilder.from(myActivity).vertical().line(R.color.gray, R.dimen.size_05dp).build())
+        }
+
+        // A null URL with a local drawable always shows the fixed red-packet logo.
+        GlideImageUtils.loadGlideImage(viewHolder.containerView.findViewById<ImageView>(R.id.iv_platform_logo), null, R.drawable.profit_loss_hb_logo)
+        viewHolder.containerView.findViewById<TextView>(R.id.tv_platform_name).text = "红包游戏"
+        viewHolder.containerView.findViewById<TextView>(R.id.tv_platform_sum).text = hbGameSummary!!.hbGameProfit.formatAmount()
+
+
+        // Row order sets the on-screen order: the six clear-thunder figures come first, ending in
+        // their own game profit, then the five summary figures.
+        adapter.b(SummaryRow(hbClearThunderGameRecord!!.sendAmount.formatAmount(), "发包金额"))
+        adapter.b(SummaryRow(hbClearThunderGameRecord!!.receivedCompensationAmount.formatAmount(), "他人中雷"))
+        adapter.b(SummaryRow(hbClearThunderGameRecord!!.expiredReturnedAmount.formatAmount(), "过期退回"))
+        adapter.b(SummaryRow(hbClearThunderGameRecord!!.snatchAmount.formatAmount(), "抢包金额"))
+        adapter.b(SummaryRow(hbClearThunderGameRecord!!.paidCompensationAmount.formatAmount(), "踩雷"))
+        adapter.b(SummaryRow(hbClearThunderGameRecord!!.gameProfit.formatAmount(), "游戏盈亏"))
+        // The last five rows are read from the summary, not from the clear-thunder record.
+        adapter.b(SummaryRow(hbGameSummary!!.rebateAmount.formatAmount(), "免死金实时返水"))
+        adapter.b(SummaryRow(hbGameSummary!!.shareIncome.formatAmount(), "分享收入"))
+        adapter.b(SummaryRow(hbGameSummary!!.roomOwnerIncome.formatAmount(), "房主收入"))
+        adapter.b(SummaryRow(hbGameSummary!!.specialReward.formatAmount(), "特殊奖励"))
+        adapter.b(SummaryRow(hbGameSummary!!.dailyHbRebate.formatAmount(), "每日红包返水"))
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.briderix.pie.ui.update;
+
+public class AppUpdateInfo extends org.lzh.framework.updatepluginlib.d.b_2 {
+    private String size;
+
+    public String getSize() {
+        return size;
+    }
+
+    public void setSize(String size) {
+        this.size = size;
+    }
+}

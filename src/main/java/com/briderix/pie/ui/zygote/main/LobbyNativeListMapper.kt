@@ -1,0 +1,15 @@
+package com.briderix.pie.ui.zygote.main
+
+import com.briderix.pie.data.bean.LobbyNative
+import com.briderix.pie.data.http.ApiResponse
+import com.briderix.pie.ui.common.toObservable
+import io.reactivex.functions.Function
+import io.reactivex.l
+
+/**
+ * Unwraps the lobby native list response into a stream of that list.
+ */
+object LobbyNativeListMapper : Function<ApiResponse<List<LobbyNative>>, l<List<LobbyNative>>> {
+
+    override fun apply(t: ApiResponse<List<LobbyNative>>) = t.toObservable()
+}

@@ -1,0 +1,6 @@
+package com.briderix.pie.ui.zygote.main.mine
+
+/**
+ * Title is a string resource id and icon a drawable resource passed to Glide.
+ */
+data class TeamAction(val title: Int, val icon: Int)

@@ -1,0 +1,144 @@
+package com.briderix.pie.utils.tools
+
+import android.annotation.TargetApi
+import android.content.Context
+import android.graphics.drawable.AnimationDrawable
+import android.os.Build
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import com.scwang.smartrefresh.layout.a.g
+import com.scwang.smartrefresh.layout.a.i
+import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.b.b_2
+import com.scwang.smartrefresh.layout.b.c_2
+import com.briderix.arch.common.DateUtils
+import com.briderix.arch.common.media.StringUtils
+import com.briderix.arch.presentation.inflateBinding
+import com.briderix.pie.R
+import com.briderix.pie.databinding.RefreshHeaderBinding
+
+/**
+ * Every constructor calls initView, so binding and animation are set before any override can read
+ * them.
+ */
+class AkRefreshHeaderView : LinearLayout, g {
+    override fun a(kernel: i, headerHeight: Int, maxDragHeight: Int) {}
+    override fun setPrimaryColors(vararg colors: Int) {
+        // Only the first color is used. An empty call leaves the text color as it was.
+        if (colors.isNotEmpty()) {
+            binding.txtState.setTextColor(colors[0])
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int)
+            : super(context, attrs, defStyleAttr, defStyleRes) {
+        initView(context)
+    }
+
+    constructor(context: Context) : super(context) {initView(context)}
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {initView(context)}
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initView(context)
+    }
+
+    lateinit var binding: RefreshHeaderBinding
+        private set
+
+    lateinit  var animation: AnimationDrawable
+        private set
+
+    private fun initView(context: Context) {
+        gravity = Gravity.CENTER
+        orientation = VERTICAL
+        binding = LayoutInflater.from(context).inflateBinding(R.layout.layout_refresh_header)
+        // Throws ClassCastException if the layout's image drawable is not an AnimationDrawable.
+        animation = binding.imgAnimation.drawable as AnimationDrawable
+        addView(binding.root)
+    }
+
+    override fun b(refreshLayout: j, height: Int, maxDragHeight: Int) {
+        animation.start()
+    }
+
+    override fun getSpinnerStyle(): c_2 {
+        return c_2.Translate
+    }
+
+    override fun a(refreshLayout: j, isSuccess: Boolean): Int {
+        animation.stop()
+        // Stops the frame animation and returns 0.
+        return 0;
+    }
+
+    override fun a(
+        refreshLayout: j,
+        oldState: b_2, newState: b_2
+    ) {
+        // None and PullDownToRefresh share the pull text and refresh the shown time each time.
+        // States not listed keep the current text.
+        when (newState) {
+            b_2.None, b_2.PullDownToRefresh -> {
+                binding.txtState.setText(R.string.refresh_pull_down)
+                val time = DateUtils.getFormatterYyyyMmDdHhMm().a(
+                    org.c.a.e_2.a().a(
+                        org.c.a.q.a()
+                    )
+                )
+                // Keeps only the last five characters of the formatted time, so "...12:34" shows
+                // "12:34". A string shorter than five characters throws.
+                binding.txtTime.text = StringUtils.getResourceText(R.string.refresh_time)
+                    .with(
+                        "key", time.substring(
+                            time.length - 5,
+                            time.length
+                        )
+                    )
+                    .format()
+            }
+            b_2.Refreshing -> {
+                binding.txtState.setText(R.string.refresh_ing)
+            }
+            b_2.ReleaseToRefresh -> {
+                binding.txtState.setText(R.string.refresh_release)
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun getView(): View {
+        return this
+    }
+
+    override fun a(): Boolean {
+        return false
+    }
+
+    override fun a(
+        percent: Float,
+        offset: Int,
+        extendHeight: Int
+    ) {
+    }
+
+    override fun a(
+        refreshLayout: j,
+        headerHeight: Int,
+        extendHeight: Int
+    ) {
+    }
+
+    override fun a(
+        isDragging: Boolean,
+        percent: Float,
+        offset: Int,
+        headerHeight: Int,
+        extendHeight: Int
+    ) {
+    }
+
+}
