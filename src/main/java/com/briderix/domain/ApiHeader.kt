@@ -1,6 +1,6 @@
 package com.briderix.domain
 
-import com.briderix.arch.common.Info
+import com.briderix.arch.common.AppInfo
 import com.squareup.moshi.Json
 import kotlinx.serialization.Serializable
 
@@ -16,7 +16,7 @@ public data class ApiHeader(
   @Json(name = "clientType") val clientType: Long = -1,
   @Json(name = "sign") internal val sign: String? = "",
   @Json(name = "token") internal val token: String? = "",
-  @Json(name = "clientVersion") val clientVersion: String = Info.getVersionName(),
-  @Json(name = "apiVersion") val apiVersion: String = Info.getApiVersion(),
+  @Json(name = "clientVersion") val clientVersion: String = AppInfo.getVersionName(),
+  @Json(name = "apiVersion") val apiVersion: String = AppInfo.getApiVersion(),
   @Json(name = "gzipEnabled") val gzipEnabled: Int = 0,
 )

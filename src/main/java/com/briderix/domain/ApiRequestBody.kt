@@ -5,7 +5,6 @@ import kotlinx.serialization.Serializable
 /**
  * Open so specific request types can extend it; EMPTY stands for a request with no fields.
  */
-@Serializable
 public open class ApiRequestBody {
   /**
    * Being a companion object, EMPTY is shared as one instance.

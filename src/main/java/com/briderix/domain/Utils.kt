@@ -5,12 +5,10 @@ package com.briderix.domain
  */
 private fun apiRequestHeader(apiName: String): ApiHeader = ApiHeader(
         apiName = apiName,
-        timestamp = System.currentTimeMillis(),
+        callTime = System.currentTimeMillis(),
         platformId = Domain.platformId,
-        version = 1,
-        encryptMethod = "unencrypted",
-        apiToken = Domain.apiToken,
-        isGzip = Domain.gzipEnabled
+        token = Domain.apiToken,
+        gzipEnabled = Domain.gzipEnabled
 )
 
 /**

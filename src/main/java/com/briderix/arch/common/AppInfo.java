@@ -32,6 +32,13 @@ public class AppInfo {
     }
 
     /**
+     * The API version that requests declare: the build code of this client.
+     */
+    public static String getApiVersion() {
+        return getBuildCode();
+    }
+
+    /**
      * Prints only when AppGlobals.isDebuggable() is true; otherwise the exception is dropped.
      */
     public static void logException(Exception e){

@@ -1,6 +1,6 @@
 package com.briderix.arch.common;
 
-public final class ServiceFactory implements dagger.internal.d_2 {
+public final class ServiceFactory implements dagger.internal.Factory {
     private static final ServiceFactory INSTANCE = new ServiceFactory();
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("ViewMeasurer")
+
 package com.briderix.arch.common
 
 import android.content.res.Resources
@@ -5,12 +7,12 @@ import android.graphics.Point
 import android.view.View
 import android.view.ViewGroup
 
-private val screenSize by lazy {
+private val screenSizeValue by lazy {
     val metrics = Resources.getSystem().displayMetrics
     Point(metrics.widthPixels, metrics.heightPixels)
 }
 
-fun getScreenSize() = screenSize
+fun getScreenSize() = screenSizeValue
 
 fun View.toMeasure(): Point {
     val layoutParams = this.layoutParams ?: ViewGroup.LayoutParams(

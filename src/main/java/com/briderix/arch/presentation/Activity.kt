@@ -15,6 +15,6 @@ abstract class Activity: AppCompatActivity() {
     @CallSuper
     override fun finish() {
         super.finish()
-        hideKeyboard(this)
+        hideKeyboard()
     }
 }

@@ -13,7 +13,6 @@ import android.widget.PopupMenu
 import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.annotation.IdRes
-import androidx.appcompat.widget.v
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -48,11 +47,11 @@ fun dismissAll(vararg targets: Any?) {
         } else if (any is Toast) {
             any.cancel()
         } else if (any is Snackbar) {
-            any.f()
+            any.dismiss()
         } else if (any is PopupWindow) {
             any.dismiss()
-        } else if (any is v) {
-            any.a()
+        } else if (any is androidx.appcompat.widget.PopupMenu) {
+            any.dismiss()
         } else if (any is PopupMenu) {
             any.dismiss()
         } else if (any is DialogFragment) {
@@ -129,7 +128,7 @@ fun showDialogFragment(fm: FragmentManager, fragment: DialogFragment) {
     val ft = fm.beginTransaction()
     val oldFragment = fm.findFragmentByTag(tag)
     if (oldFragment != null) {
-        ft.a(oldFragment)
+        ft.remove(oldFragment)
     }
     fragment.show(ft, tag)
 }
@@ -146,14 +145,14 @@ fun addFragment(fm: FragmentManager, fragment: Fragment, addToBackStack: Boolean
         // This returns early, so containerViewId and addToBackStack are ignored when a fragment
         // with this tag already exists.
         val old = fm.findFragmentByTag(tag)!!
-        ft.c(old).c()
+        ft.show(old).commit()
         return
     }
-    ft.a(containerViewId, fragment, tag)
+    ft.add(containerViewId, fragment, tag)
     if (addToBackStack) {
         ft.addToBackStack(tag)
     }
-    ft.c()
+    ft.commit()
 }
 
 /**
@@ -163,11 +162,11 @@ fun addFragment(fm: FragmentManager, fragment: Fragment, addToBackStack: Boolean
 fun replaceFragment(fm: FragmentManager, fragment: Fragment, addToBackStack: Boolean, @IdRes containerViewId: Int) {
     val tag = fragment.javaClass.simpleName
     val ft = fm.beginTransaction()
-    ft.b(containerViewId, fragment, tag)
+    ft.replace(containerViewId, fragment, tag)
     if (addToBackStack) {
         ft.addToBackStack(tag)
     }
-    ft.c()
+    ft.commit()
 }
 
 /**
@@ -180,14 +179,14 @@ fun forceReplaceFragment(fm: FragmentManager, fragment: Fragment, addToBackStack
     // A fragment with the same tag already exists: reuse it instead of replacing
     if (fm.findFragmentByTag(tag) != null) {
         val old = fm.findFragmentByTag(tag)!!
-        ft.c(old).c()
+        ft.show(old).commit()
         return
     }
-    ft.b(containerViewId, fragment, tag)
+    ft.replace(containerViewId, fragment, tag)
     if (addToBackStack) {
         ft.addToBackStack(tag)
     }
-    ft.c()
+    ft.commit()
 }
 
 /**
@@ -198,8 +197,8 @@ fun showFragment(fm: FragmentManager, fragment: Fragment) {
         return
     val ft = fm.beginTransaction()
     if (fragment.isAdded) {
-        ft.c(fragment)
-        ft.c()
+        ft.show(fragment)
+        ft.commit()
     }
 }
 
@@ -211,8 +210,8 @@ fun hideFragment(fm: FragmentManager, fragment: Fragment) {
         return
     val ft = fm.beginTransaction()
     if (fragment.isAdded) {
-        ft.b(fragment)
-        ft.c()
+        ft.hide(fragment)
+        ft.commit()
     }
 }
 

@@ -68,11 +68,11 @@ public final class CountdownTimer {
                   initialDelay,
                   period,
                   unit)
-              .b(Schedulers.d())
-              .b(Math.abs(totalCount) + 1l)
-              .c(tick->{return self.remaining(tick);})
-              .c(s->{self.onSubscribe(s);})
-              .a(AndroidSchedulers.mainThread())
+              .subscribeOn(Schedulers.computation())
+              .take(Math.abs(totalCount) + 1l)
+              .map(tick->{return self.remaining(tick);})
+              .doOnSubscribe(s->{self.onSubscribe(s);})
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(
                   tick->{self.notifyTick(tick);},
                   error->self.notifyError(error),

@@ -284,7 +284,7 @@ public final class ShareEnvelopeDao_Impl extends ShareEnvelopeDao {
     } finally {
       // The cursor is closed and the statement released even if the conversion throws.
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 

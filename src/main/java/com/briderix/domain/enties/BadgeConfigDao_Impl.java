@@ -79,7 +79,7 @@ public final class BadgeConfigDao_Impl extends BadgeConfigDao {
       protected void finalize() {
         // The pooled statement is only handed back when this callable is garbage collected,
         // because the observable may re-query many times.
-        _statement.a();
+        _statement.release();
       }
 
       @Override
@@ -110,7 +110,7 @@ public final class BadgeConfigDao_Impl extends BadgeConfigDao {
     return RxRoom.createSingle(new Callable<BadgeConfig>() {
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       @Override
@@ -126,7 +126,7 @@ public final class BadgeConfigDao_Impl extends BadgeConfigDao {
           // A Single cannot emit null, so a missing userId is reported as EmptyResultSetException
           // instead.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {

@@ -89,7 +89,7 @@ public final class FilterConfigDao_Impl extends FilterConfigDao {
         } finally {
           _cursor.close();
           // Released here because the query runs exactly once, unlike the observable queries.
-          _statement.a();
+          _statement.release();
         }
       }
     }, continuation);

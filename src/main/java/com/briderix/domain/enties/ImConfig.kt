@@ -51,7 +51,7 @@ data class ImConfig(
         when {
             // The enabled flag is checked before the content, so stored notice text is ignored
             // whenever this check matches.
-            isFalse(isPopupNoticeEnabled) -> ""
+            isPopupNoticeEnabled.isFalse() -> ""
             // The isNullOrEmpty check smart-casts popupNoticeContent to a non-null String, which
             // lets the else branch return it without a null assertion.
             popupNoticeContent.isNullOrEmpty() -> ""
@@ -63,7 +63,7 @@ data class ImConfig(
         when {
             // The flag is checked first, so a disabled roll notice returns "" even when text is
             // present.
-            isFalse(isRollNoticeEnabled) -> ""
+            isRollNoticeEnabled.isFalse() -> ""
             // Null and empty content both collapse to "", so callers only need to test for an
             // empty string.
             rollNoticeContent.isNullOrEmpty() -> ""

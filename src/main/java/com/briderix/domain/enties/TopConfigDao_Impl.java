@@ -90,7 +90,7 @@ public final class TopConfigDao_Impl extends TopConfigDao {
         } finally {
           _cursor.close();
           // The statement is released after the single query so it can be reused from the pool.
-          _statement.a();
+          _statement.release();
         }
       }
     }, continuation);

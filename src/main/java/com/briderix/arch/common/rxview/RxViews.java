@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 public class RxViews {
     /**
@@ -24,8 +24,8 @@ public class RxViews {
      */
     @CheckResult
     @NonNull
-    public static l<View> clicks(@NonNull View view) {
-        io.reactivex.internal.b.b_2.a(view, "view == null");
+    public static Observable<View> clicks(@NonNull View view) {
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(view, "view == null");
         // The constructor only stores the view; the click listener is set only when a runs.
         return new ViewClickObservable(view);
     }

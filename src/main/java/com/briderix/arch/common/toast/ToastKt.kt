@@ -1,3 +1,5 @@
+@file:JvmName("ToastKt")
+
 package com.briderix.arch.common.toast
 
 import android.content.Context
@@ -8,7 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StringRes
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.appContext
+import com.briderix.arch.isDebuggable
 import com.briderix.arch.R
 import com.briderix.arch.rx.isMainThread
 import com.briderix.arch.rx.runOnMainThread
@@ -29,7 +32,7 @@ private fun showToast(context: Context, msg: String, type: Int, gravity: Int) {
     var message = msg;
     // Outside debug builds, connection failures and bare IP-address messages are replaced with a
     // generic network message.
-    if (!AppGlobals.isDebug()) {
+    if (!isDebuggable) {
         // 将一些无用的错误提示转换成友好的信息
         if (message.contains("Failed to connect") || Patterns.IP_ADDRESS.matcher(message).matches()) {
             message = "网络连接不给力，请稍后再试"
@@ -94,27 +97,27 @@ private fun showWhenReady(context: Context, message: String, type: Int, gravity:
 }
 
 fun showSuccess(@StringRes resId: Int) {
-    show(AppGlobals.getAppContext(), resId, 2, Gravity.BOTTOM)
+    show(appContext, resId, 2, Gravity.BOTTOM)
 }
 
 fun showDefault(@StringRes resId: Int) {
-    show(AppGlobals.getAppContext(), resId, 1, Gravity.CENTER)
+    show(appContext, resId, 1, Gravity.CENTER)
 }
 
 fun showError(@StringRes resId: Int) {
-    show(AppGlobals.getAppContext(), resId, 3, Gravity.BOTTOM)
+    show(appContext, resId, 3, Gravity.BOTTOM)
 }
 
 fun showSuccess(text: String) {
-    showWhenReady(AppGlobals.getAppContext(), text, 2, Gravity.BOTTOM)
+    showWhenReady(appContext, text, 2, Gravity.BOTTOM)
 }
 
 fun showDefault(text: String) {
-    showWhenReady(AppGlobals.getAppContext(), text, 1, Gravity.CENTER)
+    showWhenReady(appContext, text, 1, Gravity.CENTER)
 }
 
 fun showDefaultBottom(text: String) {
-    showWhenReady(AppGlobals.getAppContext(), text, 1, Gravity.BOTTOM)
+    showWhenReady(appContext, text, 1, Gravity.BOTTOM)
 }
 
 /**

@@ -67,7 +67,7 @@ public final class SoftKeyboardPopup implements PopupWindow.OnDismissListener {
         // The height is measured once here and fixed; the window is later created with this
         // height, and the scroll offset subtracts it, so content that changes size after
         // construction is not re-measured.
-        popupHeight = ViewMeasurer.measure(popupView).y;
+        popupHeight = ViewMeasurer.toMeasure(popupView).y;
     }
 
     private PopupWindow popupWindow;

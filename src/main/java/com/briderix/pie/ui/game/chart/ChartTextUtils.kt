@@ -3,7 +3,7 @@ package com.briderix.pie.ui.game.chart
 import android.widget.TextView
 import com.briderix.arch.AppGlobals
 import com.briderix.arch.common.Failures
-import com.briderix.arch.util.Joiner
+import com.briderix.arch.text.Joiner
 import com.briderix.pie.R
 import com.briderix.pie.ui.common.splitByRegex
 import com.briderix.pie.ui.common.splitByString

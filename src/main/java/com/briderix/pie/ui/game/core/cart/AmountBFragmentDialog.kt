@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.edit
-import com.briderix.arch.c.StringJoiners
+import com.briderix.arch.text.StringJoiners
 import com.briderix.arch.common.widget.SimpleTextWatcher
 import com.briderix.arch.presentation.hideKeyboard
 import com.briderix.arch.presentation.inflateBinding
