@@ -114,21 +114,21 @@ public class FigureChartBinding extends FigureChartBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // The initial dirty mark schedules the first rebind.
-        c();
+        invalidateAll();
     }
     // Invalidate all binding expressions and request a rebind.
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only one flag is needed, since no expression has its own bit.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Bindings are pending while any dirty flag is set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,7 +139,7 @@ public class FigureChartBinding extends FigureChartBaseBinding  {
 
     // The layout has no expressions; only the dirty flags are cleared.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -151,6 +151,11 @@ public class FigureChartBinding extends FigureChartBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     // dirty flag

@@ -52,21 +52,21 @@ public class TrendHeaderBinding extends TrendHeaderBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // The constructor marks everything dirty and asks for a first rebind.
-        c();
+        invalidateAll();
     }
     // Invalidate all binding expressions and request a rebind.
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit is enough because the layout has nothing else to track.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Bindings are pending while any dirty flag is set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class TrendHeaderBinding extends TrendHeaderBaseBinding  {
 
     // The layout has no expressions; only the dirty flags are cleared.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -89,6 +89,11 @@ public class TrendHeaderBinding extends TrendHeaderBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     // dirty flag

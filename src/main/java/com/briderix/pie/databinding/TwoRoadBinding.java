@@ -54,21 +54,21 @@ public class TwoRoadBinding extends TwoRoadBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // The dirty flag is set and a rebind is requested once at construction.
-        c();
+        invalidateAll();
     }
     // Invalidate all binding expressions and request a rebind.
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single dirty bit is enough for a layout with no expressions.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Bindings are pending while any dirty flag is set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class TwoRoadBinding extends TwoRoadBaseBinding  {
 
     // The layout has no expressions; only the dirty flags are cleared.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -91,6 +91,11 @@ public class TwoRoadBinding extends TwoRoadBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     // dirty flag

@@ -1,0 +1,4 @@
+package androidx.databinding;
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() { addMapper(new com.briderix.pie.DataBinderMapperImpl()); }
+}

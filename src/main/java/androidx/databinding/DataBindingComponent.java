@@ -1,0 +1,2 @@
+package androidx.databinding;
+public interface DataBindingComponent { }

@@ -1,0 +1,82 @@
+package com.briderix.pie.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.briderix.pie.R;
+
+public class ItemLobbyGroupBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.img_arrow, 1);
+        sViewsWithIds.put(R.id.txt_action, 2);
+        sViewsWithIds.put(R.id.recycler, 3);
+        sViewsWithIds.put(R.id.txt_title, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+    }
+    @NonNull
+    public final ImageView imgArrow;
+    @NonNull
+    public final TextView txtAction;
+    @NonNull
+    public final RecyclerView recycler;
+    @NonNull
+    public final TextView txtTitle;
+    @NonNull
+    public final View divider;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ItemLobbyGroupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ItemLobbyGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.imgArrow = (ImageView) bindings[1];
+        this.txtAction = (TextView) bindings[2];
+        this.recycler = (RecyclerView) bindings[3];
+        this.txtTitle = (TextView) bindings[4];
+        this.divider = (View) bindings[5];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
