@@ -15,12 +15,15 @@ import com.briderix.domain.enties.ImConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
+// the library layer runs under a plain Application, whatever the manifest names
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class DomainRulesTest {
 
     @Test

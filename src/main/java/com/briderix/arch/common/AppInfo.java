@@ -6,6 +6,13 @@ import android.content.pm.PackageManager;
 import com.briderix.arch.AppGlobals;
 
 public class AppInfo {
+    /**
+     * The application id, which is the package name of the running app.
+     */
+    public static String applicationId() {
+        return getPackageName2();
+    }
+
     public static String getPackageName2() {
         Context context = AppGlobals.getAppContext();
         return context.getPackageName();

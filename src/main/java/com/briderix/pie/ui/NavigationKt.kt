@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.briderix.arch.AppInfo
+import com.briderix.arch.common.AppInfo
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.common.toast.showDefault
 import com.briderix.arch.presentation.showDialogFragment

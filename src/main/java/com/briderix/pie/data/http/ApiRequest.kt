@@ -1,6 +1,6 @@
 package com.briderix.pie.data.http
 
-import com.briderix.arch.common.AppUtils
+import com.briderix.arch.common.AppInfo as AppUtils
 import com.briderix.pie.data.MMKVManager
 import com.briderix.pie.ui.common.ByteCompressor
 import com.squareup.moshi.Json

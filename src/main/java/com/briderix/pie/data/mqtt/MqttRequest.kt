@@ -2,7 +2,7 @@ package com.briderix.pie.data.mqtt
 
 import com.google.gson.Gson
 import com.briderix.arch.AppGlobals
-import com.briderix.arch.common.AppUtils
+import com.briderix.arch.common.AppInfo as AppUtils
 import com.briderix.arch.data.StoreUtils
 import com.briderix.pie.MyApp
 import com.briderix.pie.base.Globals

@@ -378,7 +378,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                             requireView().findViewById<ImageView>(R.id.midLineStep)
                                 .setBackgroundColor(
                                     ContextCompat.getColor(
-                                        com.briderix.arch.AppContextHolder.appContext,
+                                        com.briderix.arch.appContext,
                                         R.color.red
                                     )
                                 )
@@ -387,7 +387,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                             requireView().findViewById<TextView>(R.id.tv_bind_lock)
                                 .setTextColor(
                                     ContextCompat.getColor(
-                                        com.briderix.arch.AppContextHolder.appContext,
+                                        com.briderix.arch.appContext,
                                         R.color.red
                                     )
                                 )

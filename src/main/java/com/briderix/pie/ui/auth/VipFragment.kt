@@ -6,8 +6,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import com.briderix.arch.adapter.BaseItem
-import com.briderix.arch.adapter.ItemPagerAdapter
+import com.briderix.arch.holder.BindableItem as BaseItem
+import com.briderix.arch.adapter.PagerItemAdapter as ItemPagerAdapter
 import com.briderix.arch.common.toast.showDefault
 import com.briderix.arch.presentation.fragmentViewModel
 import com.briderix.arch.presentation.inflateBinding

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.briderix.arch.common.RefreshUtils
 import com.briderix.arch.holder.AdapterUtils
 import com.briderix.arch.holder.DividerBuilder
-import com.briderix.arch.holder.ItemAdapter
+import com.briderix.arch.holder.ArchResult as ItemAdapter
 import com.briderix.arch.holder.ItemHolder
 import com.briderix.arch.holder.ItemImageLoader
 import com.briderix.arch.presentation.inflateBinding

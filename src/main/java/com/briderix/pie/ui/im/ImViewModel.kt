@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.briderix.arch.compress.Compressor
 import com.briderix.arch.data.Source
 import com.briderix.arch.data.SourceException
-import com.briderix.arch.adapter.BindableItem
+import com.briderix.arch.holder.BindableItem
 import com.briderix.arch.rx.observableIoToMain
 import com.briderix.domain.toApiRequest
 import com.briderix.domain.dao.ShareEnvelopeDao

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.briderix.arch.common.YYYY_MM_DD_HH_MM_SS
+import com.briderix.pie.utils.tools.DateUtils.YYYY_MM_DD_HH_MM_SS
 import com.briderix.arch.common.toDate
 import com.briderix.arch.common.toast.showDefault
 import com.briderix.arch.rx.addTo

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import com.briderix.arch.adapter.ArchResult
-import com.briderix.arch.adapter.BindableItem
-import com.briderix.arch.adapter.ItemHolder
+import com.briderix.arch.holder.ArchResult
+import com.briderix.arch.holder.BindableItem
+import com.briderix.arch.holder.ItemHolder
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.order.QueryBusinessType

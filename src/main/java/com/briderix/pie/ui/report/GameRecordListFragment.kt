@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.briderix.arch.common.DateUtils
+import com.briderix.pie.utils.tools.DateUtils
 import com.briderix.arch.common.toast.showDefault
 import com.briderix.arch.presentation.fragmentViewModel
 import com.briderix.arch.presentation.startFromFragment

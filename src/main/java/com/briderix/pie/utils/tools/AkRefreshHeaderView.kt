@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.a.i
 import com.scwang.smartrefresh.layout.a.j
 import com.scwang.smartrefresh.layout.b.b_2
 import com.scwang.smartrefresh.layout.b.c_2
-import com.briderix.arch.common.DateUtils
+import com.briderix.pie.utils.tools.DateUtils
 import com.briderix.arch.common.media.StringUtils
 import com.briderix.arch.presentation.inflateBinding
 import com.briderix.pie.R

@@ -2,7 +2,7 @@ package com.briderix.pie.data.bean.payment
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.briderix.arch.common.DateUtils
+import com.briderix.pie.utils.tools.DateUtils
 import com.briderix.pie.data.http.ApiRequest
 import com.squareup.moshi.Json
 

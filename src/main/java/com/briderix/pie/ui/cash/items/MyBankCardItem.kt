@@ -2,8 +2,8 @@ package com.briderix.pie.ui.cash.items
 
 import android.annotation.SuppressLint
 import android.view.View
-import com.briderix.arch.adapter.BindableItem
-import com.briderix.arch.adapter.ItemHolder
+import com.briderix.arch.holder.BindableItem
+import com.briderix.arch.holder.ItemHolder
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.bean.user.Card

@@ -4,8 +4,8 @@ import android.graphics.Paint
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.view.View
-import com.briderix.arch.adapter.BindableItem
-import com.briderix.arch.adapter.ItemHolder
+import com.briderix.arch.holder.BindableItem
+import com.briderix.arch.holder.ItemHolder
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.payment.FastPayments
 import com.briderix.pie.databinding.ItemCashPaywayBinding

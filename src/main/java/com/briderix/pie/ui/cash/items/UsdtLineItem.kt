@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.cash.items
 
-import com.briderix.arch.adapter.BindableItem
-import com.briderix.arch.adapter.ItemHolder
+import com.briderix.arch.holder.BindableItem
+import com.briderix.arch.holder.ItemHolder
 import com.briderix.pie.R
 import com.briderix.pie.databinding.UsdtLineItemBinding
 

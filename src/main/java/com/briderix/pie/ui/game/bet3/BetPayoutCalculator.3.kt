@@ -1,6 +1,6 @@
 package com.briderix.pie.ui.game.bet3
 
-import com.briderix.arch.adapter.BindableItem
+import com.briderix.arch.holder.BindableItem
 import com.briderix.pie.data.bean.lottery.QueryPlayByLotteryId
 import com.briderix.pie.ui.game.GameHelper
 import com.briderix.pie.ui.game.bet.LotteryItems

@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.game.calc
 
 import com.briderix.arch.common.toast.showDefault
-import com.briderix.arch.holder.AdapterItem
+import com.briderix.arch.holder.BindableItem as AdapterItem
 import com.briderix.arch.holder.BindableItem
 import com.briderix.arch.holder.ItemHolder
 import com.briderix.arch.rx.scheduleNewThread

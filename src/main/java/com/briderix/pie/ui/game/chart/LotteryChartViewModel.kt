@@ -1,6 +1,6 @@
 package com.briderix.pie.ui.game.chart
 
-import com.briderix.arch.adapter.BindableItem
+import com.briderix.arch.holder.BindableItem
 import com.briderix.arch.data.Source
 import com.briderix.arch.data.Store
 import com.briderix.arch.rx.observableIoToMain

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.briderix.arch.adapter.RecyclerAdapter
+import com.briderix.arch.holder.ArchResult as RecyclerAdapter
 import com.briderix.arch.common.sensor.ShakeDetector
 import com.briderix.arch.rx.CountdownTimer
 import com.briderix.arch.rx.RxBus

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.common.toast.showDefault
-import com.briderix.arch.holder.AdapterItem
+import com.briderix.arch.holder.BindableItem as AdapterItem
 import com.briderix.arch.holder.ArchResult
 import com.briderix.arch.holder.BaseFragmentPagerAdapter
 import com.briderix.arch.holder.BindableItem

@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.game.keno
 
-import com.briderix.arch.adapter.BindableItem
-import com.briderix.arch.adapter.ItemHolder
+import com.briderix.arch.holder.BindableItem
+import com.briderix.arch.holder.ItemHolder
 import com.briderix.arch.rx.observableNewThreadToMain
 import com.briderix.pie.data.bean.order.queryOrderHistorySummary
 import com.briderix.pie.ui.game.BetCategories

@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.report.cashflow
 
 import androidx.lifecycle.MutableLiveData
-import com.briderix.arch.common.DateUtils
+import com.briderix.pie.utils.tools.DateUtils
 import com.briderix.arch.data.SourceException
 import com.briderix.arch.data.StoreUtils
 import com.briderix.arch.rx.observableIoToMain

@@ -1,6 +1,6 @@
 package com.briderix.pie.ui.report.cashflow
 
-import com.briderix.arch.common.DateUtils
+import com.briderix.pie.utils.tools.DateUtils
 import com.briderix.arch.data.SourceException
 import com.briderix.arch.rx.observableIoToMain
 import com.briderix.pie.base.AppGlobals

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.briderix.arch.common.toast.showDefault
 import com.briderix.arch.holder.DividerBuilder
-import com.briderix.arch.holder.SalaryVisIntroduceAdapter
+import com.briderix.arch.holder.ArchResult as SalaryVisIntroduceAdapter
 import com.briderix.arch.presentation.fragmentViewModel
 import com.briderix.arch.presentation.inflateBinding
 import com.briderix.arch.rx.addTo

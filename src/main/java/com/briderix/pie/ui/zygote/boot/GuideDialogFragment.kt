@@ -9,7 +9,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
 import com.briderix.arch.adapter.ImageBinder
-import com.briderix.arch.adapter.ItemHolder
+import com.briderix.arch.holder.ItemHolder
 import com.briderix.arch.adapter.PagerItemAdapter
 import com.briderix.arch.presentation.dialogFragmentViewModel
 import com.briderix.arch.presentation.inflateBinding

@@ -1,8 +1,8 @@
 package com.briderix.pie.ui.zygote.boot
 
 import android.view.View
-import com.briderix.arch.adapter.BindableItem
-import com.briderix.arch.adapter.ItemHolder
+import com.briderix.arch.holder.BindableItem
+import com.briderix.arch.holder.ItemHolder
 import com.briderix.pie.R
 import com.briderix.pie.databinding.GuidePageBinding
 

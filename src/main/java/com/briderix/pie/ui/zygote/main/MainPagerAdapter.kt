@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.zygote.main
 
 import androidx.fragment.app.Fragment
-import com.briderix.arch.adapter.BaseFragmentPagerAdapter
+import com.briderix.arch.holder.BaseFragmentPagerAdapter
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.bean.queryPageNavigationBarConfig
 import com.briderix.pie.ui.im.ImFragment

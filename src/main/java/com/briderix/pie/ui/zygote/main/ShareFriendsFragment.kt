@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.briderix.arch.adapter.BaseFragmentPagerAdapter
+import com.briderix.arch.holder.BaseFragmentPagerAdapter
 import com.briderix.arch.common.widget.DeadViewPager
 import com.briderix.arch.presentation.inflateBinding
 import com.briderix.pie.R

@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.game.chart.figure
 
 import androidx.lifecycle.MutableLiveData
-import com.briderix.arch.adapter.BindableItem
+import com.briderix.arch.holder.BindableItem
 import com.briderix.arch.common.toast.showDefault
 import com.briderix.pie.R
 import com.briderix.pie.ui.game.chart.LotteryChartViewModel

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briderix.arch.common.initRecyclerView
 import com.briderix.arch.holder.AdapterUtils
 import com.briderix.arch.holder.ArchResult
-import com.briderix.arch.holder.SimpleRecyclerItem
+import com.briderix.arch.holder.BindableItem as SimpleRecyclerItem
 import com.briderix.arch.rx.addTo
 import com.briderix.arch.rx.observableIoToMain
 import com.briderix.arch.rx.scheduleNewThread

@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.game.chart.figure.rows
 
 import com.briderix.arch.AppGlobals
-import com.briderix.arch.adapter.BindableItem
+import com.briderix.arch.holder.BindableItem
 import com.briderix.pie.ui.common.splitByRegex
 import com.briderix.pie.ui.game.chart.ChartTextUtils
 import com.briderix.pie.ui.game.chart.trend.builder.TrendSummaryBuilder
