@@ -1,0 +1,86 @@
+// Stand-in for the app's server (not rebuilt here): answers each DataService path (the path's last
+// segment is the api name, see com.briderix.pie.data.http.DataService) with the app's ApiResponse
+// shape {header, body: {code, message, data}}. See Backend.
+package backend;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+final class ApiDispatcher extends Dispatcher {
+
+    static final int OK = 1;
+    static final int UNKNOWN_API = 404;
+    static final int MAINTENANCE = 503;
+
+    private final BackendState state;
+    private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class).serializeNulls();
+
+    ApiDispatcher(BackendState state) {
+        this.state = state;
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        List<String> segments = request.getRequestUrl().pathSegments();
+        String apiName = segments.get(segments.size() - 1);
+        Map<?, ?> header = Collections.emptyMap();
+        try {
+            Object body = json.fromJson(request.getBody().readUtf8());
+            if (body instanceof Map && ((Map<?, ?>) body).get("header") instanceof Map) {
+                header = (Map<?, ?>) ((Map<?, ?>) body).get("header");
+            }
+        } catch (IOException | RuntimeException notJson) {
+            // multipart uploads and GETs carry no JSON header
+        }
+        if (!state.maintenanceNotice.isEmpty()) {
+            return answer(apiName, header, MAINTENANCE, state.maintenanceNotice, state.maintenance());
+        }
+        switch (apiName) {
+            case "queryCdnDomain": return ok(apiName, header, state.cdn());
+            case "queryConfigInfo": return ok(apiName, header, state.configInfo());
+            case "pieConfig": return ok(apiName, header, new LinkedHashMap<>());
+            case "queryGameContentConfig": return ok(apiName, header, Collections.emptyList());
+            case "imConfig": return ok(apiName, header, new LinkedHashMap<>());
+            case "queryPageNavigationBarConfig": return ok(apiName, header, state.navigation());
+            case "appVersion": return ok(apiName, header, state.appVersion());
+            default: return answer(apiName, header, UNKNOWN_API, "unknown api: " + apiName, null);
+        }
+    }
+
+    private MockResponse ok(String apiName, Map<?, ?> header, Object data) {
+        return answer(apiName, header, OK, "", data);
+    }
+
+    private MockResponse answer(String apiName, Map<?, ?> requestHeader, int code, String message, Object data) {
+        Map<String, Object> header = new LinkedHashMap<>();
+        header.put("apiName", apiName);
+        header.put("callTime", System.currentTimeMillis());
+        header.put("platformId", whole(requestHeader.get("platformId")));
+        header.put("clientType", whole(requestHeader.get("clientType")));
+        header.put("sign", "");
+        header.put("token", requestHeader.containsKey("token") ? requestHeader.get("token") : "");
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", code);
+        body.put("message", message);
+        body.put("data", data);
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("header", header);
+        response.put("body", body);
+        return new MockResponse()
+                .setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(json.toJson(response));
+    }
+
+    /** JSON numbers read back as doubles; the app's header fields are whole numbers, -1 when absent. */
+    private static long whole(Object number) {
+        return number instanceof Number ? ((Number) number).longValue() : -1;
+    }
+}
