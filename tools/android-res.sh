@@ -47,7 +47,7 @@ unpack_aars() { # $1 = main|test, $2 = class output dir
     if [ ! -f "$d/.done" ] || [ "$a" -nt "$d/.done" ]; then
       rm -rf "$d"; xzip "$a" "$d"; aapt2_to_aapt1 "$d"; touch "$d/.done"
     fi
-    while IFS= read -r j; do xzip "$j" "$out" 'META-INF/*'; done \
+    while IFS= read -r j; do xzip "$j" "$out" 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF'; done \
       < <(find "$d" -maxdepth 2 \( -name classes.jar -o -path '*/libs/*.jar' \) | sort)
   done < <(find "$src" -name '*.aar' | sort)
 }

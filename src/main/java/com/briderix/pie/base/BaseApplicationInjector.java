@@ -7,6 +7,8 @@ import com.briderix.pie.data.disk.PrefsRepo;
 import com.briderix.pie.data.http.DataService;
 import com.squareup.moshi.Moshi;
 
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
@@ -14,6 +16,34 @@ import retrofit2.Retrofit;
  * argument is stored as null and any earlier value is overwritten.
  */
 public final class BaseApplicationInjector implements dagger.MembersInjector<AppGlobals> {
+    private final Provider<PrefsRepo> prefsRepo;
+    private final Provider<AppDatabase> db;
+    private final Provider<Moshi> moshi;
+    private final Provider<SharedPreferences> sharedPreferences;
+    private final Provider<DataService> dataService;
+    private final Provider<Retrofit> retrofit;
+
+    public BaseApplicationInjector(Provider<PrefsRepo> prefsRepo, Provider<AppDatabase> db,
+            Provider<Moshi> moshi, Provider<SharedPreferences> sharedPreferences,
+            Provider<DataService> dataService, Provider<Retrofit> retrofit) {
+        this.prefsRepo = prefsRepo;
+        this.db = db;
+        this.moshi = moshi;
+        this.sharedPreferences = sharedPreferences;
+        this.dataService = dataService;
+        this.retrofit = retrofit;
+    }
+
+    @Override
+    public void injectMembers(AppGlobals instance) {
+        setPrefsRepo(instance, prefsRepo.get());
+        setDb(instance, db.get());
+        setMoshi(instance, moshi.get());
+        setSharedPreferences(instance, sharedPreferences.get());
+        setDataService(instance, dataService.get());
+        setRetrofit(instance, retrofit.get());
+    }
+
     public static void setPrefsRepo(AppGlobals appGlobals, PrefsRepo prefsRepo) {
         appGlobals.prefsRepo = prefsRepo;
     }

@@ -6,17 +6,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.webkit.WebView;
+import android.widget.TextView;
+import com.briderix.pie.R;
 
 public class MaintainBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.txt_maintain_notice, 1);
+        sViewsWithIds.put(R.id.web_maintain, 2);
+    }
+    @NonNull
+    public final TextView txtMaintainNotice;
+    @NonNull
+    public final WebView webMaintain;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public MaintainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private MaintainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.txtMaintainNotice = (TextView) bindings[1];
+        this.webMaintain = (WebView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,17 +6,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.briderix.pie.R;
 
 public class UniversalToolbarBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.txt_toolbar_title, 2);
+    }
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final TextView txtToolbarTitle;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public UniversalToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private UniversalToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.ivBack = (ImageView) bindings[1];
+        this.txtToolbarTitle = (TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

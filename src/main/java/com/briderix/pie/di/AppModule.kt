@@ -4,11 +4,11 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.room.Room
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.isDebuggable
 import com.briderix.arch.data.DiskCache
 import com.briderix.pie.BuildConfig
 import com.briderix.pie.data.db.AppDatabase
-import com.briderix.pie.data.disk.FilesIO
+import com.briderix.pie.data.disk.appHttpDir
 import com.briderix.pie.data.http.ApiNameInterceptor
 import com.briderix.pie.data.http.DataService
 import com.briderix.pie.data.http.EmptyAdapterFactory
@@ -16,7 +16,7 @@ import com.briderix.pie.data.http.NullToEmptyListJsonAdapter
 import com.briderix.pie.data.http.RewriteConnectHeaderInterceptor
 import com.briderix.pie.data.http.WarnIfSlowInterceptor
 import com.briderix.pie.ui.CdnSelector2
-import com.briderix.pie.utils.tools.DateUtil
+import com.briderix.pie.utils.tools.DateUtils
 import com.briderix.repo.RepoFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -69,16 +69,16 @@ class AppModule {
     ): OkHttpClient {
         val loggingInterceptor = HttpLoggingInterceptor(OkHttpLogger).apply {
             level =
-                if (AppGlobals.isDebuggable()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+                if (isDebuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
         val httpClient = OkHttpClient.Builder()
-            .a(loggingInterceptor)
-            .a(RewriteConnectHeaderInterceptor())
-            .a(WarnIfSlowInterceptor()) // 警告请求速度太慢
-            .a(ApiNameInterceptor())
+            .addInterceptor(loggingInterceptor)
+            .addInterceptor(RewriteConnectHeaderInterceptor())
+            .addInterceptor(WarnIfSlowInterceptor()) // 警告请求速度太慢
+            .addInterceptor(ApiNameInterceptor())
             .eventListenerFactory(LoggingEventListener.Factory(OkHttpLogger))
             .sslSocketFactory(sslContext.socketFactory, x509TrustManager)
-            .a(15, TimeUnit.SECONDS) // 15 秒超时
+            .callTimeout(15, TimeUnit.SECONDS) // 15 秒超时
             .build()
         httpClient.dispatcher().apply {
             // 同一主机的并发请求限制设置大一些
@@ -107,7 +107,7 @@ class AppModule {
         val cacheUrls = sharedPreferences.getStringSet("server_cdn", emptySet())!!
             .toList() + BuildConfig.HTTP_URL_RELEASE
 
-        DateUtil.removeDuplicate(cacheUrls).sorted()
+        DateUtils.removeDuplicates(cacheUrls).sorted()
         val saved = sharedPreferences.getString("server_cdn_select", "").orEmpty()
         val cdn = saved.ifEmpty {
             val tmp = CdnSelector2.select(cacheUrls)
@@ -117,8 +117,8 @@ class AppModule {
         return Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(cdn)
-            .addCallAdapterFactory(retrofit2.a.a.h.a())
-            .a(RepoFactory.create())
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .addConverterFactory(RepoFactory.create())
             .addConverterFactory(
                 MoshiConverterFactory.create(moshi)
             )
@@ -128,7 +128,7 @@ class AppModule {
     @Singleton
     @Provides
     fun provideDiskCache(moshi: Moshi): DiskCache {
-        val dir = File(FilesIO.appHttpDir())
+        val dir = File(appHttpDir())
         if (!FileSystem.SYSTEM.exists(dir)) {
             dir.mkdir()
         }
@@ -150,5 +150,5 @@ class AppModule {
     fun provideAppDatabase(app: Application) = Room.databaseBuilder(
         app, AppDatabase::class.java,
         "sql.db3"
-    ).a().build()
+    ).fallbackToDestructiveMigration().build()
 }

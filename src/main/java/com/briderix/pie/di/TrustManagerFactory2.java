@@ -28,6 +28,6 @@ public final class TrustManagerFactory2 implements Factory<X509TrustManager> {
   public static X509TrustManager provideTrustManager(AppModule instance) {
     // A null trust manager from the module fails here with this message.
     return Preconditions.checkNotNull(
-        instance.provideTrustManager(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideX509TrustManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,8 +4,11 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.briderix.domain.dao.ShareEnvelopeDao
+import com.briderix.domain.enties.BadgeConfig
 import com.briderix.domain.enties.BadgeConfigDao
+import com.briderix.domain.enties.FilterConfig
 import com.briderix.domain.enties.FilterConfigDao
+import com.briderix.domain.enties.TopConfig
 import com.briderix.domain.enties.TopConfigDao
 import com.briderix.pie.mchat.dao.Cmd3004Dao
 import com.briderix.pie.mchat.dao.DeletedWlGroupMessageInfoDao

@@ -2,7 +2,7 @@ package com.briderix.pie.data.db
 
 import androidx.room.Dao
 import androidx.room.Query
-import io.reactivex.h_2
+import io.reactivex.Maybe
 
 @Dao
 abstract class TrendConfigDao : EntityDao<TrendConfig> {
@@ -13,5 +13,5 @@ abstract class TrendConfigDao : EntityDao<TrendConfig> {
     abstract operator fun get(playId: Int): TrendConfig?
 
     @Query("SELECT * FROM TrendConfig WHERE playId=:playId")
-    abstract fun rxGet(playId: Int): h_2<TrendConfig>
+    abstract fun rxGet(playId: Int): Maybe<TrendConfig>
 }

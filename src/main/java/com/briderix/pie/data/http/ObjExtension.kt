@@ -14,15 +14,15 @@ import com.briderix.pie.ui.game.shortcut.ChangLongState
 import com.briderix.pie.utils.tools.ErrorReporter
 import com.briderix.pie.utils.tools.ScreenUtils
 
-fun <T> T.toMqttRequest(cmd: Int): MqttRequest<T> {
+fun <T : Any> T.toMqttRequest(cmd: Int): MqttRequest<T> {
     return ObjUtils.mqttRequest(cmd, this)
 }
 
-fun <T> T.toMqttRequest(cmd: Int, cmdGroup: Int): MqttRequest<T> {
+fun <T : Any> T.toMqttRequest(cmd: Int, cmdGroup: Int): MqttRequest<T> {
     return ObjUtils.mqttRequestMc(cmd, cmdGroup, this)
 }
 
-fun <T> T.toMqttRequest(cmd: Int, cmdGroup: Int, requestId: String): MqttRequest<T> {
+fun <T : Any> T.toMqttRequest(cmd: Int, cmdGroup: Int, requestId: String): MqttRequest<T> {
     return ObjUtils.mqttRequestMc(cmd, cmdGroup, this, requestId)
 }
 

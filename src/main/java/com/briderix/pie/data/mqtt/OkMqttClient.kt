@@ -12,7 +12,7 @@ import com.briderix.pie.MyApp
 import com.briderix.pie.ui.CdnSelector
 import com.briderix.pie.ui.setting.help.upload.LogExporter
 import com.briderix.pie.utils.NetworkErrorLogger
-import com.briderix.pie.utils.tools.DateUtil
+import com.briderix.pie.utils.tools.DateUtils
 import com.umeng.analytics.MobclickAgent
 import logging.util.Logger
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
@@ -57,7 +57,7 @@ class OkMqttClient : IMqttActionListener, MqttCallback {
         log("Connecting......")
         val cachedServers = pref.getStringSet("", emptySet())!!.toList()
         val cacheUrls = cachedServers + BuildConfig.MQTT_HOST_LIST_RELEASE
-        DateUtil.removeDuplicate(cacheUrls).sorted()
+        DateUtils.removeDuplicates(cacheUrls).sorted()
         val server = pref.getString("", "")!!.ifEmpty {
             // no stored server, pick one from the cached and built-in hosts
             CdnSelector.select(cacheUrls)

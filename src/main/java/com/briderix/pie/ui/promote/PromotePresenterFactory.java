@@ -6,13 +6,13 @@ import com.briderix.pie.base.BaseApplicationInjector;
 import com.briderix.pie.data.db.AppDatabase;
 import com.briderix.pie.data.disk.PrefsRepo;
 import com.briderix.pie.data.http.DataService;
-import com.squareup.moshi.l;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import retrofit2.s;
+import retrofit2.Retrofit;
 
 /**
  * Dagger factory for PromotePresenter that builds it with the no-arg constructor and then sets six
@@ -23,18 +23,18 @@ public final class PromotePresenterFactory implements Factory<PromotePresenter> 
 
   private final Provider<AppDatabase> appDatabaseProvider;
 
-  private final Provider<l> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   private final Provider<DataService> dataServiceProvider;
 
-  private final Provider<s> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public PromotePresenterFactory(Provider<PrefsRepo> prefsRepoProvider,
-      Provider<AppDatabase> appDatabaseProvider, Provider<l> moshiProvider,
+      Provider<AppDatabase> appDatabaseProvider, Provider<Moshi> moshiProvider,
       Provider<SharedPreferences> sharedPreferencesProvider, Provider<DataService> dataServiceProvider,
-      Provider<s> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.prefsRepoProvider = prefsRepoProvider;
     this.appDatabaseProvider = appDatabaseProvider;
     this.moshiProvider = moshiProvider;
@@ -65,9 +65,9 @@ public final class PromotePresenterFactory implements Factory<PromotePresenter> 
   }
 
   public static PromotePresenterFactory create(Provider<PrefsRepo> prefsRepoProvider,
-      Provider<AppDatabase> appDatabaseProvider, Provider<l> moshiProvider,
+      Provider<AppDatabase> appDatabaseProvider, Provider<Moshi> moshiProvider,
       Provider<SharedPreferences> sharedPreferencesProvider, Provider<DataService> dataServiceProvider,
-      Provider<s> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     // Static entry point that takes the same six providers as the constructor, in the same order.
     return new PromotePresenterFactory(prefsRepoProvider, appDatabaseProvider, moshiProvider, sharedPreferencesProvider, dataServiceProvider, retrofitProvider);
   }

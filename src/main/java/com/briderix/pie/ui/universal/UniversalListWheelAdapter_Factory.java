@@ -6,30 +6,30 @@ import com.briderix.pie.base.BaseApplicationInjector;
 import com.briderix.pie.data.db.AppDatabase;
 import com.briderix.pie.data.disk.PrefsRepo;
 import com.briderix.pie.data.http.DataService;
-import com.squareup.moshi.l;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 
-import retrofit2.s;
+import retrofit2.Retrofit;
 
 public final class UniversalListWheelAdapter_Factory implements Factory {
   private final javax.inject.Provider<PrefsRepo> prefsRepoProvider;
 
   private final javax.inject.Provider<AppDatabase> appDatabaseProvider;
 
-  private final javax.inject.Provider<l> gsonProvider;
+  private final javax.inject.Provider<Moshi> gsonProvider;
 
   private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
   private final javax.inject.Provider<DataService> dataServiceProvider;
 
-  private final javax.inject.Provider<s> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   public UniversalListWheelAdapter_Factory(javax.inject.Provider<PrefsRepo> prefsRepoProvider,
-      javax.inject.Provider<AppDatabase> appDatabaseProvider, javax.inject.Provider<l> gsonProvider,
+      javax.inject.Provider<AppDatabase> appDatabaseProvider, javax.inject.Provider<Moshi> gsonProvider,
       javax.inject.Provider<SharedPreferences> sharedPreferencesProvider,
       javax.inject.Provider<DataService> dataServiceProvider,
-      javax.inject.Provider<s> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     this.prefsRepoProvider = prefsRepoProvider;
     this.appDatabaseProvider = appDatabaseProvider;
     this.gsonProvider = gsonProvider;
@@ -56,10 +56,10 @@ public final class UniversalListWheelAdapter_Factory implements Factory {
 
   public static UniversalListWheelAdapter_Factory create(
       javax.inject.Provider<PrefsRepo> prefsRepoProvider,
-      javax.inject.Provider<AppDatabase> appDatabaseProvider, javax.inject.Provider<l> gsonProvider,
+      javax.inject.Provider<AppDatabase> appDatabaseProvider, javax.inject.Provider<Moshi> gsonProvider,
       javax.inject.Provider<SharedPreferences> sharedPreferencesProvider,
       javax.inject.Provider<DataService> dataServiceProvider,
-      javax.inject.Provider<s> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new UniversalListWheelAdapter_Factory(prefsRepoProvider, appDatabaseProvider, gsonProvider, sharedPreferencesProvider, dataServiceProvider, retrofitProvider);
   }
 }

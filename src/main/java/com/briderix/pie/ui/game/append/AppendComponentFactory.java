@@ -6,11 +6,11 @@ import com.briderix.pie.base.BaseApplicationInjector;
 import com.briderix.pie.data.db.AppDatabase;
 import com.briderix.pie.data.disk.PrefsRepo;
 import com.briderix.pie.data.http.DataService;
-import com.squareup.moshi.l;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import retrofit2.s;
+import retrofit2.Retrofit;
 
 /**
  * Dagger factory that builds a GameOrderRepository and fills its members from the six providers.
@@ -20,20 +20,20 @@ public final class AppendComponentFactory implements Factory {
 
     private final Provider<AppDatabase> appDatabaseProvider;
 
-    private final Provider<l> moshiProvider;
+    private final Provider<Moshi> moshiProvider;
 
     private final Provider<SharedPreferences> sharedPrefsProvider;
 
     private final Provider<DataService> dataServiceProvider;
 
-    private final Provider<s> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     public AppendComponentFactory(Provider<PrefsRepo> prefsRepoProvider,
             Provider<AppDatabase> appDatabaseProvider,
-            Provider<l> moshiProvider,
+            Provider<Moshi> moshiProvider,
             Provider<SharedPreferences> sharedPrefsProvider,
             Provider<DataService> dataServiceProvider,
-            Provider<s> retrofitProvider) {
+            Provider<Retrofit> retrofitProvider) {
         this.prefsRepoProvider = prefsRepoProvider;
         this.appDatabaseProvider = appDatabaseProvider;
         this.moshiProvider = moshiProvider;
@@ -68,10 +68,10 @@ public final class AppendComponentFactory implements Factory {
      * here.
      */
     public static AppendComponentFactory create(Provider<PrefsRepo> prefsRepoProvider,
-            Provider<AppDatabase> appDatabaseProvider, Provider<l> moshiProvider,
+            Provider<AppDatabase> appDatabaseProvider, Provider<Moshi> moshiProvider,
             Provider<SharedPreferences> sharedPrefsProvider,
             Provider<DataService> dataServiceProvider,
-            Provider<s> retrofitProvider) {
+            Provider<Retrofit> retrofitProvider) {
         return new AppendComponentFactory(prefsRepoProvider, appDatabaseProvider, moshiProvider, sharedPrefsProvider, dataServiceProvider, retrofitProvider);
     }
 }

@@ -31,7 +31,7 @@ class GuideDialogFragment : BaseAppCompatDialogFragment(), ViewPager.PageTransfo
     lateinit var myActivity: SplashActivity
 
     private lateinit var binding: GuideDialogBinding
-    private val model by dialogFragmentViewModel<MainViewModel>()
+    private val model by dialogFragmentViewModel(MainViewModel::class.java)
     private val pagerAdapter = PagerItemAdapter()
 
     companion object Factory {
@@ -86,7 +86,7 @@ class GuideDialogFragment : BaseAppCompatDialogFragment(), ViewPager.PageTransfo
             guideShowing = false
             // If the user is not loaded yet, the guide closes but the splash stays and nothing is
             // started here.
-            if (model.isUserLoaded) {
+            if (model.userLoaded) {
                 myActivity.startAndFinish(MainActivity::class.java)
             }
         }

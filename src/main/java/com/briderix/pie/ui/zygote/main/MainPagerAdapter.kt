@@ -28,10 +28,10 @@ class MainPagerAdapter @Inject constructor(
     }
 
     private fun createFragment(position: Int): Fragment {
-        if (position == 0) return ScreenshotFragment.create(false)
+        if (position == 0) return ScreenshotFragment.newInstance(false)
         // The last page is also a screenshot page, so titles must hold data.size + 2 entries; e.g.
         // 5 nav entries need 7 titles.
-        if (position == count - 1) return ScreenshotFragment.create(true)
+        if (position == count - 1) return ScreenshotFragment.newInstance(true)
         //第 0 页是截图页 所以这里要index - 1
         val item = data[position-1]
         val code = item.jumpPageCode
@@ -41,11 +41,11 @@ class MainPagerAdapter @Inject constructor(
             "nav_home" -> homeFragment//主页
             "nav_order_record" -> OrderFragment.create()//订单
             "nav_game_hall" -> LobbyFragment.create(false)//游戏大厅
-            "nav_open_record" -> OpenRecordFragment.create()//开奖
+            "nav_open_record" -> OpenRecordFragment.newInstance()//开奖
             "nav_chat_room" -> imFragment
             "nav_hb_record" -> RedEnvelopeGameTotalRecordFragment()
             "nav_recharge_withdraw" -> RechargeWithdrawalFragment.create()
-            "nav_share_earn" -> if (AppGlobals.globe.shareConfig.shareMode == 1) ShareFriendsWechatFragment.create() else ShareFriendsFragment.create()
+            "nav_share_earn" -> if (AppGlobals.globe.shareConfig.shareMode == 1) ShareFriendsWechatFragment.newInstance() else ShareFriendsFragment.newInstance()
             "nav_me" -> mineFragment
             else -> homeFragment
         }

@@ -6,38 +6,38 @@ import com.briderix.pie.base.BaseApplicationInjector;
 import com.briderix.pie.data.db.AppDatabase;
 import com.briderix.pie.data.disk.PrefsRepo;
 import com.briderix.pie.data.http.DataService;
-import com.squareup.moshi.l;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import retrofit2.s;
+import retrofit2.Retrofit;
 
 /**
- * Dagger factory that builds a new FigureViewModel on every call and fills its six dependencies
+ * Dagger factory that builds a new TrendFigureViewModel on every call and fills its six dependencies
  * through BaseApplicationInjector.
  */
-public final class FigureAppendItemFactory implements Factory<FigureViewModel> {
+public final class FigureAppendItemFactory implements Factory<TrendFigureViewModel> {
   private final Provider<PrefsRepo> prefsRepoProvider;
 
   private final Provider<AppDatabase> appDatabaseProvider;
 
-  private final Provider<l> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   private final Provider<DataService> dataServiceProvider;
 
-  private final Provider<s> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public FigureAppendItemFactory(
       Provider<PrefsRepo> prefsRepoProvider,
       Provider<AppDatabase> appDatabaseProvider,
-      Provider<l> moshiProvider,
+      Provider<Moshi> moshiProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<DataService> dataServiceProvider,
-      Provider<s> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.prefsRepoProvider = prefsRepoProvider;
     this.appDatabaseProvider = appDatabaseProvider;
     this.moshiProvider = moshiProvider;
@@ -47,15 +47,15 @@ public final class FigureAppendItemFactory implements Factory<FigureViewModel> {
   }
 
   @Override
-  public FigureViewModel get() {
+  public TrendFigureViewModel get() {
     // Never caches the instance, so each call to get returns a distinct view model.
     return newAppendItem();
   }
 
-  public  FigureViewModel newAppendItem() {
+  public  TrendFigureViewModel newAppendItem() {
     // Built with the no-arg constructor, so the fields stay unset until the setters below run;
     // code that reads them during construction sees them empty.
-    FigureViewModel instance = new FigureViewModel();
+    TrendFigureViewModel instance = new TrendFigureViewModel();
     // Each provider's get is called once per new instance, so scoping of the shared objects is
     // left to the providers.
     BaseApplicationInjector.setPrefsRepo(instance, prefsRepoProvider.get());
@@ -74,10 +74,10 @@ public final class FigureAppendItemFactory implements Factory<FigureViewModel> {
   public static FigureAppendItemFactory create(
       Provider<PrefsRepo> prefsRepoProvider,
       Provider<AppDatabase> appDatabaseProvider,
-      Provider<l> moshiProvider,
+      Provider<Moshi> moshiProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<DataService> dataServiceProvider,
-      Provider<s> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new FigureAppendItemFactory(
         prefsRepoProvider,
         appDatabaseProvider,

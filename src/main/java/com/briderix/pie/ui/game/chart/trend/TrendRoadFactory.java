@@ -6,13 +6,13 @@ import com.briderix.pie.base.BaseApplicationInjector;
 import com.briderix.pie.data.db.AppDatabase;
 import com.briderix.pie.data.disk.PrefsRepo;
 import com.briderix.pie.data.http.DataService;
-import com.squareup.moshi.l;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import retrofit2.s;
+import retrofit2.Retrofit;
 
 /**
  * Dagger factory that builds a new TrendChartViewModel on every call and fills its six
@@ -23,21 +23,21 @@ public final class TrendRoadFactory implements Factory<TrendChartViewModel> {
 
   private final Provider<AppDatabase> appDatabaseProvider;
 
-  private final Provider<l> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   private final Provider<DataService> dataServiceProvider;
 
-  private final Provider<s> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public TrendRoadFactory(
       Provider<PrefsRepo> prefsRepoProvider,
       Provider<AppDatabase> appDatabaseProvider,
-      Provider<l> moshiProvider,
+      Provider<Moshi> moshiProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<DataService> dataServiceProvider,
-      Provider<s> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.prefsRepoProvider = prefsRepoProvider;
     this.appDatabaseProvider = appDatabaseProvider;
     this.moshiProvider = moshiProvider;
@@ -74,10 +74,10 @@ public final class TrendRoadFactory implements Factory<TrendChartViewModel> {
   public static TrendRoadFactory create(
       Provider<PrefsRepo> prefsRepoProvider,
       Provider<AppDatabase> appDatabaseProvider,
-      Provider<l> moshiProvider,
+      Provider<Moshi> moshiProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<DataService> dataServiceProvider,
-      Provider<s> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new TrendRoadFactory(
         prefsRepoProvider,
         appDatabaseProvider,

@@ -6,11 +6,11 @@ import com.briderix.pie.base.BaseApplicationInjector;
 import com.briderix.pie.data.db.AppDatabase;
 import com.briderix.pie.data.disk.PrefsRepo;
 import com.briderix.pie.data.http.DataService;
-import com.squareup.moshi.l;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 
-import retrofit2.s;
+import retrofit2.Retrofit;
 
 /**
  * Builds a fresh SecurityDataRepository on every get(). Nothing is cached here, so any sharing
@@ -21,15 +21,15 @@ public final class SecurityCenterViewModel_Factory implements Factory {
 
   private final javax.inject.Provider<AppDatabase> appDatabaseProvider;
 
-  private final javax.inject.Provider<l> moshiProvider;
+  private final javax.inject.Provider<Moshi> moshiProvider;
 
   private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
   private final javax.inject.Provider<DataService> dataServiceProvider;
 
-  private final javax.inject.Provider<s> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public SecurityCenterViewModel_Factory(javax.inject.Provider<PrefsRepo> prefsRepoProvider, javax.inject.Provider<AppDatabase> appDatabaseProvider, javax.inject.Provider<l> moshiProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<DataService> dataServiceProvider, javax.inject.Provider<s> retrofitProvider) {
+  public SecurityCenterViewModel_Factory(javax.inject.Provider<PrefsRepo> prefsRepoProvider, javax.inject.Provider<AppDatabase> appDatabaseProvider, javax.inject.Provider<Moshi> moshiProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<DataService> dataServiceProvider, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.prefsRepoProvider = prefsRepoProvider;
     this.appDatabaseProvider = appDatabaseProvider;
     this.moshiProvider = moshiProvider;
@@ -62,7 +62,7 @@ public final class SecurityCenterViewModel_Factory implements Factory {
    * Same as calling the constructor. The providers are stored here and not resolved until
    * newViewModel runs.
    */
-  public static SecurityCenterViewModel_Factory newInstance(javax.inject.Provider<PrefsRepo> prefsRepoProvider, javax.inject.Provider<AppDatabase> appDatabaseProvider, javax.inject.Provider<l> moshiProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<DataService> dataServiceProvider, javax.inject.Provider<s> retrofitProvider) {
+  public static SecurityCenterViewModel_Factory newInstance(javax.inject.Provider<PrefsRepo> prefsRepoProvider, javax.inject.Provider<AppDatabase> appDatabaseProvider, javax.inject.Provider<Moshi> moshiProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<DataService> dataServiceProvider, javax.inject.Provider<Retrofit> retrofitProvider) {
     return new SecurityCenterViewModel_Factory(prefsRepoProvider, appDatabaseProvider, moshiProvider, sharedPreferencesProvider, dataServiceProvider, retrofitProvider);
   }
 }

@@ -1,0 +1,57 @@
+package com.briderix.pie
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.briderix.arch.common.ActivityTracker
+import com.briderix.domain.Domain
+import com.briderix.pie.base.AppGlobals
+import com.briderix.pie.data.disk.PrefsRepo
+import com.briderix.pie.data.http.DataService
+import com.briderix.pie.data.mqtt.MqttService
+
+/**
+ * Runs once the app has its component: restores the saved globe, tracks activities, foreground
+ * and network state in Domain, and keeps the MQTT client connected while the network is up.
+ */
+class AppLifecycleMqttHandler(
+    private val prefsRepo: PrefsRepo,
+    private val app: MyApp,
+    private val dataService: DataService,
+    private val activityTracker: ActivityTracker
+) : LifecycleObserver {
+
+    fun onAppCreate() {
+        prefsRepo.loadGlobe()
+        AppGlobals.refreshState()
+        app.registerActivityLifecycleCallbacks(activityTracker)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        Domain.isNetworkConnected.value = connectivity.activeNetworkInfo?.isConnected == true
+        connectivity.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                Domain.isNetworkConnected.postValue(true)
+            }
+
+            override fun onLost(network: Network) {
+                Domain.isNetworkConnected.postValue(false)
+            }
+        })
+        // Connects now if the network is up, and again each time it comes back.
+        Domain.isNetworkConnected.observeForever { connected -> if (connected) MqttService.connect() }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onForeground() {
+        Domain.isAppInForeground.value = true
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onBackground() {
+        Domain.isAppInForeground.value = false
+    }
+}
