@@ -45,6 +45,7 @@ fun Fragment.startFromFragment(to: Class<*>, bundle: Bundle? = null) {
     startActivity(intent)
 }
 
+@JvmName("startFromFragmentOf")
 fun startFromFragment(fragment: Fragment, to: Class<*>, bundle: Bundle?) = fragment.startFromFragment(to, bundle)
 
 /**

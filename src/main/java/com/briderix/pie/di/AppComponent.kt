@@ -46,6 +46,16 @@ interface AppComponent {
 
     val commonHelper: ActivityTracker
 
+    fun dataService(): DataService
+
+    fun sharedPreferences(): SharedPreferences
+
+    fun database(): AppDatabase
+
+    fun moshi(): Moshi
+
+    fun viewModelFactory(): ViewModelProvider.Factory
+
     fun inject(app: MyApp)
 
     fun inject(activity: MaintainActivity)

@@ -218,6 +218,16 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override public ActivityTracker getCommonHelper() { return activityTrackerProvider.get(); }
 
+  @Override public DataService dataService() { return dataServiceProvider.get(); }
+
+  @Override public SharedPreferences sharedPreferences() { return sharedPreferencesProvider.get(); }
+
+  @Override public AppDatabase database() { return appDatabaseProvider.get(); }
+
+  @Override public Moshi moshi() { return moshiProvider.get(); }
+
+  @Override public ViewModelProvider.Factory viewModelFactory() { return viewModelFactoryProvider.get(); }
+
   @Override
   public void inject(MyApp app) {
     AppMembersInjector.injectAppKeeper(app, AppHelperFactory.create(prefsRepoProvider, myAppProvider,

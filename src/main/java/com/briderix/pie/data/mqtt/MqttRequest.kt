@@ -1,7 +1,7 @@
 package com.briderix.pie.data.mqtt
 
 import com.google.gson.Gson
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.isDebuggable
 import com.briderix.arch.common.AppInfo as AppUtils
 import com.briderix.arch.data.StoreUtils
 import com.briderix.pie.MyApp
@@ -10,9 +10,9 @@ import com.briderix.pie.data.MMKVManager
 import com.squareup.moshi.Json
 import com.squareup.moshi.Types
 
-import e.f_2
+import okio.Buffer
 
-import f.a.a_2
+import timber.log.Timber
 
 /**
  * Request envelope for the chat MQTT channel; serialized with Moshi using the runtime class of
@@ -34,11 +34,11 @@ data class MqttRequest<T : Any>(
     }
 
     private fun toPayload(): ByteArray {
-        val buffer = f_2()
+        val buffer = Buffer()
         // Logs a copy of the header with the token masked; the header itself is sent unmasked.
-        a_2.a("【topic】--->header：${Gson().toJson(this.header.copy(token = "***"))}")
-        a_2.a("【topic】--->body：${Gson().toJson(this.body)}")
-        buffer.a(
+        Timber.d("【topic】--->header：${Gson().toJson(this.header.copy(token = "***"))}")
+        Timber.d("【topic】--->body：${Gson().toJson(this.body)}")
+        buffer.writeUtf8(
             if (Globals.globe.getMqttAesSecret().isEmpty()) {
                 // Without an AES secret the whole request, body included, is written as plain
                 // JSON.
@@ -70,10 +70,10 @@ data class MqttRequest<T : Any>(
                     MyApp.appComponent.moshi()
                 )
             }.apply {
-                if (AppGlobals.isDebuggable) a_2.a("toPayload encrypt  $this")
+                if (isDebuggable) Timber.d("toPayload encrypt  $this")
             }
         )
-        return buffer.w()
+        return buffer.readByteArray()
     }
 
     private fun okMessageCreate(
@@ -82,7 +82,7 @@ data class MqttRequest<T : Any>(
         // With an order number the message goes to that order's sub-topic
         val tmpTopic =
             dealOrderNo?.let { (topic + "13" + "/" + it + "/").replace("//", "/") }
-                ?: topic;a_2.a("【topic】--->topic：$tmpTopic")
+                ?: topic;Timber.d("【topic】--->topic：$tmpTopic")
         // Message id is the response tag when positive, otherwise the header cmd.
         return OkMessage.Builder()
             .id(if (responseTag > 0) responseTag else this.header.cmd)
