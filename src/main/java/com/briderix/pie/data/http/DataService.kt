@@ -955,6 +955,9 @@ interface DataService {
     @POST("resetShareLine")
     fun resetShareLine(@Body req: ApiRequest<ResetShareLine.Req>): Observable<ApiResponse<Any>>
 
+    @POST("saveUserUmInfo")
+    fun saveUserUmInfo(@Body req: ApiRequest<User.ReqDeviceToken>): Observable<ApiResponse<Any>>
+
     @POST("sendContributeLog")
     suspend fun sendContributeLog(@Body req: DomainApiRequest<ContributeLog.Req>): ContributeLog
 

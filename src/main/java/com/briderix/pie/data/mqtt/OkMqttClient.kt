@@ -190,7 +190,7 @@ class OkMqttClient : IMqttActionListener, MqttCallback {
             val cmd = MqttUtils.resolveCmd(topic, payloadString)
             if (cmd > 0) {
                 val clazz = MqttUtils.typeFromCmd(cmd)
-                val t = StoreUtils.fromJson(payloadString, clazz, MyApp.appComponent.gson)
+                val t = StoreUtils.fromJson(payloadString, clazz, MyApp.appComponent.moshi)
                 if (t is MqttResponse) {
                     if (t.status()) {
                         LogExporter().log("" + cmd)
