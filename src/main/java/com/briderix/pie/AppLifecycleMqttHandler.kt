@@ -45,6 +45,11 @@ class AppLifecycleMqttHandler(
         Domain.isNetworkConnected.observeForever { connected -> if (connected) MqttService.connect() }
     }
 
+    /** Called by CrashHandler before the process is killed: stops tracking activities. */
+    fun shutdown() {
+        app.unregisterActivityLifecycleCallbacks(activityTracker)
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onForeground() {
         Domain.isAppInForeground.value = true

@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.multidex.MultiDexApplication
-import com.blankj.utilcode.util.q
-import com.briderix.arch.AppGlobals
+import com.blankj.utilcode.util.SPStaticUtils
+import com.briderix.arch.init
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.observableIoToMain
 import com.briderix.pie.base.GlobeHolder
@@ -44,7 +44,7 @@ class MyApp : MultiDexApplication(), ViewModelStoreOwner {
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         INSTANCE = this
-        AppGlobals.init(this, false, "", 0)
+        init(this, false, "", 0)
     }
 
     override fun onCreate() {
@@ -58,14 +58,14 @@ class MyApp : MultiDexApplication(), ViewModelStoreOwner {
         builder.detectFileUriExposure()
         AppContext.setApplication(this)
 
-        com.drake.brv.a_2.a.a(2)
+        com.drake.brv.utils.BRV.modelId = 2
         appViewModelStore = ViewModelStore()
-        com.zhangke.zlog.e_2.a(logDir)
+        com.zhangke.zlog.ZLog.Init(logDir)
 
-        if (q.a("umKey", "").isNullOrEmpty().not()) {
+        if (SPStaticUtils.getString("umKey", "").isNullOrEmpty().not()) {
             initUmeng(
-                q.a("umKey", ""),
-                q.a("umPushMessageSecret", "")
+                SPStaticUtils.getString("umKey", ""),
+                SPStaticUtils.getString("umPushMessageSecret", "")
             )
         }
     }
@@ -90,10 +90,10 @@ class MyApp : MultiDexApplication(), ViewModelStoreOwner {
     }
 
     fun initUmengPush(umKey: String?, umPushMessageSecret: String?) {
-        if (q.a("umKey", "") == umKey)
+        if (SPStaticUtils.getString("umKey", "") == umKey)
             return
-        q.a("umKey", umKey, true)
-        q.a("umPushMessageSecret", umPushMessageSecret, true)
+        SPStaticUtils.put("umKey", umKey, true)
+        SPStaticUtils.put("umPushMessageSecret", umPushMessageSecret, true)
         initUmeng(umKey, umPushMessageSecret)
     }
 
@@ -118,7 +118,7 @@ class MyApp : MultiDexApplication(), ViewModelStoreOwner {
 
     private class RegisterCallback : IUmengRegisterCallback {
         override fun onSuccess(deviceToken: String?) {
-            q.a("deviceToken", deviceToken, true)
+            SPStaticUtils.put("deviceToken", deviceToken, true)
             deviceToken?.let {
                 User.ReqDeviceToken(it).toApiRequest()?.run {
                     appComponent.dataService.saveUserUmInfo(this)
@@ -193,6 +193,12 @@ class MyApp : MultiDexApplication(), ViewModelStoreOwner {
         @Volatile
         lateinit var INSTANCE: MyApp
             private set
+
+        /** Callers name it instance (Kotlin), getInstance() (Kotlin) and Companion.getInstance() (Java). */
+        val instance: MyApp get() = INSTANCE
+
+        @JvmName("instanceOf")
+        fun getInstance(): MyApp = INSTANCE
 
         lateinit var appComponent: AppComponent
             private set

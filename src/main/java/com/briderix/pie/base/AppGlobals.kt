@@ -14,6 +14,7 @@ import com.briderix.pie.data.disk.PrefsRepo
 import com.briderix.pie.data.http.DataService
 import com.briderix.pie.ui.auth.AuthActivity
 import com.squareup.moshi.Moshi
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import retrofit2.Retrofit
 
@@ -42,9 +43,16 @@ open class AppGlobals : ViewModel() {
     @Inject
     lateinit var retrofit: Retrofit
 
+    /** Work of the view model, disposed when it is cleared. */
+    protected val composite = CompositeDisposable()
+
     fun getDataService(): DataService = dataService
 
     fun getDb(): AppDatabase = db
+
+    override fun onCleared() {
+        composite.clear()
+    }
 
     companion object {
         @JvmField

@@ -64,7 +64,7 @@ abstract class BaseActivity : Activity(), View.OnClickListener {
                 loading = ErrorReporter.createLoading(this, cancelable, dimEnable)
             }
         } else if (!d.isShowing) {
-            d.show()
+            d.showPopupWindow()
         }
     }
 

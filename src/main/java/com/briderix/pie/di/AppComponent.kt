@@ -46,7 +46,31 @@ interface AppComponent {
 
     val commonHelper: ActivityTracker
 
+    val preferences: SharedPreferences
+
+    val globeStore: PrefsRepo
+
+    val database: AppDatabase
+
     fun dataService(): DataService
+
+    fun api(): DataService
+
+    fun apiService(): DataService
+
+    fun reportDataService(): DataService
+
+    fun apiConfig(): Retrofit
+
+    fun preferences(): SharedPreferences
+
+    fun diskCache(): DiskCache
+
+    fun memoryCache(): SimpleMemoryCache
+
+    fun appDatabase(): AppDatabase
+
+    fun db(): AppDatabase
 
     fun sharedPreferences(): SharedPreferences
 

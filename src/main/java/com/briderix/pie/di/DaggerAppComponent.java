@@ -218,7 +218,31 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override public ActivityTracker getCommonHelper() { return activityTrackerProvider.get(); }
 
+  @Override public SharedPreferences getPreferences() { return sharedPreferencesProvider.get(); }
+
+  @Override public PrefsRepo getGlobeStore() { return prefsRepoProvider.get(); }
+
+  @Override public AppDatabase getDatabase() { return appDatabaseProvider.get(); }
+
   @Override public DataService dataService() { return dataServiceProvider.get(); }
+
+  @Override public DataService api() { return dataServiceProvider.get(); }
+
+  @Override public DataService apiService() { return dataServiceProvider.get(); }
+
+  @Override public DataService reportDataService() { return dataServiceProvider.get(); }
+
+  @Override public Retrofit apiConfig() { return retrofitProvider.get(); }
+
+  @Override public SharedPreferences preferences() { return sharedPreferencesProvider.get(); }
+
+  @Override public DiskCache diskCache() { return diskCacheProvider.get(); }
+
+  @Override public SimpleMemoryCache memoryCache() { return memoryCacheProvider.get(); }
+
+  @Override public AppDatabase appDatabase() { return appDatabaseProvider.get(); }
+
+  @Override public AppDatabase db() { return appDatabaseProvider.get(); }
 
   @Override public SharedPreferences sharedPreferences() { return sharedPreferencesProvider.get(); }
 

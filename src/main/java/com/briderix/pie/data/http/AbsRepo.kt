@@ -3,7 +3,7 @@ package com.briderix.pie.data.http
 import com.briderix.arch.data.Envelope
 import com.briderix.arch.data.SourceException
 import com.briderix.arch.data.StoreUtils
-import io.reactivex.l
+import io.reactivex.Observable
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 
@@ -49,7 +49,7 @@ abstract class AbsRepo<Q, R>  {
     /**
      * 获取响应数据
      */
-    abstract fun dispatchNetwork(query: Q): l<out Envelope<R>>
+    abstract fun dispatchNetwork(query: Q): Observable<out Envelope<R>>
 
     @Suppress("WeakerAccess")
     open fun isEvictAll(e: SourceException): Boolean {

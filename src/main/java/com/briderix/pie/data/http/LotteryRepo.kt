@@ -9,7 +9,7 @@ import com.briderix.pie.data.bean.lottery.QueryAllLottery
 import com.briderix.pie.data.bean.lottery.QueryAllLottery.Req
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import io.reactivex.l
+import io.reactivex.Observable
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class LotteryRepo @Inject constructor(
     diskCache: DiskCache
 
 ) : Store<Req, List<QueryAllLottery>>(moshi,diskCache,
-    MyApp.getAppComponent().memoryCache() as MemoryCache){
+    MyApp.getAppComponent().memoryCache() as MemoryCache<String>){
     /**
      * Describes List of QueryAllLottery so the cache can rebuild the generic list from stored
      * JSON.
@@ -50,7 +50,7 @@ class LotteryRepo @Inject constructor(
      * The query argument is ignored; a fresh empty Req is sent every time, matching the
      * query-independent cache key.
      */
-    override fun dispatchNetwork(query: Req): l<out Envelope<List<QueryAllLottery>>> {
+    override fun dispatchNetwork(query: Req): Observable<out Envelope<List<QueryAllLottery>>> {
         return dataService.queryAllLottery(Req().toApiRequest())
     }
 

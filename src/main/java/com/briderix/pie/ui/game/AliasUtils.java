@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import com.briderix.arch.common.AmountFormatter;
 import com.briderix.pie.R;
+import com.briderix.pie.base.GlobeHolder;
 import com.briderix.pie.data.Settingcache;
 
 import java.io.ByteArrayInputStream;
@@ -603,6 +604,13 @@ public class AliasUtils {
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         return outMetrics.widthPixels;
+    }
+
+    /**
+     * The push alias of this device, the one MyApp.addAlias registers: the globe's device id.
+     */
+    public static String getAlias(Context context) {
+        return GlobeHolder.getGlobe().getDeviceId();
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.briderix.pie.R
 import com.briderix.pie.databinding.LoadingDialogBinding2
 
-class LoadingDialog(activity: Activity) : razerdp.a.c_2(activity), View.OnClickListener {
+class LoadingDialog(activity: Activity) : razerdp.basepopup.BasePopupWindow(activity), View.OnClickListener {
 
     private val activity: android.app.Activity = activity
 
@@ -20,9 +20,9 @@ class LoadingDialog(activity: Activity) : razerdp.a.c_2(activity), View.OnClickL
     override fun onClick(v: View?) {
     }
 
-    override fun p_() {
+    override fun onShowing() {
         // The animation starts after the superclass handling has run.
-        super.p_()
+        super.onShowing()
         startLoadingAnimation()
     }
 
@@ -30,8 +30,8 @@ class LoadingDialog(activity: Activity) : razerdp.a.c_2(activity), View.OnClickL
         (binding.imgLoading.background as AnimationDrawable).start()
     }
 
-    override fun c(): View {
-        val view = e(R.layout.dialog_loading)
+    override fun onCreateContentView(): View {
+        val view = createPopupById(R.layout.dialog_loading)
         // The !! throws if the dialog_loading view has no binding.
         binding = DataBindingUtil.bind(view.findViewById(R.id.dialog_loading))!!
         return view

@@ -41,11 +41,11 @@ import com.briderix.pie.ui.game.core.LotteryManager
 import com.briderix.pie.ui.game.shouldLoadGameContent
 import com.briderix.pie.ui.sambo.pojo.JgjStatusData
 import com.briderix.pie.ui.sambo.pojo.YuebaoAccount
-import com.briderix.pie.ui.zygote.main.items.EmptyGameItem
-import com.briderix.pie.ui.zygote.main.items.GameItem
-import com.briderix.pie.ui.zygote.main.items.LobbyGameGroup
-import com.briderix.pie.ui.zygote.main.items.LobbyPartGroup
-import com.briderix.pie.ui.zygote.main.items.Part3Item
+import com.briderix.pie.ui.zygote.main.items.LobbyItems.EmptyGameItem
+import com.briderix.pie.ui.zygote.main.items.LobbyItems.GameItem
+import com.briderix.pie.ui.zygote.main.items.LobbyItems.LobbyGameGroup
+import com.briderix.pie.ui.zygote.main.items.LobbyItems.LobbyPartGroup
+import com.briderix.pie.ui.zygote.main.items.LobbyItems.Part3Item
 import com.briderix.pie.ui.zygote.main.item.recent.RecentlyGameItem
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.Group

@@ -4,9 +4,9 @@ import com.briderix.pie.data.bean.UserOnline
 import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.ui.common.toObservable
 import io.reactivex.functions.Function
-import io.reactivex.l
+import io.reactivex.Observable
 
-object UserOnlineMapper : Function<ApiResponse<UserOnline>, l<UserOnline>> {
+object UserOnlineMapper : Function<ApiResponse<UserOnline>, Observable<UserOnline>> {
 
     /**
      * Turns the user online response into a stream of its payload.
