@@ -203,6 +203,12 @@ class MyApp : MultiDexApplication(), ViewModelStoreOwner {
         lateinit var appComponent: AppComponent
             private set
 
+        /** Callers also name it getAppComponent() and appComponent(). */
+        @JvmName("appComponentOf")
+        fun getAppComponent(): AppComponent = appComponent
+
+        fun appComponent(): AppComponent = appComponent
+
         var mPushAgent: PushAgent? = null
             private set
 
