@@ -13,6 +13,7 @@ var processName : String = "android"
   private set
 private var processId : Int = 0
 val isDebuggable: Boolean get() = debuggable
+fun isDebug(): Boolean = debuggable
 /**
  * Reading appContext before init throws UninitializedPropertyAccessException.
  */

@@ -16,6 +16,9 @@ import kotlinx.coroutines.launch
 
 object NetworkErrorLogger {
 
+    /** Callers reach the logger as NetworkErrorLogger.instance. */
+    val instance: NetworkErrorLogger get() = this
+
     private val logDirectory = "${Environment.getExternalStorageDirectory().absolutePath}${File.separator}aklog/"
     private const val MAX_FILE_SIZE = 10 * 1024 * 1024
 

@@ -116,6 +116,10 @@ fun showDefault(text: String) {
     showWhenReady(appContext, text, 1, Gravity.CENTER)
 }
 
+fun toast(text: String) {
+    showDefault(text)
+}
+
 fun showDefaultBottom(text: String) {
     showWhenReady(appContext, text, 1, Gravity.BOTTOM)
 }

@@ -28,7 +28,7 @@ class ApiRequest<T : ApiRequest.Body>(
         @Json(name = "platformId") val platformId: Long,
         @Json(name = "clientVersion") val clientVersion: String = AppUtils.getVersionName(),
         @Json(name = "apiVersion") val apiVersion: String = AppUtils.getApiVersion(),
-        @Json(name = "gzipEnabled") val gzipEnabled: Int= ByteCompressor.getCompressionLevel(),
+        @Json(name = "gzipEnabled") val gzipEnabled: Int= ByteCompressor.compressionLevel,
         @Json(name = "deviceCode") val deviceCode: String=MMKVManager.getDeviceId()
     )
 

@@ -1,6 +1,6 @@
 package com.briderix.pie.data.http
 
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.isDebuggable
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.util.Date
@@ -15,7 +15,7 @@ class RewriteConnectHeaderInterceptor : Interceptor {
         var request = chain.request()
 
         // Debuggable builds send the request unchanged, without the reqTid header.
-        if (AppGlobals.isDebuggable()) {
+        if (isDebuggable) {
             val response = chain.proceed(request)
             return response
         }

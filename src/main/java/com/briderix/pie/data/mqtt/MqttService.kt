@@ -1,6 +1,6 @@
 package com.briderix.pie.data.mqtt
 
-import com.blankj.utilcode.util.w
+import com.blankj.utilcode.util.TimeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.briderix.arch.common.toast.toast
 import com.briderix.arch.isDebug
@@ -42,7 +42,7 @@ object MqttService {
     }
 
     fun connect() {
-        client.log("发起Mqtt-连接${w.a()}")
+        client.log("发起Mqtt-连接${TimeUtils.getNowString()}")
         if (!globe.isNetworkConnected()) {
             return
         }
@@ -54,7 +54,7 @@ object MqttService {
             .completableIoToMain()
             .subscribe({
                 LogExporter().log("MQTT发起连接成功")
-                client.log("Mqtt-连接成功${w.a()}")
+                client.log("Mqtt-连接成功${TimeUtils.getNowString()}")
             }, {
                 LogExporter().log("MQTT发起连接失败：${it.message},连接线路：${connectUrl}")
                 NetworkErrorLogger.instance.reportError(
@@ -119,7 +119,7 @@ object MqttService {
                     //赋值
                     preTopicFilters = topicFilters
                     globe.setIstopicFilters(true)
-                    client.log("Mqtt-订阅主题成功${w.a()}")
+                    client.log("Mqtt-订阅主题成功${TimeUtils.getNowString()}")
                 },
                 {
                     client.log("Mqtt-订阅主题失败")
@@ -158,7 +158,7 @@ object MqttService {
                     AppGlobals.refreshState()
                     //赋值
                     chatGroupTopicFilters = topicFilters
-                    client.log("Mqtt-群聊订阅主题成功${w.a()}")
+                    client.log("Mqtt-群聊订阅主题成功${TimeUtils.getNowString()}")
                 },
                 {
                     client.log("Mqtt-群聊订阅主题失败")
@@ -197,7 +197,7 @@ object MqttService {
                     AppGlobals.refreshState()
                     //赋值
                     chatGroupTopicFilters = topicFilters
-                    client.log("Mqtt-群聊订阅主题成功${w.a()}")
+                    client.log("Mqtt-群聊订阅主题成功${TimeUtils.getNowString()}")
                 },
                 {
                     client.log("Mqtt-群聊订阅主题失败")
@@ -236,11 +236,11 @@ object MqttService {
                     globe.setSingleChatFilters(true)
                     //单聊主题状态
                     LiveEventBus
-                        .get("KEY_CHAT_NETWORK_CONECT_STATE")
+                        .get<Boolean>("KEY_CHAT_NETWORK_CONECT_STATE")
                         .post(true)
                     //单聊主题状态
                     RxBus.post(2001240, 1)
-                    client.log("Mqtt-单聊主题成功${w.a()}")
+                    client.log("Mqtt-单聊主题成功${TimeUtils.getNowString()}")
                 },
                 {
                     client.log("Mqtt-单聊主题失败")
@@ -287,7 +287,7 @@ object MqttService {
             // Only the disconnected state is posted here. The connected state is posted after the
             // single-chat subscription succeeds.
             LiveEventBus
-                .get("KEY_CHAT_NETWORK_CONECT_STATE")
+                .get<Boolean>("KEY_CHAT_NETWORK_CONECT_STATE")
                 .post(isConnected)
             AppGlobals.refreshState()
         }

@@ -2,7 +2,7 @@ package com.briderix.pie.data.mqtt
 
 import androidx.annotation.WorkerThread
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.isDebuggable
 import com.briderix.arch.common.DeviceInfo
 import com.briderix.arch.data.StoreUtils
 import com.briderix.arch.rx.RxBus
@@ -190,8 +190,8 @@ class OkMqttClient : IMqttActionListener, MqttCallback {
             val cmd = MqttUtils.resolveCmd(topic, payloadString)
             if (cmd > 0) {
                 val clazz = MqttUtils.typeFromCmd(cmd)
-                val t = StoreUtils.fromJson(payloadString, clazz, MyApp.appComponent.moshi)
-                if (t is MqttResponse) {
+                val t = StoreUtils.fromJson<Any>(payloadString, clazz, MyApp.appComponent.moshi)
+                if (t is MqttResponse<*>) {
                     if (t.status()) {
                         LogExporter().log("" + cmd)
                         RxBus.post(cmd, t)
@@ -263,13 +263,13 @@ class OkMqttClient : IMqttActionListener, MqttCallback {
     }
 
     fun log(message: String) {
-        if (AppGlobals.isDebug()) {
+        if (isDebuggable) {
             Logger.d("", message)
         }
     }
 
     fun log(t: Throwable) {
-        if (AppGlobals.isDebug()) {
+        if (isDebuggable) {
             Logger.e(t)
         }
     }

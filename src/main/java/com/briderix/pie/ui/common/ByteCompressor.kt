@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.common
 
-import com.b.a.f_2
-import com.b.a.n
+import com.jcraft.jzlib.DeflaterOutputStream
+import com.jcraft.jzlib.InflaterInputStream
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
@@ -18,11 +18,11 @@ class ByteCompressor {
       var output: ByteArray? = null
       try {
         val out1 = ByteArrayOutputStream()
-        val deflater = f_2(out1)
+        val deflater = DeflaterOutputStream(out1)
         val out2 = DataOutputStream(deflater)
         out2.write(input)
         out2.flush()
-        // Closing the f_2 stream comes before toByteArray so its remaining buffered output reaches
+        // Closing the deflater stream comes before toByteArray so its remaining buffered output reaches
         // out1; reading earlier can leave the result truncated.
         deflater.close()
         output = out1.toByteArray()
@@ -38,10 +38,10 @@ class ByteCompressor {
       var output: ByteArray? = null
       try {
         val input2 = ByteArrayInputStream(input)
-        val inflate = n(input2)
+        val inflate = InflaterInputStream(input2)
         var buffer = ByteArray(3 * 1024)
         val out = ByteArrayOutputStream()
-        // Reads in 3 KB chunks until n reports end of stream with -1.
+        // Reads in 3 KB chunks until the stream reports end of stream with -1.
         var lenght = inflate.read(buffer, 0, buffer.size)
         while (lenght != -1) {
           out.write(buffer, 0, lenght)
