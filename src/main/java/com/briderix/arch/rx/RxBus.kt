@@ -33,10 +33,9 @@ object RxBus {
 
     class Event(id: Int, data: Any?) : Pair<Int, Any?>(id, data) {
 
-        fun getId(): Int {
-            // first is always set from a non-null Int.
-            return first!!
-        }
+        // first is always set from a non-null Int.
+        val id: Int
+            get() = first!!
 
         /**
          * Unchecked cast; calling this on an event posted without data throws because of the !!.

@@ -49,7 +49,7 @@ abstract class BaseActivity : Activity(), View.OnClickListener {
      */
     @CallSuper
     open fun onRxBus(event: RxBus.Event) {
-        if (event.getId() == -1030) {
+        if (event.id == -1030) {
             finish()
         }
     }
