@@ -64,6 +64,7 @@ import com.briderix.pie.data.bean.lottery.ThirdGameTypeRecord
 import com.briderix.pie.data.bean.lottery.ThirdRebateWashRecord
 import com.briderix.pie.data.bean.lottery.TodayReceiveAmountBean
 import com.briderix.pie.data.bean.lottery.TotalReceiveAmountBean
+import com.briderix.pie.data.bean.lottery.UserBetCountAndBetAmountSummary
 import com.briderix.pie.data.bean.lottery.VipHomePageBean
 import com.briderix.pie.data.bean.message.MessageReq
 import com.briderix.pie.data.bean.openrecord.LastOpenNumberQueryReq
@@ -161,6 +162,14 @@ import com.briderix.pie.data.bean.securitycenter.EditPayPassWord
 import com.briderix.pie.data.bean.securitycenter.UserDeviceLock
 import com.briderix.pie.data.bean.securitycenter.VerifyPassword
 import com.briderix.pie.data.bean.securitycenter.VerifyPayPassword
+import com.briderix.pie.data.bean.setting.EditHeadUrl
+import com.briderix.pie.data.bean.setting.EditOpenPushSwitch
+import com.briderix.pie.data.bean.setting.EditWinPushSwitch
+import com.briderix.pie.data.bean.setting.GetWinPushSwitch
+import com.briderix.pie.data.bean.setting.QueryAllOpenPushSwitch
+import com.briderix.pie.data.bean.signin.AddSignRecord
+import com.briderix.pie.data.bean.signin.GetSignProcess
+import com.briderix.pie.data.bean.signin.SignRecord
 import com.briderix.pie.data.bean.third.TGame
 import com.briderix.pie.data.bean.update.AppVersion
 import com.briderix.pie.data.bean.update.TimerByLotteryId
@@ -255,6 +264,9 @@ interface DataService {
 
     @POST("addShareLine")
     fun addShareLine(@Body req: ApiRequest<AddShareLine.Req>): Observable<ApiResponse<Any>>
+
+    @POST("addSignRecord")
+    fun addSignRecord(@Body req: ApiRequest<AddSignRecord.Req>): Observable<ApiResponse<AddSignRecord>>
 
     @POST("addTransferRecord")
     fun addTransferRecord(@Body req: ApiRequest<TransferRecord.Req>): Observable<ApiResponse<Any>>
@@ -358,6 +370,12 @@ interface DataService {
     @POST("editHbRoom")
     fun editHbRoom(@Body req: ApiRequest<HbRoomEditReq>): Observable<ApiResponse<Any>>
 
+    @POST("editHeadUrl")
+    fun editHeadUrl(@Body req: ApiRequest<EditHeadUrl.Req>): Observable<ApiResponse<EditHeadUrl>>
+
+    @POST("editOpenPushSwitch")
+    fun editOpenPushSwitch(@Body req: ApiRequest<EditOpenPushSwitch.Req>): Observable<ApiResponse<EditOpenPushSwitch>>
+
     @POST("editPassword")
     fun editPassword(@Body req: ApiRequest<EditPassword.Req>): Observable<ApiResponse<EditPassword>>
 
@@ -369,6 +387,9 @@ interface DataService {
 
     @POST("editShareLine")
     fun editShareLine(@Body req: ApiRequest<EditShareLine.Req>): Observable<ApiResponse<Any>>
+
+    @POST("editWinPushSwitch")
+    fun editWinPushSwitch(@Body req: ApiRequest<EditWinPushSwitch.Req>): Observable<ApiResponse<EditWinPushSwitch>>
 
     @POST("envelope")
     suspend fun envelope(@Body req: DomainApiRequest<Envelope.Req>): Envelope
@@ -541,6 +562,12 @@ interface DataService {
     @POST("getShareDescription")
     fun getShareDescription(@Body req: ApiRequest<ShareDescription.Req>): Observable<ApiResponse<Any>>
 
+    @POST("getSignProcess")
+    fun getSignProcess(@Body req: ApiRequest<GetSignProcess.Req>): Observable<ApiResponse<GetSignProcess>>
+
+    @POST("getSignRecord")
+    fun getSignRecord(@Body req: ApiRequest<SignRecord.Req>): Observable<ApiResponse<List<SignRecord>>>
+
     @POST("getThirdRebateRecord")
     fun getThirdRebateRecord(@Body req: ApiRequest<getThirdRebateRecordData.Req>): Observable<ApiResponse<getThirdRebateRecordData>>
 
@@ -588,6 +615,9 @@ interface DataService {
 
     @POST("getWLGuideLanguage")
     fun getWLGuideLanguage(@Body req: ApiRequest<EmptyReq>): Observable<ApiResponse<Any>>
+
+    @POST("getWinPushSwitch")
+    fun getWinPushSwitch(@Body req: ApiRequest<GetWinPushSwitch.Req>): Observable<ApiResponse<GetWinPushSwitch>>
 
     @POST("getWithdrawRecordById")
     fun getWithdrawRecordById(@Body req: ApiRequest<WithdrawRecordById.Req>): Observable<ApiResponse<WithdrawRecordById>>
@@ -675,6 +705,9 @@ interface DataService {
 
     @POST("queryAllLottery")
     fun queryAllLottery(@Body req: ApiRequest<QueryAllLottery.Req>): Observable<ApiResponse<List<QueryAllLottery>>>
+
+    @POST("queryAllOpenPushSwitch")
+    fun queryAllOpenPushSwitch(@Body req: ApiRequest<QueryAllOpenPushSwitch.Req>): Observable<ApiResponse<List<QueryAllOpenPushSwitch>>>
 
     @POST("queryAllRechargeWay")
     fun queryAllRechargeWay(@Body req: ApiRequest<QueryAllRechargeWayData.Req>): Observable<ApiResponse<Any>>
@@ -876,6 +909,9 @@ interface DataService {
 
     @POST("queryUserAgentCenterCommissionThird")
     fun queryUserAgentCenterCommissionThird(@Body req: ApiRequest<UserAgentCenterCommission.Req>): Observable<ApiResponse<Any>>
+
+    @POST("queryUserBetCountAndBetAmountSummary")
+    fun queryUserBetCountAndBetAmountSummary(@Body req: ApiRequest<UserBetCountAndBetAmountSummary.Req>): Observable<ApiResponse<UserBetCountAndBetAmountSummary>>
 
     @POST("queryUserUnbindVirtualCurrencyInfoList")
     fun queryUserUnbindVirtualCurrencyInfoList(@Body req: ApiRequest<EmptyReq>): Observable<ApiResponse<List<UserVirtualCurrencyInfoList>>>
