@@ -2,21 +2,38 @@ package com.briderix.pie.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.briderix.pie.R;
 
 public class RechargeWithdrawalBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.txt_title, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.txt_login, 3);
+    }
+    @NonNull
+    public final TextView txtTitle;
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final TextView txtLogin;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RechargeWithdrawalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private RechargeWithdrawalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.txtTitle = (TextView) bindings[1];
+        this.container = (FrameLayout) bindings[2];
+        this.txtLogin = (TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

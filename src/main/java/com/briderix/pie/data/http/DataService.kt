@@ -177,10 +177,13 @@ import com.briderix.pie.data.bean.user.CheckIsRegistered
 import com.briderix.pie.data.bean.user.CustomerConfig
 import com.briderix.pie.data.bean.user.ImageVerifyCode
 import com.briderix.pie.data.bean.user.IsRegistered
+import com.briderix.pie.data.bean.user.QqLogin
 import com.briderix.pie.data.bean.user.QueryConfigInfo
 import com.briderix.pie.data.bean.user.ShareConfig
 import com.briderix.pie.data.bean.user.ShareRegister
+import com.briderix.pie.data.bean.user.SmsVerifyCode
 import com.briderix.pie.data.bean.user.User
+import com.briderix.pie.data.bean.user.WeChatLogin
 import com.briderix.pie.data.bean.user.WeChatPersonalInformation
 import com.briderix.pie.data.bean.user.queryOrderResult
 import com.briderix.pie.data.bean.user.queryWallet
@@ -312,6 +315,9 @@ interface DataService {
 
     @POST("batchUploadUserImage")
     fun batchUploadUserImage(@Body body: MultipartBody): Observable<ApiResponse<ImImageList>>
+
+    @POST("bindMobile")
+    fun bindMobile(@Body req: ApiRequest<SmsVerifyCode.CheckSmsVerifyCodeReq>): Observable<ApiResponse<Any>>
 
     @POST("bindUserAlipayAccount")
     fun bindUserAlipayAccount(@Body req: ApiRequest<UserBankInfoBind.Req>): Observable<ApiResponse<UserBankInfoBind>>
@@ -640,6 +646,9 @@ interface DataService {
     @POST("handleFaq")
     fun handleFaq(@Body req: ApiRequest<Faq.Req3>): Observable<ApiResponse<Faq>>
 
+    @POST("homeApi")
+    fun homeApi(@Body req: ApiRequest<HomeApi.Req>): Observable<ApiResponse<HomeApi>>
+
     @POST("homeRecently")
     fun homeRecently(@Body req: ApiRequest<HomeApi.Req>): Observable<ApiResponse<List<HomeApi.Recently>>>
 
@@ -687,6 +696,9 @@ interface DataService {
 
     @POST("pushWithdrawRecord")
     fun pushWithdrawRecord(@Body req: ApiRequest<WithdrawRecord.Req>): Observable<ApiResponse<WithdrawRecord>>
+
+    @POST("qqLogin")
+    fun qqLogin(@Body req: ApiRequest<QqLogin.Req>): Observable<ApiResponse<User>>
 
     @POST("queryAllAgentRechargeRecordVO")
     fun queryAllAgentRechargeRecordVO(@Body req: ApiRequest<QueryAllAgentRechargeRecordVOData.Req>): Observable<ApiResponse<List<QueryAllAgentRechargeRecordVOData>>>
@@ -994,6 +1006,9 @@ interface DataService {
     @POST("saveUserUmInfo")
     fun saveUserUmInfo(@Body req: ApiRequest<User.ReqDeviceToken>): Observable<ApiResponse<Any>>
 
+    @POST("sendBindMobileSmsVerifyCode")
+    fun sendBindMobileSmsVerifyCode(@Body req: ApiRequest<SmsVerifyCode.SmsVerifyCodeReq>): Observable<ApiResponse<Any>>
+
     @POST("sendContributeLog")
     suspend fun sendContributeLog(@Body req: DomainApiRequest<ContributeLog.Req>): ContributeLog
 
@@ -1098,6 +1113,9 @@ interface DataService {
 
     @POST("verifyPayPassword")
     fun verifyPayPassword(@Body req: ApiRequest<VerifyPayPassword.Req>): Observable<ApiResponse<VerifyPayPassword>>
+
+    @POST("wechatLogin")
+    fun wechatLogin(@Body req: ApiRequest<WeChatLogin.WeChatLoginReq>): Observable<ApiResponse<User>>
 
     @POST("wlqueryPageWlSession")
     fun wlqueryPageWlSession(@Body req: ApiRequest<WlSession.Req>): Observable<ApiResponse<WlSession>>

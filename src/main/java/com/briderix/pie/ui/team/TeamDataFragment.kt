@@ -16,7 +16,7 @@ import com.briderix.pie.ui.team.module.TeamdataModule
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.ui.zygote.main.mine.MineTeamItem
-import com.briderix.pie.ui.zygote.main.items.MineTeamItemFactory
+import com.briderix.pie.ui.zygote.main.items.buildMineTeamItems
 import com.xwray.groupie.e_2
 import com.xwray.groupie.i
 import com.xwray.groupie.k
@@ -71,7 +71,7 @@ open class TeamDataFragment : UniversalFragment() {
      */
     private fun setupAdapter() {
         adapter.d()
-        adapter.b(MineTeamItemFactory.buildMineTeamItems())
+        adapter.addAll(buildMineTeamItems())
         adapter.a((i { item, view ->
             when (item) {
                 is MineTeamItem -> {

@@ -236,6 +236,11 @@ class MainViewModel @Inject constructor() : AppGlobals() {
             .observableIoToMain()
     }
 
+    // 首页数据：轮播、公告、热门彩票和第三方游戏
+    fun fetchHomeApi(): Observable<HomeApi> = getDataService().homeApi(HomeApi.Req().toApiRequest())
+        .flatMap(HomeApiMapper)
+        .observableIoToMain()
+
     //获取平台消息未读条数
     fun fetchUnreadMessageCount() = getDataService().getUnreadMessageCount(MessageReq().toApiRequest())
         .flatMap { it.unwrapResponse() }

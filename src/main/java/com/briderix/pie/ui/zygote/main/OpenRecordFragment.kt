@@ -49,7 +49,7 @@ class OpenRecordFragment : BaseFragment() {
     private val filterAdapter = GroupAdapter<ViewHolder>()
     private val issueAdapter = GroupAdapter<ViewHolder>()
 
-    val vm: OpenRecordViewModel by fragmentViewModel(OpenRecordViewModel::class.java)
+    val vm: LotteryFilterViewModel by fragmentViewModel(LotteryFilterViewModel::class.java)
 
     companion object {
         @JvmStatic
@@ -207,10 +207,10 @@ class OpenRecordFragment : BaseFragment() {
     }
 
     /**
-     * Only IssueRecord rows hold something to dispose; other row types are skipped.
+     * Only ZygoteIssueItem rows hold something to dispose; other row types are skipped.
      */
     private fun resetIssueRecords() {
-        (0 until issueAdapter.itemCount).map { issueAdapter.getItem(it) }.filterIsInstance<IssueRecord>().forEach { it.dispose() }
+        (0 until issueAdapter.itemCount).map { issueAdapter.getItem(it) }.filterIsInstance<ZygoteIssueItem>().forEach { it.dispose() }
     }
 
     @Throws(IOException::class)
@@ -230,8 +230,8 @@ class OpenRecordFragment : BaseFragment() {
                 val items = (0 until issueAdapter.itemCount).map { issueAdapter.getItem(it) }
                 // Only the first row for the pushed lottery is updated; pushes for lotteries not
                 // in the list are dropped.
-                items.firstOrNull { it is IssueRecord && it.lastResult.lotteryId == mqttOpen.lotteryId }
-                        ?.let { (it as IssueRecord).applyMqttUpdate(mqttOpen) }
+                items.firstOrNull { it is ZygoteIssueItem && it.lastResult.lotteryId == mqttOpen.lotteryId }
+                        ?.let { (it as ZygoteIssueItem).applyMqttUpdate(mqttOpen) }
             }
         }
     }
@@ -282,7 +282,7 @@ class OpenRecordFragment : BaseFragment() {
             override fun onItemClick(item: com.xwray.groupie.Item<*>, view: View) {
                 // The "all" checkbox at group 0 toggles every lottery in the group; clicks before
                 // the group exists are ignored.
-                if (item is StateCheckBox) {
+                if (item is SelectAllItem) {
                     try {
                         (filterAdapter.getGroup(1) as CheckableGroup).toggleAll()
                     } catch (e: IndexOutOfBoundsException) {
@@ -299,11 +299,11 @@ class OpenRecordFragment : BaseFragment() {
 
             filterAdapter.clear()
 
-            filterAdapter.add(StateCheckBox())
+            filterAdapter.add(SelectAllItem())
 
             CheckableGroup(SelectMode.Multiple).let { manager ->
                 manager.setSelectionListener { state ->
-                    val allItem = filterAdapter.getGroup(0) as StateCheckBox
+                    val allItem = filterAdapter.getGroup(0) as SelectAllItem
                     allItem.state = state
                     allItem.notifyChanged()
                 }
@@ -357,7 +357,7 @@ class OpenRecordFragment : BaseFragment() {
                 (requireView().findViewById<RecyclerView>(R.id.issue_rv).layoutManager as LinearLayoutManager).initialPrefetchItemCount = it.size
                 requireView().findViewById<RecyclerView>(R.id.issue_rv).setItemViewCacheSize(it.size)
                 issueAdapter.addAll(it.map { resp ->
-                    IssueRecord(resp, System.currentTimeMillis(), View.OnClickListener { vm.toggleTopLottery(resp) })
+                    ZygoteIssueItem(resp, System.currentTimeMillis(), View.OnClickListener { vm.toggleTopLottery(resp) })
                 }
                 )
             }

@@ -1,0 +1,96 @@
+package com.briderix.pie.ui.zygote.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.briderix.arch.rx.addTo
+import com.briderix.pie.R
+import com.briderix.pie.base.AppGlobals
+import com.briderix.pie.databinding.MineBinding
+import com.briderix.pie.di.ImageLoader
+import com.briderix.pie.ui.common.isLoggedIn
+import com.briderix.pie.ui.ensureLoggedIn
+import com.briderix.pie.ui.startRechargeWithdrawalActivity
+import com.briderix.pie.ui.zygote.main.items.buildMineTeamItems
+import com.briderix.pie.ui.zygote.main.mine.Action
+import com.briderix.pie.ui.zygote.main.mine.MineActionItem
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+
+/**
+ * The "me" tab: the user header with the balance, the wallet entry, the team entries the user's
+ * flags enable and the action rows.
+ */
+class MineFragment : MainFragment() {
+    companion object {
+        @JvmStatic
+        fun create() = MineFragment()
+    }
+
+    private lateinit var binding: MineBinding
+    private val teamAdapter = GroupAdapter<GroupieViewHolder>()
+    private val actionAdapter = GroupAdapter<GroupieViewHolder>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mine, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerTeam.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding.recyclerTeam.adapter = teamAdapter
+        binding.recyclerAction.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerAction.adapter = actionAdapter
+        actionAdapter.addAll(listOf(
+            Action(R.string.mine_action_yuebao, R.string.mine_action_yuebao_desc, R.drawable.mine_action_icon),
+            Action(R.string.mine_action_golden_fl, R.string.mine_action_golden_fl_desc, R.drawable.mine_action_icon),
+            Action(R.string.mine_action_vip_fl, R.string.mine_action_vip_fl_desc, R.drawable.mine_action_icon),
+            Action(R.string.mine_action_ssxm, R.string.mine_action_ssxm_desc, R.drawable.mine_action_icon)
+        ).map { MineActionItem(it) })
+        binding.layoutHeader.setOnClickListener(this)
+        binding.txtWallet.setOnClickListener(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        showUser()
+        // The user store writes the fetched user into globe, so the header is drawn again from it.
+        if (isLoggedIn()) {
+            viewModel.fetchUserInfo()
+                .subscribe { if (it.isSuccess()) showUser() }
+                .addTo(onPauseComposite)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        onPauseComposite.clear()
+    }
+
+    private fun showUser() {
+        teamAdapter.clear()
+        if (!isLoggedIn()) {
+            binding.txtName.setText(R.string.tabs_login)
+            binding.txtBalance.text = ""
+            return
+        }
+        val user = AppGlobals.globe.user
+        binding.txtName.text = user.nickName.orEmpty().ifEmpty { user.userName }
+        binding.txtBalance.text = getString(R.string.tabs_balance, user.balance)
+        ImageLoader.with(this).load(user.headUrl).into(binding.imgAvatar)
+        teamAdapter.addAll(buildMineTeamItems())
+        actionAdapter.notifyDataSetChanged()
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            binding.layoutHeader -> if (!isLoggedIn()) ensureLoggedIn(this)
+            binding.txtWallet -> if (ensureLoggedIn(this)) requireActivity().startRechargeWithdrawalActivity()
+        }
+    }
+}
