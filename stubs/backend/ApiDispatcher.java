@@ -19,6 +19,9 @@ final class ApiDispatcher extends Dispatcher {
     static final int OK = 1;
     static final int UNKNOWN_API = 404;
     static final int MAINTENANCE = 503;
+    /** A call that needs a signed-in user came with no or an expired token (ApiResponse.status sends the app to login). */
+    static final int NOT_LOGGED_IN = 1003;
+    static final int REFUSED = 2001;
 
     private final BackendState state;
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class).serializeNulls();
@@ -32,10 +35,14 @@ final class ApiDispatcher extends Dispatcher {
         List<String> segments = request.getRequestUrl().pathSegments();
         String apiName = segments.get(segments.size() - 1);
         Map<?, ?> header = Collections.emptyMap();
+        Map<?, ?> req = Collections.emptyMap();
         try {
             Object body = json.fromJson(request.getBody().readUtf8());
             if (body instanceof Map && ((Map<?, ?>) body).get("header") instanceof Map) {
                 header = (Map<?, ?>) ((Map<?, ?>) body).get("header");
+            }
+            if (body instanceof Map && ((Map<?, ?>) body).get("body") instanceof Map) {
+                req = (Map<?, ?>) ((Map<?, ?>) body).get("body");
             }
         } catch (IOException | RuntimeException notJson) {
             // multipart uploads and GETs carry no JSON header
@@ -51,6 +58,28 @@ final class ApiDispatcher extends Dispatcher {
             case "imConfig": return ok(apiName, header, new LinkedHashMap<>());
             case "queryPageNavigationBarConfig": return ok(apiName, header, state.navigation());
             case "appVersion": return ok(apiName, header, state.appVersion());
+            case "register": {
+                String refused = state.register(text(req.get("userName")), text(req.get("password")),
+                        text(req.get("confirmPassword")));
+                return refused == null ? ok(apiName, header, null) : answer(apiName, header, REFUSED, refused, null);
+            }
+            case "login": {
+                BackendState.Account account = state.checkPassword(text(req.get("userName")), text(req.get("password")));
+                if (account == null) return answer(apiName, header, REFUSED, "wrong user name or password", null);
+                return answer(apiName, header, OK, "", state.user(account, true), state.openSession(account));
+            }
+            case "trial": {
+                BackendState.Account account = state.newTrial();
+                return answer(apiName, header, OK, "", state.user(account, true), state.openSession(account));
+            }
+            case "user": {
+                BackendState.Account account = state.session(header.get("token"));
+                if (account == null) return answer(apiName, header, NOT_LOGGED_IN, "please log in", null);
+                return ok(apiName, header, state.user(account, false));
+            }
+            case "logout":
+                state.closeSession(header.get("token"));
+                return answer(apiName, header, OK, "", null, "");
             default: return answer(apiName, header, UNKNOWN_API, "unknown api: " + apiName, null);
         }
     }
@@ -60,13 +89,20 @@ final class ApiDispatcher extends Dispatcher {
     }
 
     private MockResponse answer(String apiName, Map<?, ?> requestHeader, int code, String message, Object data) {
+        return answer(apiName, requestHeader, code, message, data,
+                requestHeader.containsKey("token") ? requestHeader.get("token") : "");
+    }
+
+    /** As above, with the token the app keeps from now on (a new session's, or "" after logout). */
+    private MockResponse answer(String apiName, Map<?, ?> requestHeader, int code, String message, Object data,
+            Object token) {
         Map<String, Object> header = new LinkedHashMap<>();
         header.put("apiName", apiName);
         header.put("callTime", System.currentTimeMillis());
         header.put("platformId", whole(requestHeader.get("platformId")));
         header.put("clientType", whole(requestHeader.get("clientType")));
         header.put("sign", "");
-        header.put("token", requestHeader.containsKey("token") ? requestHeader.get("token") : "");
+        header.put("token", token);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("code", code);
         body.put("message", message);
@@ -77,6 +113,10 @@ final class ApiDispatcher extends Dispatcher {
         return new MockResponse()
                 .setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(json.toJson(response));
+    }
+
+    private static String text(Object value) {
+        return value instanceof String ? (String) value : null;
     }
 
     /** JSON numbers read back as doubles; the app's header fields are whole numbers, -1 when absent. */

@@ -62,7 +62,7 @@ class AuthViewModel @Inject constructor() : AppGlobals() {
             .flatMap(
                 {
                     if (it.isSuccess()) {
-                        LiveEventBus.get("key_EVENT_USER_LOGIN").post("")
+                        LiveEventBus.get<Any>("key_EVENT_USER_LOGIN").post("")
                         return@flatMap fetchUserCopy(it.data)
                     } else throw it.error!!
                 }

@@ -178,10 +178,7 @@ class LoginFragment : BaseFragment() {
                 .observableIoToMain()
                 .doOnNext(QqLoginResultConsumer(dialog, activity, model))
                 .filter { it.status() }
-                .flatMap { login ->
-                    globe.token = login.header!!.token
-                    service.user(User.Req().toApiRequest()).observableIoToMain()
-                }
+                .flatMap(QqUserInfoMapper(service, dialog))
                 .subscribe(QqLoginSuccessConsumer(activity, dialog), { dialog.dismiss(); ErrorReporter.report(it) })
                 .addTo(activity.onDestroyComposite)
         }

@@ -34,8 +34,8 @@ internal class QqLoginResultConsumer(
                         activity, InvitationCodeActivity::class.java
                     ).putExtra(
                         "thirdLogin", ThirdLoginModel(
-                            loginType = 2,
-                            appIdQq = thirdLoginModel.appIdQq!!, qqAccessToken = thirdLoginModel.qqAccessToken!!
+                            2, "", "", "", "", "", "",
+                            thirdLoginModel.qqAccessToken!!, thirdLoginModel.appIdQq!!
                         )
                     )
                 )

@@ -9,7 +9,7 @@ import com.briderix.pie.data.http.DataService
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.utils.tools.LoadingDialog
 import io.reactivex.functions.Function
-import io.reactivex.l
+import io.reactivex.Observable
 
 /**
  * 保存token后重新获取user实体
@@ -17,12 +17,12 @@ import io.reactivex.l
  */
 internal class QqUserInfoMapper(private val service: DataService, private val dialog: LoadingDialog) :
     Function<ApiResponse<User>,
-            l<ApiResponse<User>>> {
-    override fun apply(qqLoginResponse: ApiResponse<User>): l<ApiResponse<User>> {
+            Observable<ApiResponse<User>>> {
+    override fun apply(qqLoginResponse: ApiResponse<User>): Observable<ApiResponse<User>> {
         // The token is stored before the user request so that request runs under the new token; a
         // missing header throws.
         globe.token = qqLoginResponse.header!!.token
-        return service.user(User.Req().toApiRequest()).observableIoToMain().b { response ->
+        return service.user(User.Req().toApiRequest()).observableIoToMain().doOnNext { response ->
                 when {
                     response.status() -> {
                         // The fresh user response lacks these two fields, so they are copied from

@@ -31,12 +31,12 @@ internal class WeChatLoginResultConsumer(
                         activity, InvitationCodeActivity::class.java
                     ).putExtra(
                         "thirdLogin", ThirdLoginModel(
-                            loginType = 1,
-                            appIdWechat = thirdLoginModel.appIdWechat!!,
-                            wetChatOpenid = thirdLoginModel.wetChatOpenid!!,
-                            wetChatNickname = thirdLoginModel.wetChatNickname!!,
-                            wetChatHeadimgurl = thirdLoginModel.wetChatHeadimgurl!!,
-                            wechatUnionId = thirdLoginModel.wechatUnionId!!
+                            1, "",
+                            thirdLoginModel.wetChatHeadimgurl!!,
+                            thirdLoginModel.wetChatNickname!!,
+                            thirdLoginModel.wetChatOpenid!!,
+                            thirdLoginModel.appIdWechat!!,
+                            thirdLoginModel.wechatUnionId!!, "", ""
                         )
                     )
                 )

@@ -2,7 +2,7 @@ package com.briderix.pie.ui.redEnvelopeGame
 
 import android.widget.TextView
 import com.briderix.pie.R
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
@@ -10,7 +10,7 @@ import com.xwray.groupie.kotlinandroidextensions.Item
  */
 class GameRuleItem(private val data: String) : Item() {
 
-    override fun bind(viewHolder: b_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
         with(viewHolder) {
 

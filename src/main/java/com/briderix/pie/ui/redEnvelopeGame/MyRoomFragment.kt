@@ -34,7 +34,7 @@ import com.briderix.pie.ui.setting.sound.SoundPlayer
 import com.briderix.pie.ui.setting.sound.SoundResources
 import com.briderix.pie.utils.tools.toast
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.k
+import com.xwray.groupie.GroupieViewHolder
 
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
@@ -46,7 +46,7 @@ class MyRoomFragment: BaseFragment(), ExitRoomDialogFragment.Companion.ExitRoomL
     var roomStatus: Int? = null
     private var loading = false
     var roomInfo: HbRoomInfo? = null
-    val adapter = GroupAdapter<k>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
 
     val dataService: DataService by lazy {
         MyApp.appComponent.dataService()

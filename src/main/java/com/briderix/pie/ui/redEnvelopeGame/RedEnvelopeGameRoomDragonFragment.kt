@@ -30,7 +30,7 @@ import com.briderix.pie.ui.setting.sound.SoundPlayer
 import com.briderix.pie.ui.setting.sound.SoundResources
 import com.briderix.pie.utils.tools.toast
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.fragment_red_envelope_game_room_dragon.*
 
 class RedEnvelopeGameRoomDragonFragment : BaseFragment(), ExitRoomDialogFragment.Companion.ExitRoomListener,
@@ -40,7 +40,7 @@ class RedEnvelopeGameRoomDragonFragment : BaseFragment(), ExitRoomDialogFragment
         MyApp.appComponent.dataService
     }
 
-    val adapter = GroupAdapter<b_2>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

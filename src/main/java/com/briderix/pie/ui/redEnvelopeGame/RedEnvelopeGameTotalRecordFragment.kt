@@ -32,7 +32,7 @@ import com.briderix.pie.utils.tools.ErrorReporter
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
-import com.xwray.groupie.k
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Summary screen of red-envelope game profit: today, this week and total, plus one row per record
@@ -55,7 +55,7 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
         )
     }
 
-    private val adapter: GroupAdapter<k> = GroupAdapter()
+    private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,7 +73,7 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
             }
         requireView().findViewById<RecyclerView>(R.id.rv).adapter = adapter
         adapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(item: Item<k>, view: View) {
+            override fun onItemClick(item: Item<GroupieViewHolder>, view: View) {
                 if (item is TotalProfitItem) {
                     // itemType picks the record screen. 1 and 7 open the same screen and differ
                     // only in the hbGameTypeId they set first. 4 opens without a login check. Any
@@ -174,7 +174,7 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
                 // Server rows replace the placeholder rows entirely rather than being appended to
                 // them.
                 adapter.clear()
-                adapter.b(hbProfitSummaryQuery.todayProfitItemList.map {
+                adapter.addAll(hbProfitSummaryQuery.todayProfitItemList.map {
                     TotalProfitItem(it)
                 })
             }, {
@@ -264,7 +264,7 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
      */
     private fun showDefaultItems() {
         adapter.clear()
-        adapter.b(
+        adapter.addAll(
             listOf(
                 TotalProfitItem(
                     HbRecordSummaryQuery.TotayProfitItem(

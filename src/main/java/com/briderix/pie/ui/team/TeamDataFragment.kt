@@ -17,15 +17,15 @@ import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.ui.zygote.main.mine.MineTeamItem
 import com.briderix.pie.ui.zygote.main.items.buildMineTeamItems
-import com.xwray.groupie.e_2
-import com.xwray.groupie.i
-import com.xwray.groupie.k
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.OnItemClickListener
 
 open class TeamDataFragment : UniversalFragment() {
 
     private val model by fragmentViewModel(TeamdataModule::class.java)
     private lateinit var binding: TeamDataBinding2
-    private val adapter = e_2<k>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun viewModelSource(): HostScope = HostScope.NONE
 
@@ -66,13 +66,13 @@ open class TeamDataFragment : UniversalFragment() {
     }
 
     /**
-     * d() runs before b() so that repeated lazy loads replace the items instead of appending
+     * clear() runs before addAll() so that repeated lazy loads replace the items instead of appending
      * duplicates.
      */
     private fun setupAdapter() {
-        adapter.d()
+        adapter.clear()
         adapter.addAll(buildMineTeamItems())
-        adapter.a((i { item, view ->
+        adapter.setOnItemClickListener((OnItemClickListener { item, view ->
             when (item) {
                 is MineTeamItem -> {
                     // Items are matched by their title string resource. A title not listed here

@@ -3,14 +3,14 @@ package com.briderix.pie.utils.tools
 import android.graphics.Color
 import com.briderix.pie.R
 import com.briderix.pie.ui.game.GameHelper
-import com.xwray.groupie.b.a_2
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.dialog_line_select_item.*
 
 class LineSelectItem(val data: LineSelectInfo) :
-    a_2() {
+    Item() {
 
-    override fun bind(viewHolder: b_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.tv_line_number.text =
             data.lineSelectNumber
         viewHolder.tv_line_speed.text =

@@ -38,7 +38,7 @@ import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
-import com.xwray.groupie.k
+import com.xwray.groupie.GroupieViewHolder
 import io.reactivex.functions.Consumer
 
 /**
@@ -71,7 +71,7 @@ class AgElectronPageFragment(val currentTag: Int, val code: String) : UniversalF
     var mIsFrist = false
 
     private val dataService: DataService = MyApp.appComponent.dataService()
-    private val tabAdapter = GroupAdapter<k>()
+    private val tabAdapter = GroupAdapter<GroupieViewHolder>()
     override fun onClick(v: View?) {
 
     }

@@ -39,8 +39,8 @@ import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
-import com.xwray.groupie.k
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder
 import io.reactivex.functions.Consumer
 
 class BYElectronFragment : UniversalFragment(),
@@ -48,9 +48,9 @@ class BYElectronFragment : UniversalFragment(),
     private lateinit var binding: FragmentJdbbyBinding
     private val dataService = MyApp.getAppComponent().dataService()
     private val modelMain by fragmentViewModel(MainViewModel::class.java)
-    private val byContentAdapter = GroupAdapter<k>()
+    private val byContentAdapter = GroupAdapter<GroupieViewHolder>()
     private var dataMap: HashMap<String, ArrayList<PlatformSubGameItem>> = hashMapOf()
-    private val byTabAdapter = GroupAdapter<k>()
+    private val byTabAdapter = GroupAdapter<GroupieViewHolder>()
     private var tabTitle = arrayListOf<String>()
     private var currentTag = ""
     private var thirdGameTypeId = 5
@@ -91,7 +91,7 @@ class BYElectronFragment : UniversalFragment(),
         loadData(thirdGameTypeId)
         byContentAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
-                item: Item<k>,
+                item: Item<GroupieViewHolder>,
                 view: View
             ) {
                 val activity = myActivity as? UniversalActivity
@@ -236,7 +236,7 @@ class BYElectronFragment : UniversalFragment(),
     private fun mainTabClick(response: ApiResponse<MutableList<QueryPlatFormThirdGameConfig>>) {
         byTabAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
-                item: Item<k>,
+                item: Item<GroupieViewHolder>,
                 view: View
             ) {
                 if (item is ItemBYTab) {
@@ -295,7 +295,7 @@ class BYElectronFragment : UniversalFragment(),
 
         override fun getLayout(): Int = R.layout.item_tab_menu_bg
 
-        override fun bind(viewHolder: b_2, position: Int) {
+        override fun bind(viewHolder: ViewHolder, position: Int) {
             viewHolder.containerView.findViewById<TextView>(R.id.tv).text = data
             if(data == currentTag ){
                 viewHolder.containerView.findViewById<TextView>(R.id.tv).setTextColor(Color.parseColor("#D32F2F"))

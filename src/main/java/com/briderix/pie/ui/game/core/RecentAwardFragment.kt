@@ -18,7 +18,7 @@ import com.briderix.pie.databinding.FragmentRecentAwardBinding
 import com.briderix.pie.ui.startTrendPictureActivity
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * Pull-to-refresh is wired up, but the list is filled only by the lazy load from the shared
@@ -32,7 +32,7 @@ class RecentAwardFragment : BaseFragment(), View.OnClickListener, QMUIPullRefres
 
     private lateinit var binding: FragmentRecentAwardBinding
     private lateinit var myActivity: BaseActivity
-    private val adapter: GroupAdapter<b_2> = GroupAdapter()
+    private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The cast throws if the host is not a BaseActivity; the divider builder and all three
@@ -91,7 +91,7 @@ class RecentAwardFragment : BaseFragment(), View.OnClickListener, QMUIPullRefres
         }
         // Items are built with the current playId, so each load reflects the table active at that
         // moment.
-        adapter.b(items)
+        adapter.addAll(items)
     }
 
     override fun onClick(v: View?) {

@@ -10,7 +10,7 @@ import com.briderix.pie.data.bean.HbChatRecord
 import com.briderix.pie.data.bean.SolitaireSettlement
 import com.briderix.pie.utils.GlideImageUtils
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
@@ -19,7 +19,7 @@ import com.xwray.groupie.kotlinandroidextensions.Item
  */
 class BillingInformationItem(private val activity: Activity, private val data: HbChatRecord, private val solitaireSettlement: SolitaireSettlement) : Item(){
 
-    override fun bind(viewHolder: b_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder){
             // A null head URL becomes an empty string, so the default profile image is shown.
             val headerUrl = data.headUrl ?: ""
@@ -30,7 +30,7 @@ class BillingInformationItem(private val activity: Activity, private val data: H
 
             // A new adapter and divider are created on every bind; decorations add up, so a
             // recycled view gains an extra divider each time.
-            val group = GroupAdapter<b_2>()
+            val group = GroupAdapter<GroupieViewHolder>()
             var rv_bill = itemView.findViewById<RecyclerView>(R.id.rv_billing_content).apply {
                 adapter = group
             }

@@ -4,13 +4,13 @@ import android.graphics.Color
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.hb.HbRoomUser
 import com.briderix.pie.utils.loadGlideImage
-import com.xwray.groupie.b.a_2
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.item_group_member.*
 
-class GroupMemberItem(private val user: HbRoomUser) : a_2() {
+class GroupMemberItem(private val user: HbRoomUser) : Item() {
 
-    override fun bind(viewHolder: b_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // No placeholder is passed here, unlike the header in the snatch detail row.
         viewHolder.avatar_iv.loadGlideImage(user.headUrl)
         viewHolder.user_name_tv.text = user.nickName

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.hb.AllUserLevelContributiveHbCommissionRecordSummary
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
@@ -12,7 +12,7 @@ import com.xwray.groupie.kotlinandroidextensions.Item
  */
 class LevelShareItem(val data: AllUserLevelContributiveHbCommissionRecordSummary.Data) : Item() {
 
-    override fun bind(viewHolder: b_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
         with(viewHolder) {
 

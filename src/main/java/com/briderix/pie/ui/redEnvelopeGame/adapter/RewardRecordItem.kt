@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.hb.HbRewardRecordQuery
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
@@ -13,7 +13,7 @@ import com.xwray.groupie.kotlinandroidextensions.Item
  */
 class RewardRecordItem(val data: HbRewardRecordQuery) : Item() {
 
-    override fun bind(viewHolder: b_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
         with(viewHolder) {
 

@@ -7,7 +7,7 @@ import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.bean.hb.HbRoomInfo
 import com.briderix.pie.utils.GlideImageUtils
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
@@ -15,7 +15,7 @@ import com.xwray.groupie.kotlinandroidextensions.Item
  */
 class RoomItem(private val data: HbRoomInfo.Room, private val listener: View.OnClickListener?) : Item() {
 
-    override fun bind(viewHolder: b_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
         with(viewHolder) {
 

@@ -6,12 +6,12 @@ import com.briderix.arch.common.formatAmount
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.bean.hb.HbSendRecordQuery
-import com.xwray.groupie.b.a_2
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.item_game_base_form.*
 
-class SendRecordItem(val query: HbSendRecordQuery): a_2() {
-    override fun bind(viewHolder: b_2, position: Int) {
+class SendRecordItem(val query: HbSendRecordQuery): Item() {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.time.text = query.createTime
         viewHolder.item1.text = query.hbAmount.formatAmount().toString()
         if (AppGlobals.globe.hbGameTypeId == 2) {//手气王

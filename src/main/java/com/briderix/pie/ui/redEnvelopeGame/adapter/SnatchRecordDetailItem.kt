@@ -6,14 +6,14 @@ import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.bean.hb.HbSendRecordDetail
 import com.briderix.pie.utils.loadGlideImage
-import com.xwray.groupie.b.a_2
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.item_game_envelope_info.*
 
-class SnatchRecordDetailItem(private val snatchRecord: HbSendRecordDetail.SnatchHbRecordDetail, private val recordDetail: HbSendRecordDetail) : a_2() {
+class SnatchRecordDetailItem(private val snatchRecord: HbSendRecordDetail.SnatchHbRecordDetail, private val recordDetail: HbSendRecordDetail) : Item() {
     // Every view's text, colour and visibility is set on each bind, because recycled holders keep
     // whatever a previous row left behind.
-    override fun bind(viewHolder: b_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     // A userId of 0 gets the bundled system icon and no image load.
     if (snatchRecord.userId == 0) {
         viewHolder.img_header.setImageResource(R.drawable.ic_system)

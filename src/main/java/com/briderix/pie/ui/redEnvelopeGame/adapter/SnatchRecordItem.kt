@@ -6,12 +6,12 @@ import com.briderix.arch.common.formatAmount
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.bean.hb.HbSnatchRecordQuery
-import com.xwray.groupie.b.a_2
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.item_game_base_form.*
 
-class SnatchRecordItem(val query: HbSnatchRecordQuery): a_2() {
-    override fun bind(viewHolder: b_2, position: Int) {
+class SnatchRecordItem(val query: HbSnatchRecordQuery): Item() {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.time.text = query.createTime
         viewHolder.item1.text = query.nickName
         // Under game type 2 the third column shows the luck label; in any other type it shows the

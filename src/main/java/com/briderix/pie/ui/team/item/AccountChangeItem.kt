@@ -9,7 +9,7 @@ import com.briderix.arch.common.formatAmount
 import com.briderix.pie.R
 import com.briderix.pie.ui.game.TimeUtil
 import com.briderix.pie.ui.team.pojo.TeamQueryPageAc
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
@@ -18,9 +18,9 @@ import com.xwray.groupie.kotlinandroidextensions.Item
 class AccountChangeItem(private val item: TeamQueryPageAc.Record) : Item() {
     override fun getLayout() = R.layout.item_report_account_change
 
-    override fun bind(viewHolder: b_2, position: Int) = bindViewHolder(viewHolder, position)
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) = bindViewHolder(viewHolder, position)
 
-    fun bindViewHolder(viewHolder: b_2, position: Int) {
+    fun bindViewHolder(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.containerView.findViewById<TextView>(R.id.tpye).text = item.businessTypeName
         viewHolder.containerView.findViewById<TextView>(R.id.tpyeDetails).text = item.businessSubTypeName
         // The colour follows the balance direction, not the sign of transactionAmount; equal

@@ -9,7 +9,7 @@ import com.briderix.pie.ui.team.pojo.QueryGameRecordReport
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.utils.GlideImageUtils
 import com.briderix.pie.utils.tools.setProiftColor
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
@@ -19,9 +19,9 @@ import com.xwray.groupie.kotlinandroidextensions.Item
 class GameProfitLossItem(private var myActivity: UniversalActivity, private var data: QueryGameRecordReport.GameRecord?) : Item() {
     override fun getLayout() = R.layout.item_profit_loss
 
-    override fun bind(viewHolder: b_2, position: Int) = bindViewHolder(viewHolder, position)
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) = bindViewHolder(viewHolder, position)
 
-    fun bindViewHolder(viewHolder: b_2, position: Int) {
+    fun bindViewHolder(viewHolder: GroupieViewHolder, position: Int) {
         val url = data!!.gameLogoUrl
         val logoImageView = viewHolder.containerView.findViewById<ImageView>(R.id.iv_platform_logo)
         GlideImageUtils.loadGlideImageFitCenter(logoImageView, url,R.mipmap.img_main_luncher)

@@ -11,7 +11,7 @@ import com.briderix.pie.ui.team.pojo.QueryGameRecordReport
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.utils.GlideImageUtils
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
@@ -28,12 +28,12 @@ class HbProfitLossItem(private var myActivity: UniversalActivity,
      */
     override fun getLayout() = R.layout.item_profit_loss_hb
 
-    override fun bind(viewHolder: b_2, position: Int) = bindViewHolder(viewHolder, position)
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) = bindViewHolder(viewHolder, position)
 
-    fun bindViewHolder(viewHolder: b_2, position: Int) {
+    fun bindViewHolder(viewHolder: GroupieViewHolder, position: Int) {
         // A fresh adapter is created on every bind, so rows never accumulate when the holder is
         // rebound.
-        val adapter = GroupAdapter<b_2>()
+        val adapter = GroupAdapter<GroupieViewHolder>()
         with(viewHolder.containerView.findViewById<RecyclerView>(R.id.rv_hb_profit_loss)) {
             this.adapter = adapter
             // Item decorations are added on every bind without removing the earlier ones, so a
@@ -52,18 +52,18 @@ class HbProfitLossItem(private var myActivity: UniversalActivity,
 
         // Row order sets the on-screen order: the six clear-thunder figures come first, ending in
         // their own game profit, then the five summary figures.
-        adapter.b(SummaryRow(hbClearThunderGameRecord!!.sendAmount.formatAmount(), "发包金额"))
-        adapter.b(SummaryRow(hbClearThunderGameRecord!!.receivedCompensationAmount.formatAmount(), "他人中雷"))
-        adapter.b(SummaryRow(hbClearThunderGameRecord!!.expiredReturnedAmount.formatAmount(), "过期退回"))
-        adapter.b(SummaryRow(hbClearThunderGameRecord!!.snatchAmount.formatAmount(), "抢包金额"))
-        adapter.b(SummaryRow(hbClearThunderGameRecord!!.paidCompensationAmount.formatAmount(), "踩雷"))
-        adapter.b(SummaryRow(hbClearThunderGameRecord!!.gameProfit.formatAmount(), "游戏盈亏"))
+        adapter.add(SummaryRow(hbClearThunderGameRecord!!.sendAmount.formatAmount(), "发包金额"))
+        adapter.add(SummaryRow(hbClearThunderGameRecord!!.receivedCompensationAmount.formatAmount(), "他人中雷"))
+        adapter.add(SummaryRow(hbClearThunderGameRecord!!.expiredReturnedAmount.formatAmount(), "过期退回"))
+        adapter.add(SummaryRow(hbClearThunderGameRecord!!.snatchAmount.formatAmount(), "抢包金额"))
+        adapter.add(SummaryRow(hbClearThunderGameRecord!!.paidCompensationAmount.formatAmount(), "踩雷"))
+        adapter.add(SummaryRow(hbClearThunderGameRecord!!.gameProfit.formatAmount(), "游戏盈亏"))
         // The last five rows are read from the summary, not from the clear-thunder record.
-        adapter.b(SummaryRow(hbGameSummary!!.rebateAmount.formatAmount(), "免死金实时返水"))
-        adapter.b(SummaryRow(hbGameSummary!!.shareIncome.formatAmount(), "分享收入"))
-        adapter.b(SummaryRow(hbGameSummary!!.roomOwnerIncome.formatAmount(), "房主收入"))
-        adapter.b(SummaryRow(hbGameSummary!!.specialReward.formatAmount(), "特殊奖励"))
-        adapter.b(SummaryRow(hbGameSummary!!.dailyHbRebate.formatAmount(), "每日红包返水"))
+        adapter.add(SummaryRow(hbGameSummary!!.rebateAmount.formatAmount(), "免死金实时返水"))
+        adapter.add(SummaryRow(hbGameSummary!!.shareIncome.formatAmount(), "分享收入"))
+        adapter.add(SummaryRow(hbGameSummary!!.roomOwnerIncome.formatAmount(), "房主收入"))
+        adapter.add(SummaryRow(hbGameSummary!!.specialReward.formatAmount(), "特殊奖励"))
+        adapter.add(SummaryRow(hbGameSummary!!.dailyHbRebate.formatAmount(), "每日红包返水"))
     }
 
 }

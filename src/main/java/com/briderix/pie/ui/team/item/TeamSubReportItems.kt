@@ -1,37 +1,38 @@
 package com.briderix.pie.ui.team.item
 
+import android.view.View
 import android.graphics.Color
 import android.widget.TextView
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.pie.R
 import com.briderix.pie.ui.team.pojo.TeamData
-import com.xwray.groupie.b.a_2
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 class TeamSubReportItems {
 
     /**
-     * One subordinate's row in the sub-report list, built on the groupie item base a_2.
+     * One subordinate's row in the sub-report list, built on the groupie item base Item.
      */
     class SubReportItem(
         val data: TeamData.QueryPageSubReport
-    ) : a_2() {
+    ) : Item() {
         override fun getLayout(): Int = R.layout.item_team_data_sub_report
 
-        override fun bind(viewHolder: com.xwray.groupie.k, position: Int) {
-            // The cast assumes the holder passed in is always a b_2; any other holder type throws
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+            // The cast assumes the holder passed in is always a GroupieViewHolder; any other holder type throws
             // here.
-            bindView(viewHolder as b_2, position)
+            bindView(viewHolder as GroupieViewHolder, position)
         }
 
-        fun bindView(viewHolder: b_2, position: Int) {
-            val aa = viewHolder.a(R.id.box1) as TextView
+        fun bindView(viewHolder: GroupieViewHolder, position: Int) {
+            val aa = viewHolder.containerView.findViewById<View>(R.id.box1) as TextView
             aa.text = data?.userName
 
-            val bb = viewHolder.a(R.id.box2) as TextView
+            val bb = viewHolder.containerView.findViewById<View>(R.id.box2) as TextView
             bb.text = data?.userId?.toString()
 
-            val cc = viewHolder.a(R.id.box3) as TextView
+            val cc = viewHolder.containerView.findViewById<View>(R.id.box3) as TextView
             // When teamUserCount is null this shows the text "null", because toString is called on
             // the nullable value.
             cc.text = data?.teamUserCount.toString()
@@ -40,17 +41,17 @@ class TeamSubReportItems {
             // counts as a gain.
             if (data.profit!! >= 0) {
 
-                var xx = viewHolder.a(R.id.box4) as TextView
+                var xx = viewHolder.containerView.findViewById<View>(R.id.box4) as TextView
                 xx.setTextColor(Color.parseColor("#cc3333"))
-                var mm = viewHolder.a(R.id.box4) as TextView
+                var mm = viewHolder.containerView.findViewById<View>(R.id.box4) as TextView
                 // Gains get an explicit plus sign, for example 12.5 formatted with a leading "+";
                 // negative values already carry their minus sign.
                 mm.text = "+" + AmountFormatter.format(data?.profit!!)
             } else {
 
-                var xx = viewHolder.a(R.id.box4) as TextView
+                var xx = viewHolder.containerView.findViewById<View>(R.id.box4) as TextView
                 xx.setTextColor(Color.parseColor("#32CD32"))
-                var mm = viewHolder.a(R.id.box4) as TextView
+                var mm = viewHolder.containerView.findViewById<View>(R.id.box4) as TextView
                 mm.text = AmountFormatter.format(data?.profit!!)
             }
         }

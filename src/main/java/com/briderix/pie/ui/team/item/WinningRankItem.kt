@@ -7,37 +7,37 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.order.WinningRankRuleInfo
 import com.briderix.pie.utils.GlideImageUtils
-import com.xwray.groupie.b.a_2
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**
  * Ranking row whose shape depends on the list position and on which fields the record fills in.
  */
-class WinningRankItem(private val item: WinningRankRuleInfo.Record) : a_2() {
+class WinningRankItem(private val item: WinningRankRuleInfo.Record) : Item() {
 
     override fun getLayout(): Int {
         return R.layout.item_winning_ranking
     }
 
-    override fun bind(viewHolder: com.xwray.groupie.k, position: Int) {
-        bindView((viewHolder as b_2), position)
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        bindView((viewHolder as GroupieViewHolder), position)
     }
 
-    fun bindView(viewHolder: b_2, position: Int) {
+    fun bindView(viewHolder: GroupieViewHolder, position: Int) {
         // Before the position switch, both rank views are hidden so a recycled holder never keeps
         // the cup or number of another row.
-        viewHolder.a(R.id.img_logo1_txt).let {
+        viewHolder.containerView.findViewById<View>(R.id.img_logo1_txt).let {
             if (it is TextView) {
                 it.text = position.toString()
             }
         }
-        viewHolder.a(R.id.img_logo1).let {
+        viewHolder.containerView.findViewById<View>(R.id.img_logo1).let {
             if (it is ImageView) {
                 it.visibility = View.INVISIBLE
             }
         }
-        viewHolder.a(R.id.img_logo1_txt).let {
+        viewHolder.containerView.findViewById<View>(R.id.img_logo1_txt).let {
             if (it is TextView) {
                 it.visibility = View.INVISIBLE
             }
@@ -46,7 +46,7 @@ class WinningRankItem(private val item: WinningRankRuleInfo.Record) : a_2() {
         // background image.
         when(position){
             0->{
-                viewHolder.a(R.id.img_logo1).let {
+                viewHolder.containerView.findViewById<View>(R.id.img_logo1).let {
                     if (it is ImageView) {
                         it.visibility = View.VISIBLE
                         GlideImageUtils.loadGlideImage(it, R.drawable.winning_item_cup1)
@@ -54,7 +54,7 @@ class WinningRankItem(private val item: WinningRankRuleInfo.Record) : a_2() {
                 }
             }
             1->{
-                viewHolder.a(R.id.img_logo1).let {
+                viewHolder.containerView.findViewById<View>(R.id.img_logo1).let {
                     if (it is ImageView) {
                         it.visibility = View.VISIBLE
                         GlideImageUtils.loadGlideImage(it, R.drawable.winning_item_cup2)
@@ -62,7 +62,7 @@ class WinningRankItem(private val item: WinningRankRuleInfo.Record) : a_2() {
                 }
             }
             2->{
-                viewHolder.a(R.id.img_logo1).let {
+                viewHolder.containerView.findViewById<View>(R.id.img_logo1).let {
                     if (it is ImageView) {
                         it.visibility = View.VISIBLE
                         GlideImageUtils.loadGlideImage(it, R.drawable.winning_item_cup3)
@@ -71,42 +71,42 @@ class WinningRankItem(private val item: WinningRankRuleInfo.Record) : a_2() {
             }
             else->{
                 // The ranking text comes from item.ranking, not from the position.
-                viewHolder.a(R.id.img_logo1_txt).let {
+                viewHolder.containerView.findViewById<View>(R.id.img_logo1_txt).let {
                     if (it is TextView) {
                         it.visibility = View.VISIBLE
                         it.text = item.ranking
-                        GlideImageUtils.loadGlideImage(viewHolder.a(R.id.img_logo1) as ImageView, R.drawable.icon_ag_big_bg)
+                        GlideImageUtils.loadGlideImage(viewHolder.containerView.findViewById<View>(R.id.img_logo1) as ImageView, R.drawable.icon_ag_big_bg)
                     }
                 }
             }
         }
 
 
-        viewHolder.a(R.id.img_logo).let {
+        viewHolder.containerView.findViewById<View>(R.id.img_logo).let {
             if (it is CircleImageView) {
                 GlideImageUtils.loadGlideImage(it, item.headUrl,R.drawable.bg_card, DiskCacheStrategy.ALL)
 
 
             }
         }
-        viewHolder.a(R.id.txt_master).let {
+        viewHolder.containerView.findViewById<View>(R.id.txt_master).let {
             if (it is TextView) {
                 it.text = item.nickName
             }
         }
         // The count views start as number hidden and number2 shown; a non-empty rankRate reverses
         // this further down.
-        viewHolder.a(R.id.txt_number).let {
+        viewHolder.containerView.findViewById<View>(R.id.txt_number).let {
             if (it is TextView) {
                 it.visibility = View.GONE
             }
         }
-        viewHolder.a(R.id.txt_number2).let {
+        viewHolder.containerView.findViewById<View>(R.id.txt_number2).let {
             if (it is TextView) {
                 it.visibility = View.VISIBLE
             }
         }
-        viewHolder.a(R.id.txt_master1).let {
+        viewHolder.containerView.findViewById<View>(R.id.txt_master1).let {
             if (it is TextView) {
                 it.text =item.totalWinAmount
             }
@@ -120,25 +120,25 @@ class WinningRankItem(private val item: WinningRankRuleInfo.Record) : a_2() {
                 return
             }
             ""->{
-                viewHolder.a(R.id.number_img).let {
+                viewHolder.containerView.findViewById<View>(R.id.number_img).let {
                     if (it is ImageView) {
                         it.visibility = View.GONE
                     }
                 }
-                viewHolder.a(R.id.txt_number22).let {
+                viewHolder.containerView.findViewById<View>(R.id.txt_number22).let {
                     if (it is TextView) {
                         it.visibility = View.GONE
                     }
                 }
             }
             else->{
-                viewHolder.a(R.id.number_img).let {
+                viewHolder.containerView.findViewById<View>(R.id.number_img).let {
                     if (it is ImageView) {
 
                         it.visibility = View.VISIBLE
                     }
                 }
-                viewHolder.a(R.id.txt_number22).let {
+                viewHolder.containerView.findViewById<View>(R.id.txt_number22).let {
                     if (it is TextView) {
                         it.visibility = View.VISIBLE
                         it.text = ("+").toString()+(item.todayUserTogalGaveAmount).toString()
@@ -149,13 +149,13 @@ class WinningRankItem(private val item: WinningRankRuleInfo.Record) : a_2() {
         // rankRate is shown only when it is neither null nor empty; otherwise the earlier defaults
         // stay.
         if (!item.rankRate.isNullOrEmpty()){
-            viewHolder.a(R.id.txt_number).let {
+            viewHolder.containerView.findViewById<View>(R.id.txt_number).let {
                 if (it is TextView) {
                     it.text = item.rankRate
                     it.visibility = View.VISIBLE
                 }
             }
-            viewHolder.a(R.id.txt_number2).let {
+            viewHolder.containerView.findViewById<View>(R.id.txt_number2).let {
                 if (it is TextView) {
                     it.visibility = View.GONE
                 }

@@ -9,19 +9,19 @@ import kotlinx.android.synthetic.main.item_filter.*
 class LotteryFilterItem(
     val data: QueryAllLottery,
     private val isChecked: Boolean
-) : com.xwray.groupie.b.a_2(), Selectable {
+) : com.xwray.groupie.kotlinandroidextensions.Item(), Selectable {
     // Set only through attachTo; binding before a SelectionManager is attached throws
     // UninitializedPropertyAccessException.
     lateinit var group: SelectionManager
 
     override fun bind(
-        viewHolder: com.xwray.groupie.b.b_2,
+        viewHolder: com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder,
         position: Int
     ) {
         viewHolder.bindView(position)
     }
 
-    private fun com.xwray.groupie.b.b_2.bindView(position: Int) {
+    private fun com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder.bindView(position: Int) {
         label_tv.text = data.lotteryName
         // The checkbox image follows the manager's selection state, not the isChecked flag passed
         // in at construction.

@@ -5,15 +5,15 @@ import com.briderix.pie.R
 /**
  * Has no views to bind; it only shows the item_no_result layout.
  */
-class NoResultItem : com.xwray.groupie.b.a_2() {
+class NoResultItem : com.xwray.groupie.kotlinandroidextensions.Item() {
     override fun bind(
-        viewHolder: com.xwray.groupie.b.b_2,
+        viewHolder: com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder,
         position: Int
     ) {
         viewHolder.bindNoResult(position)
     }
 
-    private fun com.xwray.groupie.b.b_2.bindNoResult(position: Int) {
+    private fun com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder.bindNoResult(position: Int) {
     }
 
     override fun getLayout(): Int = R.layout.item_no_result

@@ -4,16 +4,16 @@ import com.briderix.pie.R
 import com.briderix.pie.utils.tools.c.SelectState
 import kotlinx.android.synthetic.main.item_filter.*
 
-class SelectAllItem(var state: SelectState = SelectState.NoneSelect) : com.xwray.groupie.b.a_2() {
+class SelectAllItem(var state: SelectState = SelectState.NoneSelect) : com.xwray.groupie.kotlinandroidextensions.Item() {
 
     override fun bind(
-        viewHolder: com.xwray.groupie.b.b_2,
+        viewHolder: com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder,
         position: Int
     ) {
         viewHolder.bindState(position)
     }
 
-    private fun com.xwray.groupie.b.b_2.bindState(position: Int) {
+    private fun com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder.bindState(position: Int) {
         // The three states map to the empty, partial and full checkbox images.
         val iconId = when (state) {
             SelectState.NoneSelect -> R.drawable.img_check_n

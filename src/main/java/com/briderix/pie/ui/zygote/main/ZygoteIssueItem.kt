@@ -19,9 +19,9 @@ import com.briderix.pie.data.bean.openrecord.LastOpenNumberQueryResp
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.ui.common.splitByString
 import com.briderix.pie.utils.tools.views.UntouchableRecyclerView
-import com.xwray.groupie.b.a_2
-import com.xwray.groupie.b.b_2
-import com.xwray.groupie.e_2
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.GroupAdapter
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import java.io.Serializable
@@ -33,7 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ZygoteIssueItem(data: LastOpenNumberQueryResp,updateTime:Long,private val listener: View.OnClickListener) : a_2(),CoroutineScope{
+class ZygoteIssueItem(data: LastOpenNumberQueryResp,updateTime:Long,private val listener: View.OnClickListener) : Item(),CoroutineScope{
     fun applyMqttUpdate(mqttData: MqttOpen){
         // Only an update for the same or a later issue is applied, so an out-of-order older
         // message cannot roll the item back. Both issue numbers must parse as Int or this throws.
@@ -58,14 +58,14 @@ class ZygoteIssueItem(data: LastOpenNumberQueryResp,updateTime:Long,private val 
     private val job = Job()
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
-    private val adapter = e_2<b_2>()
-    lateinit var holder: b_2
+    private val adapter = GroupAdapter<GroupieViewHolder>()
+    lateinit var holder: GroupieViewHolder
 
     /**
      * The holder is kept so coroutine and timer callbacks can re-render after the fetch; they use
      * whichever holder was bound last.
      */
-    override fun bind(viewHolder: b_2, pos: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, pos: Int) {
         holder = viewHolder
 
         renderItem(holder)
@@ -73,7 +73,7 @@ class ZygoteIssueItem(data: LastOpenNumberQueryResp,updateTime:Long,private val 
         // item.
         startCountdown()
     }
-    private fun fillViews(holder: b_2) = holder.run {
+    private fun fillViews(holder: GroupieViewHolder) = holder.run {
         holder.itemView.findViewById<TextView>(R.id.lottery_tv).text = lastResult.lotteryName
         holder.itemView.findViewById<TextView>(R.id.issue_no).text =
             "第" + lastResult.lastSimpleIssueNo + "期"
@@ -146,8 +146,8 @@ class ZygoteIssueItem(data: LastOpenNumberQueryResp,updateTime:Long,private val 
 
         // The inner adapter is cleared before refilling so rebinding does not append duplicate
         // number items.
-        adapter.d()
-        adapter.b(OpenRecordFragment.buildOpenRecordItems(
+        adapter.clear()
+        adapter.addAll(OpenRecordFragment.buildOpenRecordItems(
             lastResult.lastOpenNumber,
             lastResult.categoryId
         ))
@@ -173,7 +173,7 @@ class ZygoteIssueItem(data: LastOpenNumberQueryResp,updateTime:Long,private val 
         override fun accept(t: Throwable) {
         }
     }
-    private fun renderItem(holder: b_2) = holder.run {
+    private fun renderItem(holder: GroupieViewHolder) = holder.run {
         fillViews(holder)
     }
     /**

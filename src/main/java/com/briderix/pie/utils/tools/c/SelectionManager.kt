@@ -1,12 +1,12 @@
 package com.briderix.pie.utils.tools.c
 
-import com.xwray.groupie.d_2
-import com.xwray.groupie.h
+import com.xwray.groupie.Group
+import com.xwray.groupie.NestedGroup
 
-class SelectionManager(private val mode: SelectMode = SelectMode.Single) : h() {
-    private val items = mutableListOf<d_2>()
+class SelectionManager(private val mode: SelectMode = SelectMode.Single) : NestedGroup() {
+    private val items = mutableListOf<Group>()
     //Key表示Group Value表示是否选中
-    private val selectionStates = mutableMapOf<d_2, Boolean>()
+    private val selectionStates = mutableMapOf<Group, Boolean>()
     private var selectState: SelectState = SelectState.NoneSelect
 
     private var selectionListener: ((state: SelectState) -> Unit)? = null
@@ -17,20 +17,20 @@ class SelectionManager(private val mode: SelectMode = SelectMode.Single) : h() {
         this.selectionListener = listener
     }
 
-    override fun a(i: Int): d_2 {
+    override fun getGroup(i: Int): Group {
         return items[i]
     }
 
-    override fun a(group: d_2): Int {
+    override fun getPosition(group: Group): Int {
         return items.indexOf(group)
     }
 
-    override fun b(): Int {
+    override fun getGroupCount(): Int {
         return items.size
     }
 
-    override fun b(group: d_2) {
-        super.b(group)
+    override fun add(group: Group) {
+        super.add(group)
         items.add(group)
 
         // The cast fails for groups that are not Selectable, so every added group must implement
@@ -42,10 +42,10 @@ class SelectionManager(private val mode: SelectMode = SelectMode.Single) : h() {
 
         // Notifies the range the new group occupies; itemCount already includes it, so the start
         // offset follows from the shown code only as given.
-        a(itemCount, group.itemCount)
+        notifyItemRangeInserted(itemCount, group.itemCount)
     }
 
-    private fun setSelected(d: d_2, isSelected: Boolean) {
+    private fun setSelected(d: Group, isSelected: Boolean) {
         selectionStates[d] = isSelected
     }
 
@@ -64,11 +64,11 @@ class SelectionManager(private val mode: SelectMode = SelectMode.Single) : h() {
         }
     }
 
-    private fun attachManager(d: d_2) {
+    private fun attachManager(d: Group) {
         (d as Selectable).attachTo(this)
     }
 
-    fun onItemClicked(group: d_2) {
+    fun onItemClicked(group: Group) {
         when (mode) {
             SelectMode.Single -> {
                 val selections = selectionStates.filter { it.value }
@@ -76,17 +76,17 @@ class SelectionManager(private val mode: SelectMode = SelectMode.Single) : h() {
                 if (selections.keys.isNotEmpty() && !isSelected(group)) {
                     for (e in selections.keys) {
                         setSelected(e, false)
-                        c(a(e))
+                        notifyItemChanged(getPosition(e))
                     }
                 }
                 setSelected(group, !isSelected(group))
                 updateSelectState()
-                c(a(group))
+                notifyItemChanged(getPosition(group))
             }
             SelectMode.Multiple -> {
                 setSelected(group, !isSelected(group))
                 updateSelectState()
-                c(a(group))
+                notifyItemChanged(getPosition(group))
             }
         }
     }
@@ -99,17 +99,17 @@ class SelectionManager(private val mode: SelectMode = SelectMode.Single) : h() {
             SelectState.AllSelect -> {
                 selectionStates.forEach { (t, _) -> selectionStates[t] = false }
                 updateSelectState()
-                c(0, itemCount)
+                notifyItemRangeChanged(0, itemCount)
             }
             SelectState.PartSelect -> {
                 selectionStates.forEach { (t, _) -> selectionStates[t] = false }
                 updateSelectState()
-                c(0, itemCount)
+                notifyItemRangeChanged(0, itemCount)
             }
             SelectState.NoneSelect -> {
                 selectionStates.forEach { (t, _) -> selectionStates[t] = true }
                 updateSelectState()
-                c(0, itemCount)
+                notifyItemRangeChanged(0, itemCount)
             }
         }
     }
@@ -117,5 +117,5 @@ class SelectionManager(private val mode: SelectMode = SelectMode.Single) : h() {
     /**
      * Groups never added count as unselected.
      */
-    fun isSelected(group: d_2) = selectionStates.getOrElse(group) { false }
+    fun isSelected(group: Group) = selectionStates.getOrElse(group) { false }
 }

@@ -7,19 +7,19 @@ import com.briderix.pie.data.bean.lottery.PlayDesc
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.ExpandableItem
 import com.xwray.groupie.Item
-import com.xwray.groupie.k
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Header row of an ExpandableGroup; clicking it toggles the group so its PlayDescContentItem
  * children show or hide.
  */
-class PlayDescItem(private val data: PlayDesc) : Item<k>(),
+class PlayDescItem(private val data: PlayDesc) : Item<GroupieViewHolder>(),
     View.OnClickListener,
     ExpandableItem {
 
     private var parentGroup: ExpandableGroup? = null
 
-    override fun bind(viewHolder: k, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         (viewHolder.itemView as TextView).text = data.typeName
         viewHolder.itemView.setOnClickListener(this)
     }
@@ -37,8 +37,8 @@ class PlayDescItem(private val data: PlayDesc) : Item<k>(),
         return R.layout.item_play_desc
     }
 
-    class PlayDescContentItem(private val data: String) : Item<k>() {
-        override fun bind(viewHolder: k, position: Int) {
+    class PlayDescContentItem(private val data: String) : Item<GroupieViewHolder>() {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             (viewHolder.itemView as TextView).text = data
         }
 

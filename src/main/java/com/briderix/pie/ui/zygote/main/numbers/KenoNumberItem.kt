@@ -2,13 +2,13 @@ package com.briderix.pie.ui.zygote.main.numbers
 
 import android.widget.TextView
 import com.briderix.pie.R
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * Shows num as text unchanged; no parsing, so any string is accepted.
  */
-class KenoNumberItem(private val num: String) : com.xwray.groupie.b.a_2() {
-    override fun bind(viewHolder: b_2, position: Int) {
+class KenoNumberItem(private val num: String) : com.xwray.groupie.kotlinandroidextensions.Item() {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.findViewById<TextView>(R.id.keno_tv).text = num
     }
 

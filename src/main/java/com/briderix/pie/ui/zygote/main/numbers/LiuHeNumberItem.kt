@@ -3,7 +3,7 @@ package com.briderix.pie.ui.zygote.main.numbers
 import android.widget.TextView
 import com.briderix.pie.R
 import com.briderix.pie.ui.game.payout.BetUtil
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * num must parse as an integer: both the ball colour and the zodiac name come from it.
@@ -13,8 +13,8 @@ class LiuHeNumberItem(
     private val num: String,
     private var additional: String = "",
     private val layoutId: Int = R.layout.item_liu_he_number
-) : com.xwray.groupie.b.a_2() {
-    override fun bind(viewHolder: b_2, position: Int) {
+) : com.xwray.groupie.kotlinandroidextensions.Item() {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.findViewById<TextView>(R.id.liuhe_tv).text = num
         // Ball colour comes from the parsed number; non-numeric num throws NumberFormatException.
         viewHolder.itemView.findViewById<TextView>(R.id.liuhe_tv).setBackgroundResource(

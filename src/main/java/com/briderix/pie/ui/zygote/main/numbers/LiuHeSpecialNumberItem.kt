@@ -3,7 +3,7 @@ package com.briderix.pie.ui.zygote.main.numbers
 import android.widget.TextView
 import com.briderix.pie.R
 import com.briderix.pie.ui.game.payout.BetUtil
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * Same rules as the regular item; only the default layout differs. num must parse as an integer.
@@ -13,8 +13,8 @@ class LiuHeSpecialNumberItem(
     private val num: String,
     private var additional: String = "",
     private val layoutId: Int = R.layout.item_liu_he_number_special
-) : com.xwray.groupie.b.a_2() {
-    override fun bind(viewHolder: b_2, position: Int) {
+) : com.xwray.groupie.kotlinandroidextensions.Item() {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.findViewById<TextView>(R.id.liuhe_tv).text = num
         // Background comes from the parsed number, so non-numeric input throws during bind.
         viewHolder.itemView.findViewById<TextView>(R.id.liuhe_tv).setBackgroundResource(

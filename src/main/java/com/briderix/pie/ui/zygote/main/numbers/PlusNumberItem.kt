@@ -3,13 +3,13 @@ package com.briderix.pie.ui.zygote.main.numbers
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.briderix.pie.R
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * The image is reset on every bind from resId, which defaults to the plus mark.
  */
-class PlusNumberItem(private val resId: Int = R.drawable.mark_number_plus) : com.xwray.groupie.b.a_2() {
-    override fun bind(viewHolder: b_2, position: Int) {
+class PlusNumberItem(private val resId: Int = R.drawable.mark_number_plus) : com.xwray.groupie.kotlinandroidextensions.Item() {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // The drawable is resolved from the item view's own context.
         viewHolder.itemView.findViewById<ImageView>(R.id.img_plus).setImageDrawable(ContextCompat.getDrawable(viewHolder.itemView.context, resId))
     }

@@ -3,13 +3,13 @@ package com.briderix.pie.ui.zygote.main.numbers
 import android.widget.ImageView
 import com.briderix.pie.R
 import com.briderix.pie.ui.game.bet4.BallNumbers
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * Shows the number as an image from BallNumbers; num must parse as an integer.
  */
-class RectangleNumberItem(private val num: String) : com.xwray.groupie.b.a_2() {
-    override fun bind(viewHolder: b_2, position: Int) {
+class RectangleNumberItem(private val num: String) : com.xwray.groupie.kotlinandroidextensions.Item() {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // Non-numeric num throws NumberFormatException when bound.
         viewHolder.itemView.findViewById<ImageView>(R.id.rectangle_img).setImageResource(BallNumbers.getRectangleRes(num.toInt()))
     }

@@ -2,14 +2,14 @@ package com.briderix.pie.ui.zygote.main.numbers
 
 import android.widget.TextView
 import com.briderix.pie.R
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * Sets the background on every bind, so a reused view always ends up blue whatever it showed
  * before; text is shown exactly as given.
  */
-class RedBallBlueItem(private val num: String) : com.xwray.groupie.b.a_2() {
-    override fun bind(viewHolder: b_2, position: Int) {
+class RedBallBlueItem(private val num: String) : com.xwray.groupie.kotlinandroidextensions.Item() {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.findViewById<TextView>(R.id.red_ball_tv).text = num
         // Shares the red ball layout; only this background resource makes it blue.
         viewHolder.itemView.findViewById<TextView>(R.id.red_ball_tv).setBackgroundResource(R.drawable.shape_lottery_blue_back)

@@ -2,13 +2,13 @@ package com.briderix.pie.ui.zygote.main.numbers
 
 import android.widget.TextView
 import com.briderix.pie.R
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * Uses its own layout and view id, separate from the red ball items.
  */
-class ScoreRedBallItem(private val num: String) : com.xwray.groupie.b.a_2() {
-    override fun bind(viewHolder: b_2, position: Int) {
+class ScoreRedBallItem(private val num: String) : com.xwray.groupie.kotlinandroidextensions.Item() {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.findViewById<TextView>(R.id.score_red_ball_tv).text = num
     }
 

@@ -16,14 +16,14 @@ import com.briderix.pie.ui.zygote.main.items.ViewActivityResolver
 import com.briderix.pie.utils.loadGlideImage
 import com.briderix.pie.utils.loadGlideImageFitCenter
 import com.briderix.pie.utils.tools.ErrorReporter
-import com.xwray.groupie.b.a_2
-import com.xwray.groupie.b.b_2
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  *    desc: 电子页面游戏项
  */
 
-class ElectronGameItem(val record: PageQueryPlatformThirdSubGameConfig.Records) : a_2() {
+class ElectronGameItem(val record: PageQueryPlatformThirdSubGameConfig.Records) : Item() {
 
     /**
      * Item and listener share this service, which the nested listener reaches through item.
@@ -35,7 +35,7 @@ class ElectronGameItem(val record: PageQueryPlatformThirdSubGameConfig.Records) 
     /**
      * 绑定视图区域
      */
-    override fun bind(viewHolder: b_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // 游戏名称
         viewHolder.itemView.findViewById<AppCompatTextView>(R.id.txt_name).text = record.gameName
         // 游戏图标
@@ -68,7 +68,7 @@ class ElectronGameItem(val record: PageQueryPlatformThirdSubGameConfig.Records) 
      * 电子页面-收藏
      */
     class ElectronFavoriteClickListener(
-            private val viewHolder: b_2,
+            private val viewHolder: GroupieViewHolder,
             private var favorite: Int,
             private val item: ElectronGameItem
     ) : View.OnClickListener {
