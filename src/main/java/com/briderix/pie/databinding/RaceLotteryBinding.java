@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.briderix.pie.R;
+import com.opensource.svgaplayer.SVGAImageView;
 
 public class RaceLotteryBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,25 +30,25 @@ public class RaceLotteryBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.txt_issue, 14);
     }
     @NonNull
-    public final ImageView imgNumber1;
+    public final SVGAImageView imgNumber1;
     @NonNull
-    public final ImageView imgNumber2;
+    public final SVGAImageView imgNumber2;
     @NonNull
-    public final ImageView imgNumber3;
+    public final SVGAImageView imgNumber3;
     @NonNull
-    public final ImageView imgNumber4;
+    public final SVGAImageView imgNumber4;
     @NonNull
-    public final ImageView imgNumber5;
+    public final SVGAImageView imgNumber5;
     @NonNull
-    public final ImageView imgNumber6;
+    public final SVGAImageView imgNumber6;
     @NonNull
-    public final ImageView imgNumber7;
+    public final SVGAImageView imgNumber7;
     @NonNull
-    public final ImageView imgNumber8;
+    public final SVGAImageView imgNumber8;
     @NonNull
-    public final ImageView imgNumber9;
+    public final SVGAImageView imgNumber9;
     @NonNull
-    public final ImageView imgNumber10;
+    public final SVGAImageView imgNumber10;
     @NonNull
     public final TextView txtState;
     @NonNull
@@ -64,16 +65,16 @@ public class RaceLotteryBinding extends ViewDataBinding {
 
     private RaceLotteryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.imgNumber1 = (ImageView) bindings[1];
-        this.imgNumber2 = (ImageView) bindings[2];
-        this.imgNumber3 = (ImageView) bindings[3];
-        this.imgNumber4 = (ImageView) bindings[4];
-        this.imgNumber5 = (ImageView) bindings[5];
-        this.imgNumber6 = (ImageView) bindings[6];
-        this.imgNumber7 = (ImageView) bindings[7];
-        this.imgNumber8 = (ImageView) bindings[8];
-        this.imgNumber9 = (ImageView) bindings[9];
-        this.imgNumber10 = (ImageView) bindings[10];
+        this.imgNumber1 = (SVGAImageView) bindings[1];
+        this.imgNumber2 = (SVGAImageView) bindings[2];
+        this.imgNumber3 = (SVGAImageView) bindings[3];
+        this.imgNumber4 = (SVGAImageView) bindings[4];
+        this.imgNumber5 = (SVGAImageView) bindings[5];
+        this.imgNumber6 = (SVGAImageView) bindings[6];
+        this.imgNumber7 = (SVGAImageView) bindings[7];
+        this.imgNumber8 = (SVGAImageView) bindings[8];
+        this.imgNumber9 = (SVGAImageView) bindings[9];
+        this.imgNumber10 = (SVGAImageView) bindings[10];
         this.txtState = (TextView) bindings[11];
         this.wait = (View) bindings[12];
         this.layoutNumber = (TextView) bindings[13];

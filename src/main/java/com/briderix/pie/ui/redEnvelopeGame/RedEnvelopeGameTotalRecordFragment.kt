@@ -73,7 +73,7 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
             }
         requireView().findViewById<RecyclerView>(R.id.rv).adapter = adapter
         adapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(item: Item<GroupieViewHolder>, view: View) {
+            override fun onItemClick(item: Item<*>, view: View) {
                 if (item is TotalProfitItem) {
                     // itemType picks the record screen. 1 and 7 open the same screen and differ
                     // only in the hbGameTypeId they set first. 4 opens without a login check. Any
@@ -147,11 +147,11 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
     }
 
     fun loadRecordSummary() {
-        // Logged-out users get no request; the refresh indicator is still closed with e() so it
+        // Logged-out users get no request; the refresh indicator is still closed with finishRefresh() so it
         // does not stay spinning.
         if (!isLoggedIn()) {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                .e()
+                .finishRefresh()
             return
         }
 
@@ -161,7 +161,7 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
             .observableIoToMain()
             .subscribe({ hbProfitSummaryQuery ->
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                    .e()
+                    .finishRefresh()
                 // Marks that a summary has loaded once, so later lazy loads query directly instead
                 // of going through the refresh layout.
                 GameStateHolder.flag = true
@@ -179,7 +179,7 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
                 })
             }, {
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                    .e()
+                    .finishRefresh()
                 ErrorReporter.report(it)
             })
     }
@@ -208,11 +208,11 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
 
         if (isLoggedIn() && userVisibleHint) {
             // GameStateHolder.flag becomes true only after a summary has loaded once; until then
-            // the refresh layout's own h() call is used instead of calling loadRecordSummary
+            // the refresh layout's own autoRefresh() call is used instead of calling loadRecordSummary
             // directly.
             if (!GameStateHolder.flag) {
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                .h()
+                .autoRefresh()
             } else {
                 loadRecordSummary()
             }

@@ -9,11 +9,11 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.scwang.smartrefresh.layout.a.g
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b_2
-import com.scwang.smartrefresh.layout.b.c_2
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 import com.briderix.pie.utils.tools.DateUtils
 import com.briderix.arch.common.media.StringUtils
 import com.briderix.arch.presentation.inflateBinding
@@ -24,8 +24,8 @@ import com.briderix.pie.databinding.RefreshHeaderBinding
  * Every constructor calls initView, so binding and animation are set before any override can read
  * them.
  */
-class AkRefreshHeaderView : LinearLayout, g {
-    override fun a(kernel: i, headerHeight: Int, maxDragHeight: Int) {}
+class AkRefreshHeaderView : LinearLayout, RefreshHeader {
+    override fun onInitialized(kernel: RefreshKernel, headerHeight: Int, maxDragHeight: Int) {}
     override fun setPrimaryColors(vararg colors: Int) {
         // Only the first color is used. An empty call leaves the text color as it was.
         if (colors.isNotEmpty()) {
@@ -60,28 +60,28 @@ class AkRefreshHeaderView : LinearLayout, g {
         addView(binding.root)
     }
 
-    override fun b(refreshLayout: j, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         animation.start()
     }
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.Translate
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
-    override fun a(refreshLayout: j, isSuccess: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, isSuccess: Boolean): Int {
         animation.stop()
         // Stops the frame animation and returns 0.
         return 0;
     }
 
-    override fun a(
-        refreshLayout: j,
-        oldState: b_2, newState: b_2
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
+        oldState: RefreshState, newState: RefreshState
     ) {
         // None and PullDownToRefresh share the pull text and refresh the shown time each time.
         // States not listed keep the current text.
         when (newState) {
-            b_2.None, b_2.PullDownToRefresh -> {
+            RefreshState.None, RefreshState.PullDownToRefresh -> {
                 binding.txtState.setText(R.string.refresh_pull_down)
                 val time = DateUtils.getFormatterYyyyMmDdHhMm().a(
                     org.c.a.e_2.a().a(
@@ -99,10 +99,10 @@ class AkRefreshHeaderView : LinearLayout, g {
                     )
                     .format()
             }
-            b_2.Refreshing -> {
+            RefreshState.Refreshing -> {
                 binding.txtState.setText(R.string.refresh_ing)
             }
-            b_2.ReleaseToRefresh -> {
+            RefreshState.ReleaseToRefresh -> {
                 binding.txtState.setText(R.string.refresh_release)
             }
             else -> {
@@ -114,25 +114,25 @@ class AkRefreshHeaderView : LinearLayout, g {
         return this
     }
 
-    override fun a(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun a(
+    override fun onHorizontalDrag(
         percent: Float,
         offset: Int,
         extendHeight: Int
     ) {
     }
 
-    override fun a(
-        refreshLayout: j,
+    override fun onReleased(
+        refreshLayout: RefreshLayout,
         headerHeight: Int,
         extendHeight: Int
     ) {
     }
 
-    override fun a(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,

@@ -86,12 +86,12 @@ class BYElectronFragment : UniversalFragment(),
     @SuppressLint("ClickableViewAccessibility")
     private fun initView() {
         val gridLayoutManager = binding.rv.layoutManager as GridLayoutManager
-        gridLayoutManager.a(byContentAdapter.a())
+        gridLayoutManager.setSpanSizeLookup(byContentAdapter.getSpanSizeLookup())
         binding.rv.isNestedScrollingEnabled = false
         loadData(thirdGameTypeId)
         byContentAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
-                item: Item<GroupieViewHolder>,
+                item: Item<*>,
                 view: View
             ) {
                 val activity = myActivity as? UniversalActivity
@@ -165,8 +165,8 @@ class BYElectronFragment : UniversalFragment(),
         // stays empty until a tab is tapped.
         this.currentTag = AppGlobals.globe.thirdGameTitle
         myActivity.showLoading()
-        byTabAdapter.d()
-        byContentAdapter.d()
+        byTabAdapter.clear()
+        byContentAdapter.clear()
         observableIoToMain(
             dataService.queryPlatFormThirdGameConfigList(toApiRequest(QueryPlatFormThirdGameConfig.Req(stgId)))
         )
@@ -176,7 +176,7 @@ class BYElectronFragment : UniversalFragment(),
                     // A null or empty list shows the no-data view and never installs the tab click
                     // listener.
                     if (response.data() != null && response.data()?.isEmpty() != true) {
-                        byTabAdapter.b(ItemBYTab(getString(R.string.report_sort_all), currentTag))
+                        byTabAdapter.add(ItemBYTab(getString(R.string.report_sort_all), currentTag))
                         val itemList = arrayListOf<PlatformSubGameItem>()
                         // The "all" entry shares the same list object that each group's records
                         // are appended to below, so it ends up holding every record in response
@@ -193,7 +193,7 @@ class BYElectronFragment : UniversalFragment(),
                             }
                             itemList.addAll(itemJdbPresentList)
                             dataMap[item.value.thirdGameName] = itemJdbPresentList
-                            byTabAdapter.b(ItemBYTab(item.value.thirdGameName, currentTag))
+                            byTabAdapter.add(ItemBYTab(item.value.thirdGameName, currentTag))
                             if (currentTag == item.value.thirdGameName) {
                                 // The index is the group's position in the response, but the tab
                                 // list has the "all" entry at position 0, so the tab shown is one
@@ -205,10 +205,10 @@ class BYElectronFragment : UniversalFragment(),
 
                         // The content adapter is cleared again after filling the map so that only
                         // the selected group's items are shown.
-                        byContentAdapter.d()
+                        byContentAdapter.clear()
                         for ((k, v) in dataMap) {
                             if (k == currentTag) {
-                                byContentAdapter.b(v)
+                                byContentAdapter.addAll(v)
                                 byContentAdapter.notifyDataSetChanged()
                             }
                         }
@@ -236,29 +236,29 @@ class BYElectronFragment : UniversalFragment(),
     private fun mainTabClick(response: ApiResponse<MutableList<QueryPlatFormThirdGameConfig>>) {
         byTabAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
-                item: Item<GroupieViewHolder>,
+                item: Item<*>,
                 view: View
             ) {
                 if (item is ItemBYTab) {
                     currentTag = item.data
-                    byTabAdapter.d()
-                    byTabAdapter.b(
+                    byTabAdapter.clear()
+                    byTabAdapter.add(
                         ItemBYTab(
                             getString(R.string.report_sort_all),
                             currentTag
                         )
                     )
                     response.data()!!.withIndex().forEach { twoItem ->
-                        byTabAdapter.b(ItemBYTab(twoItem.value.thirdGameName, currentTag))
+                        byTabAdapter.add(ItemBYTab(twoItem.value.thirdGameName, currentTag))
                         if (currentTag == twoItem.value.thirdGameName) {
                             RecyclerUtils.scrollToPosition(binding.mainTabRv, twoItem.index)
                         }
                         byTabAdapter.notifyDataSetChanged()
                     }
-                    byContentAdapter.d()
+                    byContentAdapter.clear()
                     for ((k, v) in dataMap) {
                         if (k == currentTag) {
-                            byContentAdapter.b(v)
+                            byContentAdapter.addAll(v)
                             byContentAdapter.notifyDataSetChanged()
                         }
                     }

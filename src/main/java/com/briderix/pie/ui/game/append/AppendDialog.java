@@ -60,7 +60,7 @@ public class AppendDialog {
             WindowManager.LayoutParams params = window.getAttributes();
             // Width is the screen width minus the margin returned by a(10.0F). Height wraps the
             // content.
-            params.width = AliasUtils.screenWidth(context) - com.scwang.smartrefresh.layout.e.b_2.a(10.0F);
+            params.width = AliasUtils.screenWidth(context) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(10.0F);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }

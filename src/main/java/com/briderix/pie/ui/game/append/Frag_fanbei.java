@@ -477,7 +477,7 @@ public class Frag_fanbei extends Frag_putong {
             for (int i = 0; i < camisale; ++i) {
                 RadioGroup.LayoutParams mlp = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT,
                         RadioGroup.LayoutParams.WRAP_CONTENT);
-                mlp.setMargins(com.scwang.smartrefresh.layout.e.b_2.a(10F), 0, 0, 0);
+                mlp.setMargins(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(10F), 0, 0, 0);
                 RadioButton chosen = new RadioButton(getActivity());
                 chosen.setButtonDrawable(new BitmapDrawable((Bitmap) null));
                 chosen.setText(i + 1 + "番");

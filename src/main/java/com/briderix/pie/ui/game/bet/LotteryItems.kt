@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.d_2
-import com.opensource.svgaplayer.f_2
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.briderix.arch.holder.BindableItem
 import com.briderix.arch.holder.ItemHolder
 import com.briderix.pie.R
@@ -143,7 +143,7 @@ object LotteryItems {
 
         /**
          * When `boolean` is true this loads both animations and hides the number row; when false
-         * it calls c() on every view and shows the number row again.
+         * it calls stopAnimation() on every view and shows the number row again.
          */
         private fun bindBallAnimation(
             binding: ItemColor2LotteryBinding,
@@ -164,13 +164,13 @@ object LotteryItems {
                 true -> {
                     // The load is asynchronous, and SvgaViewsCallback starts or replaces the six
                     // views when it completes.
-                    d_2(context).also {
-                        it.a("redball.svga", SvgaViewsCallback(ballAryy))
+                    SVGAParser(context).also {
+                        it.decodeFromAssets("redball.svga", SvgaViewsCallback(ballAryy))
                     }
                 }
                 false -> {
                     ballAryy.forEach {
-                        it.c()
+                        it.stopAnimation()
                     }
                 }
             }
@@ -178,13 +178,13 @@ object LotteryItems {
                 true -> {
                     binding.itemAnimLayout.visibility = View.VISIBLE
                     binding.itemColor2Lottery.visibility = View.GONE
-                    d_2(context).also {
+                    SVGAParser(context).also {
                         // svgaBall gets a separate asset and callback from the six views above.
-                        it.a("ball.svga", BallSvgaCallback(binding))
+                        it.decodeFromAssets("ball.svga", BallSvgaCallback(binding))
                     }
                 }
                 false -> {
-                    binding.svgaBall.c()
+                    binding.svgaBall.stopAnimation()
                     binding.itemAnimLayout.visibility = View.GONE
                     binding.itemColor2Lottery.visibility = View.VISIBLE
                 }
@@ -196,13 +196,13 @@ object LotteryItems {
          * placeholder drawable instead.
          */
         class BallSvgaCallback(private val binding: ItemColor2LotteryBinding) :
-            d_2.c_2 {
-            override fun a(videoItem: f_2) {
+            SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 binding.svgaBall.setVideoItem(videoItem)
-                binding.svgaBall.b()
+                binding.svgaBall.startAnimation()
             }
 
-            override fun a() {
+            override fun onError() {
                 binding.svgaBall.setImageResource(R.drawable.star7_number_unknown)
             }
         }
@@ -211,15 +211,15 @@ object LotteryItems {
          * One loaded item is shared by all six views, so they play the same animation; on failure
          * all six get the same placeholder.
          */
-        class SvgaViewsCallback(private val views: Array<SVGAImageView>) : d_2.c_2 {
-            override fun a(videoItem: f_2) {
+        class SvgaViewsCallback(private val views: Array<SVGAImageView>) : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 views.forEach {
                     it.setVideoItem(videoItem)
-                    it.b()
+                    it.startAnimation()
                 }
             }
 
-            override fun a() {
+            override fun onError() {
                 views.forEach {
                     it.setImageResource(R.drawable.red_number_unknown)
                 }

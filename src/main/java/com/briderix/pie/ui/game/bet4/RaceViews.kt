@@ -136,7 +136,7 @@ internal class RaceViews {
                         for (d in digits) {
                             d.visibility = View.VISIBLE
                             d.videoItem = videoItem
-                            d.b()
+                            d.startAnimation()
                         }
                     }
 
@@ -151,7 +151,7 @@ internal class RaceViews {
             } else {
                 for (d in digits) {
                     // Animation is stopped before hiding so hidden views do not keep playing.
-                    d.c()
+                    d.stopAnimation()
                     d.visibility = View.INVISIBLE
                 }
             }

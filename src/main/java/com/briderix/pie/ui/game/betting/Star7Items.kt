@@ -156,7 +156,7 @@ object Star7Items {
                 })
             } else {
                 for (svga in svgas) {
-                    svga.c()
+                    svga.stopAnimation()
                     svga.visibility = View.GONE
                 }
             }

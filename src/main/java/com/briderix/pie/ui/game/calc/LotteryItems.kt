@@ -308,7 +308,7 @@ object LotteryItems {
             val context = binding.svgaNumber1.context
 
             if (flag) {
-                SVGAParser(context).a(
+                SVGAParser(context).decodeFromAssets(
                     "ball.svga",
                     SvgaBallCallback(
                         views
@@ -316,7 +316,7 @@ object LotteryItems {
                 )
             } else {
                 views.forEach {
-                    it.c()
+                    it.stopAnimation()
                     it.visibility = View.GONE
                 }
             }
@@ -491,7 +491,7 @@ object LotteryItems {
                 views.forEach {
                     it.visibility = View.VISIBLE
                     it.setVideoItem(videoItem)
-                    it.b()
+                    it.startAnimation()
                 }
             }
 

@@ -115,7 +115,7 @@ class Pk28ItemViews {
                             ballViews.forEach {
                                 it.visibility = View.VISIBLE
                                 it.setVideoItem(videoItem)
-                                it.b()
+                                it.startAnimation()
                             }
                         }
 
@@ -130,7 +130,7 @@ class Pk28ItemViews {
                 // Stopping runs on every non-animating bind, so balls left from an earlier binding
                 // of a recycled holder are cleared.
                 ballViews.forEach {
-                    it.c()
+                    it.stopAnimation()
                     it.visibility = View.GONE
                 }
             }

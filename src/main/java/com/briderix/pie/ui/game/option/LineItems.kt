@@ -176,10 +176,10 @@ object LineItems {
             val context = binding.svgaNumber1.context
             val balls = arrayOf(binding.svgaNumber1, binding.svgaNumber2, binding.svgaNumber3, binding.svgaNumber4, binding.svgaNumber5)
             if (isPrizeing) {
-                SVGAParser(context).a("ball.svga", BallVideoCallback(balls))
+                SVGAParser(context).decodeFromAssets("ball.svga", BallVideoCallback(balls))
             } else {
                 for (ball in balls) {
-                    ball.c()
+                    ball.stopAnimation()
                     ball.visibility = View.GONE
                 }
             }
@@ -192,11 +192,11 @@ object LineItems {
              * Parsing succeeded: each slot is made visible and starts playing the same parsed
              * video.
              */
-            override fun a(videoItem: SVGAVideoEntity) {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 views.forEach {
                     it.visibility = View.VISIBLE
                     it.setVideoItem(videoItem)
-                    it.b()
+                    it.startAnimation()
                 }
             }
 
@@ -204,7 +204,7 @@ object LineItems {
              * Parsing failed: each slot falls back to the static unknown-number image so that the
              * row is never left blank.
              */
-            override fun a() {
+            override fun onError() {
                 views.forEach {
                     it.visibility = View.VISIBLE
                     it.setImageResource(R.drawable.star7_number_unknown)

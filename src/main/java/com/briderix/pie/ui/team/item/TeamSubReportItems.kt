@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.team.item
 
-import android.view.View
 import android.graphics.Color
+import android.view.View
 import android.widget.TextView
 import com.briderix.arch.common.AmountFormatter
 import com.briderix.pie.R
@@ -20,8 +20,6 @@ class TeamSubReportItems {
         override fun getLayout(): Int = R.layout.item_team_data_sub_report
 
         override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-            // The cast assumes the holder passed in is always a GroupieViewHolder; any other holder type throws
-            // here.
             bindView(viewHolder as GroupieViewHolder, position)
         }
 
