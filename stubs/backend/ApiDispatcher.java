@@ -58,6 +58,15 @@ final class ApiDispatcher extends Dispatcher {
             case "imConfig": return ok(apiName, header, new LinkedHashMap<>());
             case "queryPageNavigationBarConfig": return ok(apiName, header, state.navigation());
             case "appVersion": return ok(apiName, header, state.appVersion());
+            case "homeApi": return ok(apiName, header, state.home());
+            // no bets are placed on the stand-in, so no account has played a lottery yet
+            case "homeRecently": return ok(apiName, header, Collections.emptyList());
+            case "queryAllLottery": return ok(apiName, header, state.allLotteries());
+            case "lobbyNative": return ok(apiName, header, state.lobbyNative());
+            case "lobbyPart3": return ok(apiName, header, state.lobbyPart3(whole(req.get("thirdGameTypeId"), null)));
+            case "queryPlatFormThirdGameConfigList":
+                return ok(apiName, header, state.platformThirdGameConfigs(whole(req.get("thirdGameTypeId"), null)));
+            case "getUserOnline": return ok(apiName, header, state.userOnline());
             case "register": {
                 String refused = state.register(text(req.get("userName")), text(req.get("password")),
                         text(req.get("confirmPassword")));
@@ -117,6 +126,11 @@ final class ApiDispatcher extends Dispatcher {
 
     private static String text(Object value) {
         return value instanceof String ? (String) value : null;
+    }
+
+    /** A whole number of the request body (JSON numbers read back as doubles), or absent when not sent. */
+    private static Integer whole(Object number, Integer absent) {
+        return number instanceof Number ? Integer.valueOf(((Number) number).intValue()) : absent;
     }
 
     /** JSON numbers read back as doubles; the app's header fields are whole numbers, -1 when absent. */

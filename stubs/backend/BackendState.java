@@ -3,9 +3,11 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -78,6 +80,244 @@ final class BackendState {
         m.put("maintenancePageUrl", null);
         m.put("androidMaintenancePageUrl", null);
         m.put("noticeContent", maintenanceNotice);
+        return m;
+    }
+
+    /** A lottery the platform sells: categoryId 1 for high-frequency, 2 for low-frequency draws. */
+    static final class Lottery {
+        final int id;
+        final String name;
+        final int categoryId;
+        final int lotteryType;
+        final String cycle;
+        final boolean hot;
+
+        Lottery(int id, String name, int categoryId, int lotteryType, String cycle, boolean hot) {
+            this.id = id;
+            this.name = name;
+            this.categoryId = categoryId;
+            this.lotteryType = lotteryType;
+            this.cycle = cycle;
+            this.hot = hot;
+        }
+    }
+
+    /** A third-party game platform, under one of the game types of thirdGameTypes. */
+    static final class ThirdGame {
+        final int id;
+        final String code;
+        final String name;
+        final int typeId;
+
+        ThirdGame(int id, String code, String name, int typeId) {
+            this.id = id;
+            this.code = code;
+            this.name = name;
+            this.typeId = typeId;
+        }
+    }
+
+    final List<Lottery> lotteries = List.of(
+            new Lottery(1, "Fast 3 (1 min)", 1, 1, "1 min a draw", true),
+            new Lottery(2, "Fast 3 (3 min)", 1, 1, "3 min a draw", false),
+            new Lottery(3, "Time Lottery (1 min)", 1, 2, "1 min a draw", true),
+            new Lottery(4, "Time Lottery (5 min)", 1, 2, "5 min a draw", false),
+            new Lottery(5, "Racing 10 (1 min)", 1, 3, "1 min a draw", true),
+            new Lottery(6, "Daily 3D", 2, 4, "1 draw a day", false));
+    /** Lottery categories by id (categoryId of the lotteries). */
+    final Map<Integer, String> lotteryCategories = Map.of(1, "High frequency", 2, "Low frequency");
+    final List<ThirdGame> thirdGames = List.of(
+            new ThirdGame(1, "LIVE", "Live Casino", 1),
+            new ThirdGame(2, "CHESS", "Card Games", 2),
+            new ThirdGame(3, "SLOT", "Slot Games", 3),
+            new ThirdGame(4, "FISH", "Fishing", 3));
+    /** Third-party game types by id (thirdGameTypeId). */
+    final Map<Integer, String> thirdGameTypes = Map.of(1, "Live", 2, "Cards", 3, "Electronic");
+
+    /** Every lottery (queryAllLottery), in the QueryAllLottery shape. */
+    List<Map<String, Object>> allLotteries() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Lottery l : lotteries) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", l.id);
+            m.put("plateType", 1);
+            m.put("lotteryName", l.name);
+            m.put("categoryId", l.categoryId);
+            m.put("lotteryType", l.lotteryType);
+            m.put("logoUrl", "");
+            m.put("openNumberLength", l.lotteryType == 3 ? 10 : 3);
+            m.put("maxIssue", 10);
+            m.put("isTotalPersonsAndAmountShowed", 0);
+            m.put("parentLotteryOpenNumbers", null);
+            m.put("parentLotteryName", null);
+            m.put("parentSourceUrl", null);
+            m.put("parentCategoryId", 0);
+            m.put("parentLotteryIssueNo", null);
+            m.put("defaultPlayName", null);
+            m.put("defaultPlayFullName", null);
+            m.put("numberDetailUrl", null);
+            m.put("isEnabled", 1);
+            m.put("remark", l.cycle);
+            m.put("sealSeconds", 10);
+            m.put("sortOrder", l.id);
+            m.put("defaultPlayId", null);
+            m.put("isHot", l.hot ? 1 : 0);
+            m.put("isBetEnabled", 1);
+            m.put("isChaseEnabled", 1);
+            m.put("parentId", l.id);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** A lottery as the home page and the lobby show it (HomeApi.Game). */
+    private Map<String, Object> homeGame(Lottery l) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("appLogoUrl", "");
+        m.put("categoryId", l.categoryId);
+        m.put("createTime", "");
+        m.put("id", l.id);
+        m.put("isBetEnabled", 1);
+        m.put("isHot", l.hot ? 1 : 0);
+        m.put("isLiveEnabled", 0);
+        m.put("isRecommend", 0);
+        m.put("logoUrl", "");
+        m.put("lotteryCycleRemark", l.cycle);
+        m.put("lotteryLabelType", 0);
+        m.put("lotteryLabel", "");
+        m.put("lotteryName", l.name);
+        m.put("lotteryType", l.lotteryType);
+        m.put("pcLogoUrl", "");
+        m.put("plateType", 1);
+        m.put("recommendSortOrder", 0);
+        m.put("sortOrder", l.id);
+        return m;
+    }
+
+    /** A third-party platform as the home page and the lobby show it (HomeApi.Part3). */
+    private Map<String, Object> part3(ThirdGame g) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("appLogoUrl", "");
+        m.put("createTime", "");
+        m.put("id", g.id);
+        m.put("isEnabled", 1);
+        m.put("isHot", 0);
+        m.put("isRecommend", 0);
+        m.put("pcLogoUrl", "");
+        m.put("recommendSortOrder", 0);
+        m.put("sortOrder", g.id);
+        m.put("thirdGameCode", g.code);
+        m.put("thirdGameLogoUrl", "");
+        m.put("thirdGameName", g.name);
+        m.put("thirdGameTypeId", g.typeId);
+        return m;
+    }
+
+    /** The home page (homeApi): banners, rolling notices, the hot lotteries and the third-party platforms. */
+    Map<String, Object> home() {
+        List<Map<String, Object>> hot = new ArrayList<>();
+        for (Lottery l : lotteries) {
+            if (l.hot) hot.add(homeGame(l));
+        }
+        List<Map<String, Object>> part3s = new ArrayList<>();
+        for (ThirdGame g : thirdGames) part3s.add(part3(g));
+        List<Map<String, Object>> banners = new ArrayList<>();
+        // type 2 opens the lottery lobby, type 5 one lottery (targetId)
+        banners.add(banner(1, "Lottery lobby", 2, 0));
+        banners.add(banner(2, lotteries.get(0).name, 5, lotteries.get(0).id));
+        List<Map<String, Object>> notices = new ArrayList<>();
+        notices.add(notice(1, "Welcome", "Welcome to the platform.", 1, 0));
+        notices.add(notice(2, "Draw times", "High-frequency lotteries draw around the clock.", 1, 0));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("hotLotteryList", hot);
+        m.put("shortcutEntryList", new ArrayList<>());
+        m.put("thirdPlatformList", part3s);
+        m.put("bannerList", banners);
+        m.put("announcementList", notices);
+        m.put("activityList", new ArrayList<>());
+        m.put("platformName", "");
+        return m;
+    }
+
+    private Map<String, Object> banner(long id, String name, int type, long targetId) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("appUrl", "");
+        m.put("appImageUrl", "");
+        m.put("id", id);
+        m.put("name", name);
+        m.put("sortOrder", (int) id);
+        m.put("type", type);
+        m.put("targetId", targetId);
+        return m;
+    }
+
+    private Map<String, Object> notice(long id, String title, String text, int isRoll, int isPopup) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("content", text);
+        m.put("isPopup", isPopup);
+        m.put("isRoll", isRoll);
+        m.put("rollContent", text);
+        m.put("id", id);
+        m.put("title", title);
+        m.put("updateTime", "2024-01-01 00:00:00");
+        return m;
+    }
+
+    /** The lobby's lottery groups (lobbyNative), one per category (LobbyNative). */
+    List<Map<String, Object>> lobbyNative() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int categoryId : new TreeSet<>(lotteryCategories.keySet())) {
+            List<Map<String, Object>> games = new ArrayList<>();
+            for (Lottery l : lotteries) {
+                if (l.categoryId == categoryId) games.add(homeGame(l));
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("categoryName", lotteryCategories.get(categoryId));
+            m.put("sortOrder", categoryId);
+            m.put("lotteryList", games);
+            m.put("id", categoryId);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** The lobby's third-party groups (lobbyPart3), one per game type, or only the type asked for (LobbyPart3). */
+    List<Map<String, Object>> lobbyPart3(Integer thirdGameTypeId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int typeId : new TreeSet<>(thirdGameTypes.keySet())) {
+            if (thirdGameTypeId != null && thirdGameTypeId != typeId) continue;
+            List<Map<String, Object>> games = new ArrayList<>();
+            for (ThirdGame g : thirdGames) {
+                if (g.typeId == typeId) games.add(part3(g));
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("categoryName", thirdGameTypes.get(typeId));
+            m.put("sortOrder", typeId);
+            m.put("thirdPlatformList", games);
+            m.put("id", typeId);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** The platforms of one game type with their sub-games (queryPlatFormThirdGameConfigList); none has sub-games here. */
+    List<Map<String, Object>> platformThirdGameConfigs(Integer thirdGameTypeId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (ThirdGame g : thirdGames) {
+            if (thirdGameTypeId != null && thirdGameTypeId != g.typeId) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("platformThirdSubGameConfigList", new ArrayList<>());
+            m.put("thirdGameCode", g.code);
+            m.put("thirdGameName", g.name);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** How many users are signed in now (getUserOnline, UserOnline). */
+    Map<String, Object> userOnline() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userOnlineCount", new HashSet<>(sessions.values()).size());
         return m;
     }
 
