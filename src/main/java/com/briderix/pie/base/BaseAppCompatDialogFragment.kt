@@ -4,16 +4,16 @@ import android.content.Context
 import androidx.annotation.CallSuper
 import com.briderix.arch.presentation.AppCompatDialogFragment
 import com.briderix.pie.MyApp
-import io.reactivex.b.b_2
+import io.reactivex.disposables.CompositeDisposable
 import kotlin.jvm.JvmField
 
 abstract class BaseAppCompatDialogFragment : AppCompatDialogFragment(), android.view.View.OnClickListener {
     @JvmField
-    protected val onPauseComposite = b_2()
+    protected val onPauseComposite = CompositeDisposable()
     @JvmField
-    protected val onStopComposite = b_2()
+    protected val onStopComposite = CompositeDisposable()
     @JvmField
-    protected val onDestroyComposite = b_2()
+    protected val onDestroyComposite = CompositeDisposable()
 
     protected var lock = false
 
@@ -27,21 +27,21 @@ abstract class BaseAppCompatDialogFragment : AppCompatDialogFragment(), android.
     override fun onPause() {
         super.onPause()
         // Paused subscriptions are cleared but the composite stays usable for the next resume.
-        onPauseComposite.c()
+        onPauseComposite.clear()
     }
 
     override fun onStop() {
         super.onStop()
-        onStopComposite.c()
+        onStopComposite.clear()
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
         // dispose of any subscriptions
-        onPauseComposite.a()
-        onStopComposite.a()
-        onDestroyComposite.a()
+        onPauseComposite.dispose()
+        onStopComposite.dispose()
+        onDestroyComposite.dispose()
     }
 
     override fun onDestroyView() {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.CallSuper
 import com.briderix.arch.presentation.BottomSheetDialogFragment
 import com.briderix.pie.MyApp
-import io.reactivex.b.b_2
+import io.reactivex.disposables.CompositeDisposable
 import kotlin.jvm.JvmField
 
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment,
@@ -12,11 +12,11 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment,
     constructor() : super()
 
     @JvmField
-    protected val onPauseComposite = b_2()
+    protected val onPauseComposite = CompositeDisposable()
     @JvmField
-    protected val onStopComposite = b_2()
+    protected val onStopComposite = CompositeDisposable()
     @JvmField
-    protected val onDestroyComposite = b_2()
+    protected val onDestroyComposite = CompositeDisposable()
 
     @CallSuper
     override fun onAttach(context: Context) {
@@ -28,21 +28,21 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment,
     override fun onPause() {
         super.onPause()
         // Paused subscriptions are cleared but the composite stays usable for the next resume.
-        onPauseComposite.c()
+        onPauseComposite.clear()
     }
 
     override fun onStop() {
         super.onStop()
-        onStopComposite.c()
+        onStopComposite.clear()
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
         // dispose of any subscriptions
-        onPauseComposite.a()
-        onStopComposite.a()
-        onDestroyComposite.a()
+        onPauseComposite.dispose()
+        onStopComposite.dispose()
+        onDestroyComposite.dispose()
     }
 
     override fun onDestroyView() {

@@ -24,7 +24,7 @@ public class MaxLengthWatcher implements TextWatcher {
 		int lengthOfString = getByteLength(cs.toString());
 		
 		if(lengthOfString>maxLength){
-			com.blankj.utilcode.util.x.a(toastMessage);
+			com.blankj.utilcode.util.ToastUtils.showShort(toastMessage);
 			
 			//如果输入的片段超出最大限制，那么先扣减掉原有文字占用的长度，然后将剩余的数量用于截取新输入的片段
 			CharSequence addString = cs.subSequence(start,start+count);

@@ -1,9 +1,9 @@
 package com.briderix.pie.utils
 
-import org.c.a.b.b_2
-import org.c.a.f_2
-import org.c.a.g
-import org.c.a.m
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.Period
 
 object MessageTimeFormatter {
 
@@ -24,54 +24,54 @@ object MessageTimeFormatter {
     private val DATE_FORMAT_YESTERDAY = "昨天 HH:mm"
 
 
-    fun formatChatTime(messageDateTime: g): String {
+    fun formatChatTime(messageDateTime: LocalDateTime): String {
 
         val weekDays = arrayOf("星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日")
 
-        val diffDays = m.a(messageDateTime.g(), f_2.a()).c()
+        val diffDays = Period.between(messageDateTime.toLocalDate(), LocalDate.now()).getDays()
         if (diffDays > 7) {
             //            7天以上 年 月 日 时分
-            return messageDateTime.a(b_2.a(DATE_FORMAT_YEAR_MONTH_DAY + " " + DATE_FORMAT_HOUR_MINUTE))
+            return messageDateTime.format(DateTimeFormatter.ofPattern(DATE_FORMAT_YEAR_MONTH_DAY + " " + DATE_FORMAT_HOUR_MINUTE))
         } else if (diffDays >= 2) {
             //            2-7天自然语义日 时分
-            val dayOfWeek = messageDateTime.c()
-            return messageDateTime.a(b_2.a(weekDays[dayOfWeek.a() - 1] + " " + DATE_FORMAT_HOUR_MINUTE))
+            val dayOfWeek = messageDateTime.getDayOfWeek()
+            return messageDateTime.format(DateTimeFormatter.ofPattern(weekDays[dayOfWeek.getValue() - 1] + " " + DATE_FORMAT_HOUR_MINUTE))
         } else if (diffDays >= 1) {
             //            1天前 昨天 时分
-            return messageDateTime.a(b_2.a(DATE_FORMAT_YESTERDAY))
+            return messageDateTime.format(DateTimeFormatter.ofPattern(DATE_FORMAT_YESTERDAY))
         } else {
             //            一天内 时段 时分
-            val hour = messageDateTime.d()
+            val hour = messageDateTime.getHour()
             return if (hour < 6) {
-                messageDateTime.a(b_2.a(DATE_FORMAT_DAWN))
+                messageDateTime.format(DateTimeFormatter.ofPattern(DATE_FORMAT_DAWN))
             } else if (hour < 12) {
-                messageDateTime.a(b_2.a(DATE_FORMAT_MORNING))
+                messageDateTime.format(DateTimeFormatter.ofPattern(DATE_FORMAT_MORNING))
             } else if (hour < 18) {
-                messageDateTime.a(b_2.a(DATE_FORMAT_AFTERNOON))
+                messageDateTime.format(DateTimeFormatter.ofPattern(DATE_FORMAT_AFTERNOON))
             } else {
-                messageDateTime.a(b_2.a(DATE_FORMAT_NIGHT))
+                messageDateTime.format(DateTimeFormatter.ofPattern(DATE_FORMAT_NIGHT))
             }
         }
 
     }
 
-    fun formatListTime(messageDateTime: g): String {
+    fun formatListTime(messageDateTime: LocalDateTime): String {
 
         val weekDays = arrayOf("星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日")
 
-        val diffDays = m.a(messageDateTime.g(), f_2.a()).c()
+        val diffDays = Period.between(messageDateTime.toLocalDate(), LocalDate.now()).getDays()
         val dayFormat: String
         val timeFormat: String
 
         return if (diffDays > 7) {
             //            7天以上 月 日
             dayFormat = DATE_FORMAT_MONTH_DAY
-            messageDateTime.a(b_2.a(dayFormat))
+            messageDateTime.format(DateTimeFormatter.ofPattern(dayFormat))
         } else if (diffDays >= 2) {
             //            2-7天自然语义日
-            val dayOfWeek = messageDateTime.c()
-            dayFormat = weekDays[dayOfWeek.a() - 1]
-            messageDateTime.a(b_2.a(dayFormat))
+            val dayOfWeek = messageDateTime.getDayOfWeek()
+            dayFormat = weekDays[dayOfWeek.getValue() - 1]
+            messageDateTime.format(DateTimeFormatter.ofPattern(dayFormat))
         } else if (diffDays >= 1) {
             dayFormat = "昨日"
             timeFormat = ""
@@ -79,20 +79,20 @@ object MessageTimeFormatter {
         } else if (diffDays >= 365) {
             dayFormat = DATE_FORMAT_YEAR_MONTH_DAY
             timeFormat = DATE_FORMAT_HOUR_MINUTE
-            messageDateTime.a(b_2.a(dayFormat + " " + timeFormat))
+            messageDateTime.format(DateTimeFormatter.ofPattern(dayFormat + " " + timeFormat))
         } else {
             //            一天内 只显示时分
             timeFormat = DATE_FORMAT_HOUR_MINUTE
             dayFormat = ""
-            val hour = messageDateTime.d()
+            val hour = messageDateTime.getHour()
             if (hour < 6) {
-                messageDateTime.a(b_2.a(timeFormat))
+                messageDateTime.format(DateTimeFormatter.ofPattern(timeFormat))
             } else if (hour < 12) {
-                messageDateTime.a(b_2.a(timeFormat))
+                messageDateTime.format(DateTimeFormatter.ofPattern(timeFormat))
             } else if (hour < 18) {
-                messageDateTime.a(b_2.a(timeFormat))
+                messageDateTime.format(DateTimeFormatter.ofPattern(timeFormat))
             } else {
-                messageDateTime.a(b_2.a(timeFormat))
+                messageDateTime.format(DateTimeFormatter.ofPattern(timeFormat))
             }
         }
     }

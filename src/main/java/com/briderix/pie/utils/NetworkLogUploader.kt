@@ -3,8 +3,8 @@ package com.briderix.pie.utils
 import android.app.Activity
 import android.os.Build
 import android.os.Environment
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.w
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.briderix.arch.common.toast.showDefault
 import com.briderix.pie.ui.setting.help.upload.LogUploader
 import com.briderix.pie.ui.setting.help.upload.ZipCompressor
@@ -43,10 +43,10 @@ object NetworkLogUploader {
                 // are switched back to Main, because they touch UI.
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
-                        val format: DateFormat = w.a("yyyyMMdd")
-                        val now = w.a(format)
+                        val format: DateFormat = TimeUtils.getSafeDateFormat("yyyyMMdd")
+                        val now = TimeUtils.getNowString(format)
                         val errorType = 13L.toString()
-                        val userIdSp = r.a().b("USER_ID")
+                        val userIdSp = SPUtils.getInstance().getString("USER_ID")
                         val userId = if (userIdSp.isEmpty()) "" else "$userIdSp-"
                         val sdkVersion = "${Build.VERSION.SDK_INT}-"
                         val deviceModel = Build.MODEL.replace(" ", "_") + "-"

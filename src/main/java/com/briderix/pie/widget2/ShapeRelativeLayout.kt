@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable.Orientation
 import android.util.AttributeSet
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.SizeUtils
 import com.briderix.pie.R
 
 /**
@@ -53,7 +53,7 @@ class ShapeRelativeLayout @JvmOverloads constructor(
     /**
      * Used unless shape_line_thickness overrides it.
      */
-    private var lineThickness = g.a(1)
+    private var lineThickness = SizeUtils.dp2px(1f)
 
     init {
         val obtainStyledAttributes =

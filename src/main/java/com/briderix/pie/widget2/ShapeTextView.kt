@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable.Orientation
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.SizeUtils
 import com.briderix.pie.R
 
 /**
@@ -41,7 +41,7 @@ class ShapeTextView @JvmOverloads constructor(
     /**
      * Default line thickness before shape_line_thickness is read.
      */
-    private var lineThickness = g.a(0.6f)
+    private var lineThickness = SizeUtils.dp2px(0.6f)
 
     private var orientation = Orientation.LEFT_RIGHT
     private var startColor: Int = 0

@@ -7,28 +7,28 @@ import com.squareup.moshi.Json
  * Fields default to -1 or empty string, so a missing JSON key leaves that sentinel in place.
  */
 class AdvertisingByPage {
-    @Json(a = "id")
+    @Json(name = "id")
     var id: Int = -1
 
-    @Json(a = "advertisingName")
+    @Json(name = "advertisingName")
     var advertisingName: String = ""
 
-    @Json(a = "advertisingType")
+    @Json(name = "advertisingType")
     var advertisingType: Int = -1
 
-    @Json(a = "advertisingPage")
+    @Json(name = "advertisingPage")
     var advertisingPage: Int = -1
 
-    @Json(a = "platformId")
+    @Json(name = "platformId")
     var platformId: Int = -1
 
-    @Json(a = "imageUrl")
+    @Json(name = "imageUrl")
     var imageUrl: String = ""
 
-    @Json(a = "redirectId")
+    @Json(name = "redirectId")
     var redirectId: String = ""
 
-    @Json(a = "redirectUrl")
+    @Json(name = "redirectUrl")
     var redirectUrl: String = ""
 
 
@@ -36,7 +36,7 @@ class AdvertisingByPage {
      * Request body selecting ads for one page; advertisingPage defaults to 0.
      */
     class Req(
-        @Json(a = "advertisingPage")
+        @Json(name = "advertisingPage")
         val advertisingPage:Int = 0
     ):ApiRequest.Body()
 }

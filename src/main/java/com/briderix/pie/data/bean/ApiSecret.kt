@@ -8,23 +8,23 @@ import com.squareup.moshi.Json
  */
 class ApiSecret {
     @Volatile
-    @Json(a = "enableEncrypt")
+    @Json(name = "enableEncrypt")
     var enableEncrypt:Boolean = false
 
     @Volatile
-    @Json(a = "signSecret")
+    @Json(name = "signSecret")
     var signSecret:String = ""
 
     @Volatile
-    @Json(a = "aesSecret")
+    @Json(name = "aesSecret")
     var aesSecret:String = ""
 
     @Volatile
-    @Json(a = "mqttAesSecret")
+    @Json(name = "mqttAesSecret")
     var mqttAesSecret:String = ""
 
     /**
      * Request body that sends conventionValue to fetch these secrets.
      */
-    class Req(@Json(a = "conventionValue") val conventionValue:String):ApiRequest.Body()
+    class Req(@Json(name = "conventionValue") val conventionValue:String):ApiRequest.Body()
 }

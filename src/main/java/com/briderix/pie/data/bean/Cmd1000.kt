@@ -6,13 +6,13 @@ import com.squareup.moshi.Json
  * Setters are private, so values come only from JSON parsing.
  */
 class Cmd1000 {
-    @Json(a = "userCount")
+    @Json(name = "userCount")
     var userCount: Long = -1
         private set
-    @Json(a = "message")
+    @Json(name = "message")
     var content: String = ""
         private set
-    @Json(a = "sendTime")
+    @Json(name = "sendTime")
     var time: Long = -1
         private set
 }

@@ -3,30 +3,30 @@ package com.briderix.pie.data.bean
 import com.squareup.moshi.Json
 
 class Cmd1002 {
-    @Json(a = "vipLevel")
+    @Json(name = "vipLevel")
     var vipLevel: Int = -1
         private set
-    @Json(a = "headUrl")
+    @Json(name = "headUrl")
     var headUrl: String = ""
         private set
-    @Json(a = "message")
+    @Json(name = "message")
     var content: String = ""
         private set
-    @Json(a = "userName")
+    @Json(name = "userName")
     var userName: String = ""
         private set
-    @Json(a = "userId")
+    @Json(name = "userId")
     var userId: String = ""
         private set
-    @Json(a = "sendTime")
+    @Json(name = "sendTime")
     var time: Long = -1
         private set
-    @Json(a = "id")
+    @Json(name = "id")
     var id: Long = -1
         private set
 
     class Req(
-            @Json(a = "message")
+            @Json(name = "message")
             val content: String
     )
 
@@ -34,12 +34,12 @@ class Cmd1002 {
      * pageSize and type are fixed at 20 and 0; only pageNo varies.
      */
     class Req1009(
-            @Json(a = "pageNo")
+            @Json(name = "pageNo")
             val pageNo: Int
     ) {
-        @Json(a = "pageSize")
+        @Json(name = "pageSize")
         val pageSize = 20
-        @Json(a = "type")
+        @Json(name = "type")
         val type = 0
 
     }

@@ -3,11 +3,11 @@ package com.briderix.pie.data.bean
 import com.squareup.moshi.Json
 
 data class Cmd1009(
-        @Json(a = "pageNo")
+        @Json(name = "pageNo")
         val pageNo: Int = -1,
-        @Json(a = "pageSize")
+        @Json(name = "pageSize")
         val pageSize: Int = -1,
-        @Json(a = "pageRecord")
+        @Json(name = "pageRecord")
         internal val pageRecord: List<ImMessage>? = emptyList()
 ) {
     /**
@@ -16,12 +16,12 @@ data class Cmd1009(
     fun getPageRecord(): List<ImMessage> = pageRecord ?: emptyList<ImMessage>()
 
     data class Req(
-            @Json(a = "pageNo")
+            @Json(name = "pageNo")
             val pageNo: Int
     ) {
-        @Json(a = "pageSize")
+        @Json(name = "pageSize")
         val pageSize = 20
-        @Json(a = "type")
+        @Json(name = "type")
         val type = 0
     }
 }

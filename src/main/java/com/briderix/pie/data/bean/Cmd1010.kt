@@ -3,7 +3,7 @@ package com.briderix.pie.data.bean
 import com.squareup.moshi.Json
 
 data class Cmd1010(
-        @Json(a = "ids")
+        @Json(name = "ids")
         internal val ids: List<Long>?
 ) {
     /**

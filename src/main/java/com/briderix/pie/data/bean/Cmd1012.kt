@@ -3,16 +3,16 @@ package com.briderix.pie.data.bean
 import com.squareup.moshi.Json
 
 class Cmd1012 {
-    @Json(a = "id")
+    @Json(name = "id")
     var id: Long = -1
         private set
-    @Json(a = "message")
+    @Json(name = "message")
     var content: String = ""
         private set
-    @Json(a = "type")
+    @Json(name = "type")
     var type: Int = -1
         private set
-    @Json(a = "sendTime")
+    @Json(name = "sendTime")
     var time: Long = -1
         private set
 

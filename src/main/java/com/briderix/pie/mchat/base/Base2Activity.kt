@@ -14,7 +14,7 @@ import androidx.annotation.CallSuper
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import com.github.anzewei.parallaxbacklayout.b_2
+import com.github.anzewei.parallaxbacklayout.ParallaxHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.briderix.arch.common.ViewHelper
 import com.briderix.arch.common.toast.cancelCurrent
@@ -317,10 +317,10 @@ abstract class Base2Activity internal constructor() : Activity(), View.OnClickLi
         if (keyBoardUtil.isKeyBoardVisible()) {
             keyBoardUtil.hide()
         } else {
-            val layout = b_2.a(this, false)
+            val layout = ParallaxHelper.getParallaxBackLayout(this, false)
             // When the parallax layout takes the back gesture, the normal back handling is
             // skipped.
-            if (layout != null && layout.a(0)) {
+            if (layout != null && layout.scrollToFinishActivity(0)) {
                 // return to the previous page
             } else {
                 super.onBackPressed()

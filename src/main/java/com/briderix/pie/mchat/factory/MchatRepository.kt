@@ -44,7 +44,7 @@ class MchatRepository  @Inject constructor(): AppGlobals() {
         MyApp.getInstance().appKeeper.chatClient().postShareGroupMessage(cmd3012)
     }
 
-    fun postMchatMessageReturn2(obj: MchatMessageReq, reqestId: String): io.reactivex.b_2 {
+    fun postMchatMessageReturn2(obj: MchatMessageReq, reqestId: String): io.reactivex.Completable {
         return MyApp.getInstance().appKeeper.chatClient().postMchatMessageReturn(obj, reqestId)
     }
 
@@ -73,7 +73,7 @@ class MchatRepository  @Inject constructor(): AppGlobals() {
                 .addFormDataPart("clientType", "1")
                 .addFormDataPart(
                         "imageFile", encodedName,
-                        RequestBody.create(MediaType.b("image/png"),
+                        RequestBody.create(MediaType.parse("image/png"),
                                 Compressor.compress(image, getApplication())))
                 .build()
 

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.j;
+import androidx.core.view.MotionEventCompat;
 
 import com.briderix.pie.mchat.R;
 
@@ -27,7 +27,7 @@ import com.briderix.pie.mchat.R;
 public class FriendRefreshView extends ViewGroup implements HeaderStateListener {
     private ListView listView;
     private ImageView icon;
-    private androidx.customview.a.c_2 dragHelper;
+    private androidx.customview.widget.ViewDragHelper dragHelper;
 
     private AbsListView.OnScrollListener scrollListener;
 
@@ -136,17 +136,17 @@ public class FriendRefreshView extends ViewGroup implements HeaderStateListener 
     }
 
     private void initDragger() {
-        dragHelper = androidx.customview.a.c_2.a(this, new androidx.customview.a.c_2.a_2() {
+        dragHelper = androidx.customview.widget.ViewDragHelper.create(this, new androidx.customview.widget.ViewDragHelper.Callback() {
 
             @Override
-            public boolean b(View child, int pointerId) {
+            public boolean tryCaptureView(View child, int pointerId) {
                 // Only the list can be captured, and never while a settle animation is running.
                 return (child == listView) && !settling;
             }
 
             @Override
-            public void a(View changedView, int left, int top, int dx, int dy) {
-                super.a(changedView, left, top, dx, dy);
+            public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
+                super.onViewPositionChanged(changedView, left, top, dx, dy);
                 if (changedView == listView) {
                     int oldTop = listOffset;
                     int oldHeadOffset = headOffset;
@@ -189,13 +189,13 @@ public class FriendRefreshView extends ViewGroup implements HeaderStateListener 
             }
 
             @Override
-            public void a(View releasedChild, float xvel, float yvel) {
-                super.a(releasedChild, xvel, yvel);
+            public void onViewReleased(View releasedChild, float xvel, float yvel) {
+                super.onViewReleased(releasedChild, xvel, yvel);
 
                 // Always settles the list back to 0,0, even when a refresh starts; computeScroll
                 // drives the animation.
-                dragHelper.a(0, 0);
-                ViewCompat.e(FriendRefreshView.this);
+                dragHelper.settleCapturedViewAt(0, 0);
+                ViewCompat.postInvalidateOnAnimation(FriendRefreshView.this);
 
                 // Compares the list's drop with the refresh threshold (80 px), not with the icon
                 // position.
@@ -205,14 +205,14 @@ public class FriendRefreshView extends ViewGroup implements HeaderStateListener 
             }
 
             @Override
-            public int a(View child, int left, int dx) {
+            public int clampViewPositionHorizontal(View child, int left, int dx) {
                 // Horizontal drag is locked: the list's left edge is always 0.
                 return 0;
             }
 
 
             @Override
-            public int b(View child, int top, int dy) {
+            public int clampViewPositionVertical(View child, int top, int dy) {
                 return top;
             }
         });
@@ -224,9 +224,9 @@ public class FriendRefreshView extends ViewGroup implements HeaderStateListener 
 
         // While the helper is still settling, another frame is requested and new captures are
         // refused.
-        if (dragHelper.a(true)) {
+        if (dragHelper.continueSettling(true)) {
 
-            ViewCompat.e(this);
+            ViewCompat.postInvalidateOnAnimation(this);
             settling = true;
         } else {
             settling = false;
@@ -236,7 +236,7 @@ public class FriendRefreshView extends ViewGroup implements HeaderStateListener 
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        dragHelper.a(ev);
+        dragHelper.shouldInterceptTouchEvent(ev);
         // Intercepts when HeaderListView has flagged a downward pull at the top, or when the list
         // is at rest and headDragging is set.
         return shouldIntercept();
@@ -245,7 +245,7 @@ public class FriendRefreshView extends ViewGroup implements HeaderStateListener 
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        dragHelper.b(event);
+        dragHelper.processTouchEvent(event);
         final int action = event.getActionMasked();
         switch (action) {
             case MotionEvent.ACTION_UP:
@@ -262,12 +262,12 @@ public class FriendRefreshView extends ViewGroup implements HeaderStateListener 
 
             case MotionEvent.ACTION_MOVE:
 
-                final int pointerIndex = j.b(event);
-                final int pointerId = j.a(event, pointerIndex);
+                final int pointerIndex = MotionEventCompat.getActionIndex(event);
+                final int pointerId = MotionEventCompat.getPointerId(event, pointerIndex);
                 // Captures the list for the drag helper only once the pull conditions hold
                 // mid-move.
                 if (shouldIntercept()) {
-                    dragHelper.a(listView, pointerId);
+                    dragHelper.captureChildView(listView, pointerId);
                 }
                 break;
         }
@@ -328,14 +328,14 @@ public class FriendRefreshView extends ViewGroup implements HeaderStateListener 
             final int action = event.getActionMasked();
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
-                    touchPointerId = j.a(event, j.b(event));
+                    touchPointerId = MotionEventCompat.getPointerId(event, MotionEventCompat.getActionIndex(event));
                     if (touchPointerId != -1) {
                         lastTouch = event.getX();
                         downY = event.getY();
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    touchPointerId = j.a(event, j.b(event));
+                    touchPointerId = MotionEventCompat.getPointerId(event, MotionEventCompat.getActionIndex(event));
                     if (touchPointerId != -1) {
                         float nowtouch = event.getY();
                         float ofx = nowtouch - downY;

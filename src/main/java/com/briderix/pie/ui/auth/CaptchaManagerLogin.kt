@@ -47,8 +47,8 @@ object CaptchaManagerLogin {
         // click-word check, and index 1 then posts the bean.
         capArray = AppGlobals.globe.pieConfig.androidLoginVerificationCodeTypeStr .split(",")
         // Logs the step index and the raw config string on each pass.
-        LogUtils.a("user/login","currentIndex===="+currentIndex)
-        LogUtils.a("user/login","capArray===="+AppGlobals.globe.pieConfig.androidLoginVerificationCodeTypeStr)
+        LogUtils.dTag("user/login","currentIndex===="+currentIndex)
+        LogUtils.dTag("user/login","capArray===="+AppGlobals.globe.pieConfig.androidLoginVerificationCodeTypeStr)
         if (currentIndex == capArray.size) {
             // Posts the same event id as registration, so subscribers get a filled bean either
             // way.

@@ -2,7 +2,7 @@ package com.briderix.pie.ui.cash
 
 import android.app.Activity
 import android.view.View
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import com.briderix.arch.common.toast.showDefault
 import com.briderix.arch.rx.observableIoToMain
 import com.briderix.pie.base.AppGlobals
@@ -10,7 +10,7 @@ import com.briderix.pie.data.bean.payment.C2CConfirmRecharge
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.databinding.RechargeDetailBinding
 
-class ConfirmRechargeClickListener(private val dialog: b_2,
+class ConfirmRechargeClickListener(private val dialog: AlertDialog,
                                    private val fragment : C2CRechargeDetailFragment,
                                    private val binding: RechargeDetailBinding,
                                    private val activity: Activity) : View.OnClickListener {

@@ -12,52 +12,52 @@ import com.zhihu.matisse.engine.ImageEngine;
 
 public class GlideImageLoader implements ImageEngine {
   @Override
-  public void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+  public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
     ImageLoader.with(context)
-        .k()
+        .asBitmap()
         .load(uri)
         .apply((new RequestOptions()
             .override(resize, resize)
-            .a(placeholder))
-            .g()
+            .placeholder(placeholder))
+            .centerCrop()
         )
         .into(imageView);
   }
 
   @Override
-  public void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+  public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
     ImageLoader.with(context)
-        .k()
+        .asBitmap()
         .load(uri)
         .apply((new RequestOptions()
             .override(resize, resize)
-            .a(placeholder))
-            .g()
+            .placeholder(placeholder))
+            .centerCrop()
         )
         .into(imageView);
   }
 
   @Override
-  public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+  public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
     ImageLoader.with(context)
         .load(uri)
         .apply((new RequestOptions()
             .override(resizeX, resizeY)
             .priority(Priority.HIGH))
-            .i()
+            .fitCenter()
         )
         .into(imageView);
   }
 
   @Override
-  public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+  public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
     ImageLoader.with(context)
-        .l()
+        .asGif()
         .load(uri)
         .apply((new RequestOptions()
             .override(resizeX, resizeY)
             .priority(Priority.HIGH))
-            .i()
+            .fitCenter()
         )
         .into(imageView);
   }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.briderix.pie.R
-import com.wx.wheelview.a.a_2
+import com.wx.wheelview.adapter.ArrayWheelAdapter
 import com.wx.wheelview.widget.WheelView
 
 /**
@@ -52,15 +52,15 @@ class WheelBottomSheet<T : Parcelable> : BottomSheetDialogFragment() {
         // With an empty list the wheel is never set up and the confirm button gets no click
         // handler, so the sheet can only be dismissed.
         if (data.size > 0) {
-            requireView().findViewById<WheelView<String>>(R.id.wheelview).setStyle(WheelView.d_2().apply {
-                h = 1.2f
-                d =
+            requireView().findViewById<WheelView<String>>(R.id.wheelview).setStyle(WheelView.WheelViewStyle().apply {
+                selectedTextZoom = 1.2f
+                selectedTextColor =
                     Color.parseColor("#333333")
-                c = Color.parseColor("#666666")
+                textColor = Color.parseColor("#666666")
 
             })
             requireView().findViewById<WheelView<String>>(R.id.wheelview)
-                .setWheelAdapter(a_2(requireContext()))
+                .setWheelAdapter(ArrayWheelAdapter(requireContext()))
             requireView().findViewById<WheelView<String>>(R.id.wheelview)
                 .setWheelData(data.map { it.toString() }.toList())
 

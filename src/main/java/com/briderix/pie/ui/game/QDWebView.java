@@ -6,8 +6,8 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
 
-import com.qmuiteam.qmui.a.i;
-import com.qmuiteam.qmui.a.j;
+import com.qmuiteam.qmui.util.QMUIPackageHelper;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 import com.briderix.pie.R;
 
@@ -52,11 +52,11 @@ public class QDWebView extends QMUIWebView{
         }
 
         // 设置UA
-        String wmScreenResolution = com.qmuiteam.qmui.a.d_2.d(context) + "x" + com.qmuiteam.qmui.a.d_2.e(context);
-        String userAgent = "QMUIDemo/" + i.a(context) + " (Android;" +
+        String wmScreenResolution = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(context) + "x" + com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenHeight(context);
+        String userAgent = "QMUIDemo/" + QMUIPackageHelper.getAppVersion(context) + " (Android;" +
                 " " + android.os.Build.VERSION.SDK_INT + ";" +
                 " Screen/" + wmScreenResolution +
-                "; Scale/" + com.qmuiteam.qmui.a.d_2.b(context) + ")";
+                "; Scale/" + com.qmuiteam.qmui.util.QMUIDisplayHelper.getDensity(context) + ")";
 
         String originUserAgent = getSettings().getUserAgentString();
         // The contains check keeps repeated initialization from appending the same suffix twice;
@@ -67,7 +67,7 @@ public class QDWebView extends QMUIWebView{
     }
 
     @Override
-    protected int a(float density) {
-        return (int) ((j.d(getContext(), R.attr.qmui_topbar_height) / density));
+    protected int getExtraInsetTop(float density) {
+        return (int) ((QMUIResHelper.getAttrDimen(getContext(), R.attr.qmui_topbar_height) / density));
     }
 }

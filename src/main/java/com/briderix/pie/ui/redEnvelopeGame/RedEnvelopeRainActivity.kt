@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import com.github.anzewei.parallaxbacklayout.b_2
+import com.github.anzewei.parallaxbacklayout.ParallaxHelper
 import com.briderix.arch.rx.CountdownTimer
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseActivity
@@ -46,7 +46,7 @@ class RedEnvelopeRainActivity : BaseActivity() {
         )
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_red_envelope_rain)
-        b_2.a(this)
+        ParallaxHelper.disableParallaxBack(this)
         startRain()
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = Color.TRANSPARENT

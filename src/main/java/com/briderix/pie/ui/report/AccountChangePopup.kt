@@ -16,7 +16,7 @@ import com.briderix.pie.databinding.ItemPopAccountBinding
 import com.briderix.pie.databinding.LayoutPopAccountChangeBinding
 import com.briderix.pie.ui.report.adapter.CashgiftFilterItem
 import com.briderix.pie.ui.report.cashflow.ReportActionListener
-import razerdp.a.c_2
+import razerdp.basepopup.BasePopupWindow
 
 /**
  * Popup listing one button per Cashgift; the button whose type equals selectedType is drawn as
@@ -27,7 +27,7 @@ class AccountChangePopup(
     private val mlist: List<Cashgift>,
     private val selectedType: Int,
     private val listener: ReportActionListener
-) : c_2(mContext) {
+) : BasePopupWindow(mContext) {
 
     private lateinit var binding: LayoutPopAccountChangeBinding
     private lateinit var adapter: ArchResult
@@ -53,11 +53,11 @@ class AccountChangePopup(
 
         }
         adapter.setData(data.toList())
-        // Clicks routed through the adapter go to currentListener and then call s() on the popup.
+        // Clicks routed through the adapter go to currentListener and then call dismiss() on the popup.
         adapter.setOnItemClickListener(object : View.OnClickListener {
             override fun onClick(btn: View) {
                 currentListener?.onItemClick(btn)
-                s()
+                dismiss()
             }
         })
         // Assigned after the adapter is set up, so currentListener stays null until setupAdapter
@@ -65,8 +65,8 @@ class AccountChangePopup(
         currentListener = listener
     }
 
-    override fun c(): View {
-        val view = e(R.layout.layout_pop_account_change)
+    override fun onCreateContentView(): View {
+        val view = createPopupById(R.layout.layout_pop_account_change)
         binding = DataBindingUtil.bind(view.findViewById(R.id.pop_account_change))!!
         val lm = GridLayoutManager(MyApp.instance, 3)
         binding.recycler.layoutManager = lm
@@ -102,12 +102,12 @@ class AccountChangePopup(
         override fun bind(holder: ItemHolder) {
             val binding = holder.binding() as ItemPopAccountBinding
             binding.btn.text = data.name
-            // Each button notifies the listener directly and then calls s() only when i() is true.
+            // Each button notifies the listener directly and then calls dismiss() only when isShowing() is true.
             binding.btn.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(btn: View) {
                     callbackListener.onItemClick(btn)
-                    if (dialog.i()) {
-                        dialog.s()
+                    if (dialog.isShowing()) {
+                        dialog.dismiss()
                     }
                 }
             })

@@ -9,25 +9,25 @@ import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.lzh.framework.updatepluginlib.c.j;
+import org.lzh.framework.updatepluginlib.impl.WifiFirstStrategy;
 
-public class ApkDownloader extends org.lzh.framework.updatepluginlib.a.f_2 {
+public class ApkDownloader extends org.lzh.framework.updatepluginlib.base.DownloadWorker {
 
     @Override
-    protected void a(String url, File file) throws Exception {
-        Request request = new Request.Builder().a(url).a().d();
+    protected void download(String url, File file) throws Exception {
+        Request request = new Request.Builder().url(url).get().build();
         currentCall = OkHttpStringDownloader.CLIENT.newCall(request);
 
         file.delete();
 
-        Response response = currentCall.b();
+        Response response = currentCall.execute();
 
-        int code = response.b();
+        int code = response.code();
 
         if(code >= 200 && code < 300) {
-            long len = response.g().contentLength();
+            long len = response.body().contentLength();
 
-            InputStream is = response.g().byteStream();
+            InputStream is = response.body().byteStream();
             OutputStream os = new FileOutputStream(file, false);
             byte[] buf = new byte[8192];
             int bytesWritten;
@@ -43,22 +43,22 @@ public class ApkDownloader extends org.lzh.framework.updatepluginlib.a.f_2 {
                 if(curTime - lastTime > 1000) {
                     // report progress at most once per second
                     lastTime = curTime;
-                    a(totalBytesWritten, len);
+                    sendDownloadProgress(totalBytesWritten, len);
                 }
             }
 
             wrapUpdateStrategy();
-            a(file);
+            sendDownloadComplete(file);
         } else {
             throw new RuntimeException("下载失败");
         }
     }
 
     private void wrapUpdateStrategy() {
-        if(c.c() instanceof j) {
-            c.a(new DelegatingUpdateChecker(c.c()));
+        if(builder.getUpdateStrategy() instanceof WifiFirstStrategy) {
+            builder.setUpdateStrategy(new DelegatingUpdateChecker(builder.getUpdateStrategy()));
         } else {
-            c.a(c.c());
+            builder.setUpdateStrategy(builder.getUpdateStrategy());
         }
     }
 

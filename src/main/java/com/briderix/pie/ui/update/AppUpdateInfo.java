@@ -1,6 +1,6 @@
 package com.briderix.pie.ui.update;
 
-public class AppUpdateInfo extends org.lzh.framework.updatepluginlib.d.b_2 {
+public class AppUpdateInfo extends org.lzh.framework.updatepluginlib.model.Update {
     private String size;
 
     public String getSize() {

@@ -1,22 +1,22 @@
 package com.briderix.pie.ui.update;
 
-import org.lzh.framework.updatepluginlib.a.n;
+import org.lzh.framework.updatepluginlib.base.UpdateStrategy;
 
-public class DelegatingUpdateChecker extends n {
-    private final n delegate;
-    public DelegatingUpdateChecker(n delegate) {
+public class DelegatingUpdateChecker extends UpdateStrategy {
+    private final UpdateStrategy delegate;
+    public DelegatingUpdateChecker(UpdateStrategy delegate) {
         this.delegate = delegate;
     }
     @Override
-    public boolean a(org.lzh.framework.updatepluginlib.d.b_2 updateInfo) {
-        return delegate.a(updateInfo);
+    public boolean isShowUpdateDialog(org.lzh.framework.updatepluginlib.model.Update updateInfo) {
+        return delegate.isShowUpdateDialog(updateInfo);
     }
     @Override
-    public boolean b() {
-        return delegate.b();
+    public boolean isShowDownloadDialog() {
+        return delegate.isShowDownloadDialog();
     }
     @Override
-    public boolean a() {
+    public boolean isAutoInstall() {
         return true;
     }
 }

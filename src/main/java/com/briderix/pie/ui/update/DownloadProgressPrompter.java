@@ -12,20 +12,20 @@ import com.briderix.pie.R;
 
 import java.io.File;
 
-public class DownloadProgressPrompter extends org.lzh.framework.updatepluginlib.a.e_2 {
+public class DownloadProgressPrompter extends org.lzh.framework.updatepluginlib.base.DownloadNotifier {
 
 
     @Override
-    public org.lzh.framework.updatepluginlib.a.d_2 a(org.lzh.framework.updatepluginlib.d.b_2 updateInfo, Activity activity) {
+    public org.lzh.framework.updatepluginlib.base.DownloadCallback create(org.lzh.framework.updatepluginlib.model.Update updateInfo, Activity activity) {
 
         View topview = activity.getLayoutInflater().inflate(R.layout.dialog_update_progress, null);
         ProgressBar progressBar = topview.findViewById(R.id.progress_horizontal);
         TextView tv_progress = topview.findViewById(R.id.tv_progress);
-        final  AlertDialog dialog = (new android.app.AlertDialog.Builder(org.lzh.framework.updatepluginlib.util.a_2.a().b()))
+        final  AlertDialog dialog = (new android.app.AlertDialog.Builder(org.lzh.framework.updatepluginlib.util.ActivityManager.get().topActivity()))
                 .setCancelable(false).setView(topview).show();
 
         Button btn = topview.findViewById(pqlbl.y7v2.hx2l6.qlx9mh428.R.id.gu);
-        if(updateInfo.b())
+        if(updateInfo.isForced())
         {
             btn.setVisibility(View.GONE);
         }
@@ -33,29 +33,29 @@ public class DownloadProgressPrompter extends org.lzh.framework.updatepluginlib.
             cancelDownload(dialog,v);
         });
 
-        return new org.lzh.framework.updatepluginlib.a.d_2() {
+        return new org.lzh.framework.updatepluginlib.base.DownloadCallback() {
             @Override
-            public void a(long finished, long total) {
+            public void onDownloadProgress(long finished, long total) {
                 int res = (int) ((finished * 1.0f / total) * 100);
                 progressBar.setProgress(res);
                 tv_progress.setText(res+"%");
             }
 
             @Override
-            public void a(File apk) {
-                org.lzh.framework.updatepluginlib.util.c_2.b(dialog);
+            public void onDownloadComplete(File apk) {
+                org.lzh.framework.updatepluginlib.util.SafeDialogHandle.safeDismissDialog(dialog);
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onDownloadError(Throwable throwable) {
                 //手动取消，不显示对话框
                 if (throwable != null && throwable.getMessage() != null && throwable.getMessage().contains("stream was reset: CANCEL")) return;
-                org.lzh.framework.updatepluginlib.util.c_2.b(dialog);
+                org.lzh.framework.updatepluginlib.util.SafeDialogHandle.safeDismissDialog(dialog);
                 showRetryDialog();
             }
 
             @Override
-            public void a() {
+            public void onDownloadStart() {
 
             }
         };
@@ -63,15 +63,15 @@ public class DownloadProgressPrompter extends org.lzh.framework.updatepluginlib.
 
     private static void cancelDownload(AlertDialog dialog, View v) {
         if (ApkDownloader.currentCall != null) {
-            ApkDownloader.currentCall.c();
+            ApkDownloader.currentCall.cancel();
             ApkDownloader.currentCall = null;
         }
         dialog.dismiss();
     }
 
     private void showRetryDialog() {
-        new android.app.AlertDialog.Builder(org.lzh.framework.updatepluginlib.util.a_2.a().b())
-                .setCancelable(!a.b())
+        new android.app.AlertDialog.Builder(org.lzh.framework.updatepluginlib.util.ActivityManager.get().topActivity())
+                .setCancelable(!update.isForced())
                 .setTitle("下载apk失败")
                 .setMessage("是否重新下载？")
                 .setNeutralButton("取消", (dialogInterface, i) -> onDismissClicked(dialogInterface, i))
@@ -84,6 +84,6 @@ public class DownloadProgressPrompter extends org.lzh.framework.updatepluginlib.
     }
 
     private void onRetryClicked(DialogInterface dialogInterface, int i) {
-        a();
+        restartDownload();
     }
 }

@@ -1,18 +1,18 @@
 package com.briderix.pie.ui.update;
 
-import org.lzh.framework.updatepluginlib.a.n;
+import org.lzh.framework.updatepluginlib.base.UpdateStrategy;
 
-public class ForceUpdateChecker extends n {
+public class ForceUpdateChecker extends UpdateStrategy {
     @Override
-    public boolean a(org.lzh.framework.updatepluginlib.d.b_2 updateInfo) {
-        return !updateInfo.b();
+    public boolean isShowUpdateDialog(org.lzh.framework.updatepluginlib.model.Update updateInfo) {
+        return !updateInfo.isForced();
     }
     @Override
-    public boolean a() {
+    public boolean isAutoInstall() {
         return true;
     }
     @Override
-    public boolean b() {
+    public boolean isShowDownloadDialog() {
         return true;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.briderix.pie.R;
 import com.briderix.pie.data.MMKVManager;
 
-public class IosUpdateDialogPrompter extends org.lzh.framework.updatepluginlib.a.b_2 {
+public class IosUpdateDialogPrompter extends org.lzh.framework.updatepluginlib.base.CheckNotifier {
 
     DialogInterface.OnClickListener onConfirmListener;
 
@@ -22,8 +22,8 @@ public class IosUpdateDialogPrompter extends org.lzh.framework.updatepluginlib.a
     }
 
     @Override
-    public Dialog a(Activity activity) {
-        String size = c instanceof AppUpdateInfo ? ((AppUpdateInfo) c).getSize() : "";
+    public Dialog create(Activity activity) {
+        String size = update instanceof AppUpdateInfo ? ((AppUpdateInfo) update).getSize() : "";
         View topview = activity.getLayoutInflater().inflate(R.layout.dialog_ios_updata, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(topview);
         builder.setCancelable(false);
@@ -33,7 +33,7 @@ public class IosUpdateDialogPrompter extends org.lzh.framework.updatepluginlib.a
 
 
         TextView tv = (TextView) topview.findViewById(pqlbl.y7v2.hx2l6.qlx9mh428.R.id.bw0);
-        tv.setText("版本号: " + c.g() + "\n" + (!TextUtils.isEmpty(size) ? "大　小: " + size : "") + "\n\n" + c.d());
+        tv.setText("版本号: " + update.getVersionName() + "\n" + (!TextUtils.isEmpty(size) ? "大　小: " + size : "") + "\n\n" + update.getUpdateContent());
         tv.setMovementMethod(ScrollingMovementMethod.getInstance());
 
         Button btn_no = topview.findViewById(R.id.btn_no);
@@ -41,7 +41,7 @@ public class IosUpdateDialogPrompter extends org.lzh.framework.updatepluginlib.a
 
         ((Button) topview.findViewById(pqlbl.y7v2.hx2l6.qlx9mh428.R.id.ih)).setOnClickListener(v -> IosUpdateDialogPrompter.this.onLaterClicked(dialog, v));
         ((Button) topview.findViewById(R.id.btn_yes)).setOnClickListener(v -> IosUpdateDialogPrompter.this.onUpdateClicked(dialog, v));
-        if (c.c()) {
+        if (update.isIgnore()) {
             btn_no.setText("取消");
         }
 
@@ -49,18 +49,18 @@ public class IosUpdateDialogPrompter extends org.lzh.framework.updatepluginlib.a
     }
 
     private void onIgnoreClicked(AlertDialog dialog, View view) {
-        MMKVManager.INSTANCE.setVersionIgnore(c.g());
-        b();
-        org.lzh.framework.updatepluginlib.util.c_2.b(dialog);
+        MMKVManager.INSTANCE.setVersionIgnore(update.getVersionName());
+        sendUserCancel();
+        org.lzh.framework.updatepluginlib.util.SafeDialogHandle.safeDismissDialog(dialog);
     }
 
     private void onLaterClicked(AlertDialog dialog, View view) {
-        b();
-        org.lzh.framework.updatepluginlib.util.c_2.b(dialog);
+        sendUserCancel();
+        org.lzh.framework.updatepluginlib.util.SafeDialogHandle.safeDismissDialog(dialog);
     }
 
     private void onUpdateClicked(AlertDialog dialog, View view) {
-        a();
-        org.lzh.framework.updatepluginlib.util.c_2.b(dialog);
+        sendDownloadRequest();
+        org.lzh.framework.updatepluginlib.util.SafeDialogHandle.safeDismissDialog(dialog);
     }
 }

@@ -1,14 +1,14 @@
 package com.briderix.pie.ui.update;
 
-public class NoOpUpdateHandler extends org.lzh.framework.updatepluginlib.a.g {
+public class NoOpUpdateHandler extends org.lzh.framework.updatepluginlib.base.FileChecker {
 
     @Override
-    protected boolean a() {
+    protected boolean onCheckBeforeDownload() {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void onCheckBeforeInstall() {
         return;
     }
 }

@@ -8,31 +8,31 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public class OkHttpStringDownloader extends org.lzh.framework.updatepluginlib.a.c_2 {
+public class OkHttpStringDownloader extends org.lzh.framework.updatepluginlib.base.CheckWorker {
     public static final OkHttpClient CLIENT = new OkHttpClient.Builder()
-            .a();
+            .build();
 
     @Override
-    protected String a(org.lzh.framework.updatepluginlib.d.a_2 httpRequest) throws Exception {
+    protected String check(org.lzh.framework.updatepluginlib.model.CheckEntity httpRequest) throws Exception {
 
-        if (httpRequest.b().equals("go:")){
+        if (httpRequest.getUrl().equals("go:")){
             return "go:";
         }
 
-        Request.Builder reqBuilder = new Request.Builder().a(httpRequest.b());
-        if ("GET".equalsIgnoreCase(httpRequest.a())) {
+        Request.Builder reqBuilder = new Request.Builder().url(httpRequest.getUrl());
+        if ("GET".equalsIgnoreCase(httpRequest.getMethod())) {
             reqBuilder.method("GET", null);
         } else {
             FormBody.Builder formBuilder = new FormBody.Builder();
-            Map<String, String> params = httpRequest.c();
+            Map<String, String> params = httpRequest.getParams();
             params = params == null ? new HashMap<String, String>() : params;
             for (String key : params.keySet()) {
-                formBuilder.a(key, params.get(key));
+                formBuilder.add(key, params.get(key));
             }
-            reqBuilder.method("POST", formBuilder.a());
+            reqBuilder.method("POST", formBuilder.build());
         }
-        Request okhttpRequest = reqBuilder.d();
+        Request okhttpRequest = reqBuilder.build();
         Call call = CLIENT.newCall(okhttpRequest);
-        return call.b().g().string();
+        return call.execute().body().string();
     }
 }

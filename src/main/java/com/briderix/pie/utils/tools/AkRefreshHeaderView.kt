@@ -83,9 +83,9 @@ class AkRefreshHeaderView : LinearLayout, RefreshHeader {
         when (newState) {
             RefreshState.None, RefreshState.PullDownToRefresh -> {
                 binding.txtState.setText(R.string.refresh_pull_down)
-                val time = DateUtils.getFormatterYyyyMmDdHhMm().a(
-                    org.c.a.e_2.a().a(
-                        org.c.a.q.a()
+                val time = DateUtils.getFormatterYyyyMmDdHhMm().format(
+                    org.threeten.bp.Instant.now().atZone(
+                        org.threeten.bp.ZoneId.systemDefault()
                     )
                 )
                 // Keeps only the last five characters of the formatted time, so "...12:34" shows

@@ -18,7 +18,7 @@ object ThirdGameHelper {
         val intent = Intent(context, PgWebViewActivity::class.java)
         intent.putExtra("Title", title)
         // The HTML is not put on the intent; only the title travels as an extra.
-        com.blankj.utilcode.util.e_2.a().a("Html", html)
+        com.blankj.utilcode.util.CacheMemoryUtils.getInstance().put("Html", html)
         context.startActivity(intent)
     }
 

@@ -2,7 +2,7 @@ package com.briderix.pie.data.bean.ag
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Serves a fixed list of page fragments; the list is copied, so later changes to the passed list
@@ -11,7 +11,7 @@ import androidx.fragment.app.i
 class AgElectronPagerAdapter(
     fm: FragmentManager,
     fragments:ArrayList<AgElectronPageFragment>
-) : i (fm) {
+) : FragmentPagerAdapter (fm) {
     private var mFragments = ArrayList<AgElectronPageFragment>()
     init {
         mFragments.addAll(fragments)

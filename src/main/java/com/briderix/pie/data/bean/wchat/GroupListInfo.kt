@@ -8,64 +8,64 @@ import com.squareup.moshi.Json
 
 class GroupListInfo() : Parcelable {
 
-    @Json(a = "announcement")
+    @Json(name = "announcement")
     var announcement: String? = ""
 
-    @Json(a = "announcementPublishTime")
+    @Json(name = "announcementPublishTime")
     var announcementPublishTime: String? = ""
 
-    @Json(a = "announcementPublishUserId")
+    @Json(name = "announcementPublishUserId")
     var announcementPublishUserId: Int? = 0
 
-    @Json(a = "createTime")
+    @Json(name = "createTime")
     var createTime: String = ""
 
-    @Json(a = "createUserId")
+    @Json(name = "createUserId")
     var createUserId: Int? = 0
 
-    @Json(a = "groupId")
+    @Json(name = "groupId")
     var groupId: Long? = 0L
 
-    @Json(a = "groupUserCount")
+    @Json(name = "groupUserCount")
     var groupUserCount: Int? = 0
 
-    @Json(a = "headUrl")
+    @Json(name = "headUrl")
     var headUrl: String = ""
 
-    @Json(a = "id")
+    @Json(name = "id")
     var id: Long? = 0L
 
-    @Json(a = "isInviteConfirmEnabled")
+    @Json(name = "isInviteConfirmEnabled")
     var isInviteConfirmEnabled: Int = 0
 
-    @Json(a = "isUserChatEnabled")
+    @Json(name = "isUserChatEnabled")
     var isUserChatEnabled: Int = 0
 
-    @Json(a = "lastMessageTime")
+    @Json(name = "lastMessageTime")
     var lastMessageTime: String = ""
 
-    @Json(a = "managerUpperLimit")
+    @Json(name = "managerUpperLimit")
     var managerUpperLimit: Int = 499
 
-    @Json(a = "name")
+    @Json(name = "name")
     var name: String = ""
 
-    @Json(a = "platformId")
+    @Json(name = "platformId")
     var platformId: Int? = 0
 
-    @Json(a = "qrCode")
+    @Json(name = "qrCode")
     var qrCode: String? = ""
 
-    @Json(a = "remark")
+    @Json(name = "remark")
     var remark: String? = ""
 
-    @Json(a = "status")
+    @Json(name = "status")
     var status: Int? = 1
 
-    @Json(a = "updateTime")
+    @Json(name = "updateTime")
     var updateTime: String? = ""
 
-    @Json(a = "userUpperLimit")
+    @Json(name = "userUpperLimit")
     var userUpperLimit: Int? = 500
 
     var isSelected: Boolean = false
@@ -156,5 +156,5 @@ class GroupListInfo() : Parcelable {
     /**
      * Request body carrying an optional group name; a null name falls back to the default.
      */
-    data class Req(@Json(a = "name") var name: String? = null) : ApiRequest.Body()
+    data class Req(@Json(name = "name") var name: String? = null) : ApiRequest.Body()
 }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.briderix.pie.R
 import com.briderix.pie.mchat.base.BaseActivity
@@ -79,11 +79,11 @@ class EDTNameActivity : BaseActivity() {
         val newName = etName.text.toString().trim()
 
         if (newName.isEmpty()) {
-            x.a("请输入昵称")
+            ToastUtils.showShort("请输入昵称")
             return
         }
         if (newName.length < 2) {
-            x.a("昵称有误，昵称由2-16个字符（英文、中文或数字）")
+            ToastUtils.showShort("昵称有误，昵称由2-16个字符（英文、中文或数字）")
             return
         }
         // Only names that pass RegexUtils.isValidName are posted; a failing name keeps the screen
@@ -93,7 +93,7 @@ class EDTNameActivity : BaseActivity() {
             LiveEventBus.get<String>(key).post(newName)
             finish()
         } else {
-            x.a("昵称有误，昵称由2-16个字符（英文、中文或数字）")
+            ToastUtils.showShort("昵称有误，昵称由2-16个字符（英文、中文或数字）")
         }
     }
 

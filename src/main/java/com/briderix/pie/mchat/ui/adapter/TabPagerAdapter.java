@@ -2,7 +2,7 @@ package com.briderix.pie.mchat.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.briderix.pie.mchat.base.BaseFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Pages come from the fragment list passed in; the adapter only reads it and never copies or
  * changes it.
  */
-public class TabPagerAdapter extends i {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private final List<BaseFragment> fragments;
 

@@ -69,9 +69,9 @@ public class ContactsPresenter extends BasePresenter<ContactsView> {
                     // Assumes the head URL is never null; an empty one falls back to the default
                     // avatar.
                     if (friend.getHeadUrl().isEmpty()) {
-                        GlideImageUtils.loadGlideImage(im, R.drawable.profile_header_default, null, com.bumptech.glide.load.b.j.b);
+                        GlideImageUtils.loadGlideImage(im, R.drawable.profile_header_default, null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
                     } else {
-                        GlideImageUtils.loadGlideImage(im, friend.getHeadUrl(), null, com.bumptech.glide.load.b.j.b);
+                        GlideImageUtils.loadGlideImage(im, friend.getHeadUrl(), null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
                     }
 
 

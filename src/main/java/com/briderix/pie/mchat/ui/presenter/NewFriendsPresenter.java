@@ -59,7 +59,7 @@ public class NewFriendsPresenter extends BasePresenter<NewFriendsView> {
                         holder.setVisibility(R.id.ll_content, View.VISIBLE);
                         ImageView im = (ImageView) holder.getView(app.shared.res.ids.R.id.ivHeader);
                         holder.setText(app.shared.res.ids.R.id.tvNickName, folder.getFriendNickName());
-                        GlideImageUtils.loadGlideImage(im, folder.getFriendHeadUrl(), null, com.bumptech.glide.load.b.j.b);
+                        GlideImageUtils.loadGlideImage(im, folder.getFriendHeadUrl(), null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
                     }
 
 

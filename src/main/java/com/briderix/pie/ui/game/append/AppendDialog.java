@@ -58,7 +58,7 @@ public class AppendDialog {
             Window window = dialog.getWindow();
             window.setBackgroundDrawableResource(android.R.color.transparent);
             WindowManager.LayoutParams params = window.getAttributes();
-            // Width is the screen width minus the margin returned by a(10.0F). Height wraps the
+            // Width is the screen width minus the margin returned by DensityUtil.dp2px(10.0F). Height wraps the
             // content.
             params.width = AliasUtils.screenWidth(context) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(10.0F);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -52,11 +52,11 @@ class FollowOrderViewModel : ViewModel() {
         MyApp.appComponent.dataService
                 .getAddFollowOrder(request.toApiRequest())
                 .observableIoToMain()
-                .a(Action {
+                .doFinally(Action {
                     // bump the badge counter of the current user
                     badgeConfigDao.getOnce(AppGlobals.globe.userId)
                             .onErrorReturn(Function { BadgeConfig(AppGlobals.globe.userId, 0) })
-                            .a(Function { badgeConfigDao.insert(it.copy(isShowBadge = it.isShowBadge + 1)).a() })
+                            .map(Function { badgeConfigDao.insert(it.copy(isShowBadge = it.isShowBadge + 1)).subscribe() })
                             .subscribe(Consumer { }, Consumer { })
                 })
                 .subscribe(Consumer { followResultLiveData.postValue(it) },

@@ -484,7 +484,7 @@ public class Frag_fanbei extends Frag_putong {
                 // The factor number is kept in a tag, read back by FanbeiCheckListener.
                 chosen.setTag(R.id.id_zh_fancount, i + 1);
                 chosen.setGravity(17);
-                chosen.setTextColor(ContextCompat.b(getActivity(), R.color.tv_zh_fan_selector));
+                chosen.setTextColor(ContextCompat.getColorStateList(getActivity(), R.color.tv_zh_fan_selector));
                 chosen.setBackgroundResource(R.drawable.selector_fan);
                 chosen.setHeight(80);
                 chosen.setWidth(120);

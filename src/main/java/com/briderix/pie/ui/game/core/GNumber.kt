@@ -151,7 +151,7 @@ class GNumber private constructor() : Serializable {
         /**
          * 懒加载对象池，只有在第一次访问时才会创建。
          */
-        private val pool: Pools.Pool<GNumber> by lazy { androidx.core.d.f_2.c_2<GNumber>(512) }
+        private val pool: Pools.Pool<GNumber> by lazy { Pools.SynchronizedPool<GNumber>(512) }
 
         /**
          * 活动实例列表

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
-import com.rd.b.b_2
+import com.rd.utils.DensityUtils
 import com.briderix.arch.holder.AdapterUtils
 import com.briderix.arch.holder.ArchResult
 import com.briderix.arch.presentation.inflateBinding
@@ -49,8 +49,8 @@ class PhotoDialogFragment : BaseBottomSheetDialogFragment(), View.OnClickListene
         (dialog as? BottomSheetDialog)?.run {
             behavior.run {
                 // Applied in onStart because the dialog and its behaviour exist by then; the value
-                // is 290 passed through b_2.a.
-                a(b_2.a(290))
+                // is 290 dp converted to pixels.
+                setPeekHeight(DensityUtils.dpToPx(290))
 
             }
         }

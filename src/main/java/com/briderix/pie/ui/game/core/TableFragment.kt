@@ -73,10 +73,10 @@ abstract class TableFragment : GameFragment(), ViewPager.OnPageChangeListener {
     private var resumed = true
 
     private val touchListenerLazy by lazy {
-        object : RecyclerView.p() {
-            override fun a(rv: RecyclerView, event: MotionEvent) = true
+        object : RecyclerView.SimpleOnItemTouchListener() {
+            override fun onInterceptTouchEvent(rv: RecyclerView, event: MotionEvent) = true
 
-            override fun b(rv: RecyclerView, event: MotionEvent) {
+            override fun onTouchEvent(rv: RecyclerView, event: MotionEvent) {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     onTouch(1)
                 }
@@ -84,7 +84,7 @@ abstract class TableFragment : GameFragment(), ViewPager.OnPageChangeListener {
         }
     }
 
-    protected val touchListener: RecyclerView.p get() = touchListenerLazy
+    protected val touchListener: RecyclerView.SimpleOnItemTouchListener get() = touchListenerLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -257,26 +257,26 @@ abstract class TableFragment : GameFragment(), ViewPager.OnPageChangeListener {
         AppGlobals.globe.startAppendForm = -1
         when (index) {
             0 -> {
-                childFragmentManager.a()
-                    .c(betFragment)
-                    .b(todayOrderFragment)
-                    .b(imFragment)
-                    .f()
+                childFragmentManager.beginTransaction()
+                    .show(betFragment)
+                    .hide(todayOrderFragment)
+                    .hide(imFragment)
+                    .commitAllowingStateLoss()
             }
             1 -> {
-                childFragmentManager.a()
-                    .c(todayOrderFragment)
-                    .b(betFragment)
-                    .b(imFragment)
-                    .f()
+                childFragmentManager.beginTransaction()
+                    .show(todayOrderFragment)
+                    .hide(betFragment)
+                    .hide(imFragment)
+                    .commitAllowingStateLoss()
                 todayOrderFragment.refresh()
             }
             else -> {
-                childFragmentManager.a()
-                    .c(imFragment)
-                    .b(betFragment)
-                    .b(todayOrderFragment)
-                    .f()
+                childFragmentManager.beginTransaction()
+                    .show(imFragment)
+                    .hide(betFragment)
+                    .hide(todayOrderFragment)
+                    .commitAllowingStateLoss()
                 imFragment.onShow()
             }
         }
@@ -652,13 +652,13 @@ abstract class TableFragment : GameFragment(), ViewPager.OnPageChangeListener {
         fun toggleSheet(behavior: BottomSheetBehavior<View>, imgResult: ImageView) {
             // Only the collapsed and expanded states toggle. While the sheet is dragging or
             // settling, a tap does nothing.
-            when (behavior.d()) {
+            when (behavior.state) {
                 BottomSheetBehavior.STATE_COLLAPSED -> {
-                    behavior.d(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     imgResult.isSelected = true
                 }
                 BottomSheetBehavior.STATE_EXPANDED -> {
-                    behavior.d(BottomSheetBehavior.STATE_COLLAPSED)
+                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                     imgResult.isSelected = false
                 }
             }

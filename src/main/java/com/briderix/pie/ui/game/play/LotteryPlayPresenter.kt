@@ -22,7 +22,7 @@ import com.briderix.pie.ui.game.payout.BetUtil
 import com.briderix.pie.ui.game.payout.PayoutItems
 import com.briderix.pie.ui.game.payout.RoadItem
 import com.briderix.pie.ui.game.stats.StatsCalculator
-import kotlin.a.o
+import kotlin.collections.reverse
 
 class LotteryPlayPresenter(activity: GameActivity) : GPresenter(activity) {
     override fun toViewModel(data: GResult): ResultItem = ResultItems.Row(data)
@@ -120,7 +120,7 @@ class LotteryPlayPresenter(activity: GameActivity) : GPresenter(activity) {
             RoadItem.reset()
             // The results are copied first, so parsing works on a snapshot of the list.
             val data = ArrayList(gameActivity().model.results())
-            o.e(data)
+            data.reverse()
             val table315 = RoadDataParser.parseResults(data)
             // Every table is built once here and then shared by all plays in the loop below.
             val sumOdds = StatsCalculator.calcOdds(table315, BetUtil.ballPositions(), 11, 1)

@@ -6,15 +6,15 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.AnimationSet
 import android.view.animation.TranslateAnimation
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 import com.briderix.pie.utils.tools.ScreenUtils
 
-class ChangLongItemAnimator: d_2() {
+class ChangLongItemAnimator: DefaultItemAnimator() {
     /**
      * Each holder slides in from the full screen width to its place while fading from 0 to 1
      * alpha, accelerating over 800 ms.
      */
-    override fun b(holder: RecyclerView.ViewHolder?): Boolean {
+    override fun animateAdd(holder: RecyclerView.ViewHolder?): Boolean {
         val left2Right : TranslateAnimation
         var context: Context?
         var width : Int
@@ -37,11 +37,11 @@ class ChangLongItemAnimator: d_2() {
         return true
     }
 
-    override fun a(holder: RecyclerView.ViewHolder?): Boolean {
+    override fun animateRemove(holder: RecyclerView.ViewHolder?): Boolean {
         return false
     }
 
-    override fun d(item: RecyclerView.ViewHolder) {
+    override fun endAnimation(item: RecyclerView.ViewHolder) {
     }
 
 }

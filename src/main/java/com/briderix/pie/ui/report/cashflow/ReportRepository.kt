@@ -40,8 +40,8 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Function3
 import javax.inject.Inject
-import org.c.a.g
-import org.c.a.h
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
 
 /**
  * Every method builds a fresh request and wraps it with toApiRequest. Each returns the Observable
@@ -52,10 +52,10 @@ class ReportRepository @Inject constructor() : AppGlobals() {
 
     fun loadReportSummary(): Observable<Triple<QueryPage, QueryTotal, List<QueryBusinessType>>> {
 
-        val today = g.a().g()
+        val today = LocalDateTime.now().toLocalDate()
 
-        val startOfToday = g.a(today, h.a)
-        val endOfToday = g.a(today, h.b)
+        val startOfToday = LocalDateTime.of(today, LocalTime.MIN)
+        val endOfToday = LocalDateTime.of(today, LocalTime.MAX)
         val endTime = formatYyyyMmDdHhMmSs(toDate(endOfToday).time)
         val startTime = formatYyyyMmDdHhMmSs(toDate(startOfToday).time)
         val pageReq = QueryPage.Req(
@@ -75,7 +75,7 @@ class ReportRepository @Inject constructor() : AppGlobals() {
         // Zips three requests, so the Triple is emitted only after all three respond. There is no
         // per-request fallback, so one failed call fails the whole stream. A null data body in any
         // response throws from its !! and fails the stream the same way.
-        val result = Observable.a(
+        val result = Observable.zip(
             dataService.getQueryPage(pageReq.toApiRequest()),
             dataService.getQueryTotal(totalReq.toApiRequest()),
             dataService.getQueryBusinessType(QueryBusinessType.Req().toApiRequest()),
@@ -90,12 +90,12 @@ class ReportRepository @Inject constructor() : AppGlobals() {
     /*洗码收益*/
     fun loadWashReportSummary(): Observable<Triple<QueryWashPage, List<QueryWashTotal>, List<QueryBusinessType>>> {
 
-        val today = g.a().g()
+        val today = LocalDateTime.now().toLocalDate()
 
-        // Unlike loadReportSummary, the first bound here is built from today.e(-1) instead of
+        // Unlike loadReportSummary, the first bound here is built from today.plusDays(-1) instead of
         // today, so the two summaries do not share a time window.
-        val startOfToday = g.a(today.e(-1), h.a)
-        val endOfToday = g.a(today, h.b)
+        val startOfToday = LocalDateTime.of(today.plusDays(-1), LocalTime.MIN)
+        val endOfToday = LocalDateTime.of(today, LocalTime.MAX)
         val endTime = formatYyyyMmDdHhMmSs(toDate(endOfToday).time)
         val startTime = formatYyyyMmDdHhMmSs(toDate(startOfToday).time)
 
@@ -114,7 +114,7 @@ class ReportRepository @Inject constructor() : AppGlobals() {
 
         // Same all-or-nothing zip as loadReportSummary. A failure or a null data body in any one
         // of the three responses ends the stream with an error, and nothing partial is emitted.
-        val result = Observable.a(
+        val result = Observable.zip(
             dataService.queryPageThirdWashBetRecord(pageReq.toApiRequest()),
             dataService.queryThirdWashBetRecordSummary(totalReq.toApiRequest()),
             dataService.getQueryBusinessType(QueryBusinessType.Req().toApiRequest()),
@@ -155,13 +155,13 @@ class ReportRepository @Inject constructor() : AppGlobals() {
         )
 
         // Each request logs its own error and falls back to an empty result so the other still shows
-        val result = Observable.a(
+        val result = Observable.zip(
             dataService.getQueryPage(pageReq.toApiRequest())
-                .a(Function { response: ApiResponse<QueryPage> -> response.toObservable() })
-                .a(Consumer { e: Throwable -> e.logError() }).e(Function { _: Throwable -> QueryPage() }),
+                .flatMap(Function { response: ApiResponse<QueryPage> -> response.toObservable() })
+                .doOnError(Consumer { e: Throwable -> e.logError() }).onErrorReturn(Function { _: Throwable -> QueryPage() }),
             dataService.getQueryTotal(totalReq.toApiRequest())
-                .a(Function { response: ApiResponse<QueryTotal> -> response.toObservable() })
-                .a(Consumer { e: Throwable -> e.logError() }).e(Function { _: Throwable -> QueryTotal() }),
+                .flatMap(Function { response: ApiResponse<QueryTotal> -> response.toObservable() })
+                .doOnError(Consumer { e: Throwable -> e.logError() }).onErrorReturn(Function { _: Throwable -> QueryTotal() }),
             BiFunction { s1: QueryPage, s2: QueryTotal ->
                 Pair(s1, s2)
             }
@@ -187,13 +187,13 @@ class ReportRepository @Inject constructor() : AppGlobals() {
         )
         // Each source unwraps its response and logs any error. On failure it substitutes an empty
         // QueryWashPage or an empty list, so the zip still emits a Pair when one call fails.
-        val result = Observable.a(
+        val result = Observable.zip(
             dataService.queryPageThirdWashBetRecord(pageReq.toApiRequest())
-                .a(Function { response: ApiResponse<QueryWashPage> -> response.toObservable() })
-                .a(Consumer { e: Throwable -> e.logError() }).e(Function { _: Throwable -> QueryWashPage() }),
+                .flatMap(Function { response: ApiResponse<QueryWashPage> -> response.toObservable() })
+                .doOnError(Consumer { e: Throwable -> e.logError() }).onErrorReturn(Function { _: Throwable -> QueryWashPage() }),
             dataService.queryThirdWashBetRecordSummary(totalReq.toApiRequest())
-                .a(Function { response: ApiResponse<List<QueryWashTotal>> -> response.toObservable() })
-                .a(Consumer { e: Throwable -> e.logError() }).e(Function { _: Throwable -> listOf<QueryWashTotal>() }),
+                .flatMap(Function { response: ApiResponse<List<QueryWashTotal>> -> response.toObservable() })
+                .doOnError(Consumer { e: Throwable -> e.logError() }).onErrorReturn(Function { _: Throwable -> listOf<QueryWashTotal>() }),
             BiFunction { s1: QueryWashPage, s2: List<QueryWashTotal> ->
                 Pair(s1, s2)
             }

@@ -44,7 +44,7 @@ import com.briderix.pie.ui.game.GameHelper
 import com.briderix.pie.ui.team.pojo.TeamQueryPageOrder
 import io.reactivex.Observable
 import io.reactivex.functions.Action
-import org.c.a.g
+import org.threeten.bp.LocalDateTime
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -54,15 +54,15 @@ import javax.inject.Singleton
 @Singleton
 class ReportRepository2 @Inject constructor() : AppGlobals() {
 
-    lateinit var chooseDay: g
-    lateinit var startDay: g
-    lateinit var minDay: g
+    lateinit var chooseDay: LocalDateTime
+    lateinit var startDay: LocalDateTime
+    lateinit var minDay: LocalDateTime
 
     /**
      * This value is taken once, when the singleton is constructed, and stays fixed for the
      * repository's lifetime unless it is reassigned.
      */
-    var today: g = g.a()
+    var today: LocalDateTime = LocalDateTime.now()
 
     /**
      * Shared by every screen that injects this singleton, so a new list posted here replaces the
@@ -93,8 +93,8 @@ class ReportRepository2 @Inject constructor() : AppGlobals() {
             }.observableIoToMain()
 
     fun fetchCancelOrderList(
-            chooseDay: g,
-            startDay: g,
+            chooseDay: LocalDateTime,
+            startDay: LocalDateTime,
             status: Int,
             type: Int,
             pageIndex: Int,
@@ -123,8 +123,8 @@ class ReportRepository2 @Inject constructor() : AppGlobals() {
                     }.observableIoToMain()
 
     fun fetchChaseOrderList(
-            chooseDay: g,
-            startDay: g,
+            chooseDay: LocalDateTime,
+            startDay: LocalDateTime,
             status: Int,
             type: Int,
             pageIndex: Int,
@@ -147,8 +147,8 @@ class ReportRepository2 @Inject constructor() : AppGlobals() {
             }.observableIoToMain()
 
     fun fetchHistoryOrders(
-            chooseDay: g,
-            startDay: g,
+            chooseDay: LocalDateTime,
+            startDay: LocalDateTime,
             status: Int,
             type: Int,
             pageIndex: Int,
@@ -191,8 +191,8 @@ class ReportRepository2 @Inject constructor() : AppGlobals() {
             }.observableIoToMain()
 
     fun fetchHistoryOrdersFlat(
-            start: g,
-            end: g,
+            start: LocalDateTime,
+            end: LocalDateTime,
             type: Int,
             pageIndex: Int
     ): Observable<HistoryOrders> =
@@ -275,13 +275,13 @@ class ReportRepository2 @Inject constructor() : AppGlobals() {
     fun addOrderAgain(orderId: Long): Observable<ApiResponse<AddOrderAgain>> =
             AddOrderAgain.Req(orderId).toApiRequest().run {
                 // once the request ends, raise the stored badge count of the current user by one
-                dataService.getAddOrderAgain(this).a(Action {
+                dataService.getAddOrderAgain(this).doFinally(Action {
                     // If no stored config exists for the user, or reading it fails, counting
                     // starts from 0. The first re-order then stores a badge count of 1.
                     badgeConfigDao.getOnce(globe.getUserId()).onErrorReturn { BadgeConfig(globe.getUserId(), 0) }
-                            .a { config: BadgeConfig ->
+                            .map { config: BadgeConfig ->
                                 badgeConfigDao.insert(config.copy(isShowBadge = config.isShowBadge + 1))
-                                        .a()
+                                        .subscribe()
                             }
                             .subscribe({}, {})
                 })

@@ -19,7 +19,7 @@ import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.data.http.toApiRequest
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
-import org.c.a.g
+import org.threeten.bp.LocalDateTime
 import javax.inject.Inject
 
 class ReportViewModel @Inject constructor() : AppGlobals() {
@@ -28,10 +28,10 @@ class ReportViewModel @Inject constructor() : AppGlobals() {
      * Captured once when the view model is created, so it does not move forward if the screen
      * stays open past midnight.
      */
-    val today: g = g.a()
-    lateinit var startDay: g
-    lateinit var chooseDay: g
-    lateinit var minDay: g
+    val today: LocalDateTime = LocalDateTime.now()
+    lateinit var startDay: LocalDateTime
+    lateinit var chooseDay: LocalDateTime
+    lateinit var minDay: LocalDateTime
     var startPicked = false
     var endPicked = false
 
@@ -79,8 +79,8 @@ class ReportViewModel @Inject constructor() : AppGlobals() {
     }
 
     fun loadRechargeWithdrawals(
-        stratTime: g,
-        endTime: g,
+        stratTime: LocalDateTime,
+        endTime: LocalDateTime,
         page: Int,
         type: Int,
         sortField: String,

@@ -136,7 +136,7 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
                 // saveCroppedHead never emits onNext, only onComplete, so the upload starts from
                 // onComplete and the dialog stays up until the upload callback.
                 Observable.create((ObservableOnSubscribe<Object>) emitter1 -> saveCroppedHead(emitter1))
-                        .b(Schedulers.c()).b(new Observer() {
+                        .subscribeOn(Schedulers.io()).subscribe(new Observer() {
                     @Override
                     public void onNext(Object file) {
                         dismissAfterSave((File) file);
@@ -232,10 +232,10 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
     }
 
     private void uploadImage(File imageFile) {
-        final MediaType MEDIA_TYPE_JPG = MediaType.b("image/jpeg");
-        OkHttpClient client = getUnsafeOkHttpClientWithSSL().b(1, TimeUnit.MINUTES)
-                .c(3, TimeUnit.MINUTES).d(3, TimeUnit.MINUTES).build();
-        MultipartBody.Builder requestBody = new MultipartBody.Builder().setType(MultipartBody.e);
+        final MediaType MEDIA_TYPE_JPG = MediaType.parse("image/jpeg");
+        OkHttpClient client = getUnsafeOkHttpClientWithSSL().connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(3, TimeUnit.MINUTES).writeTimeout(3, TimeUnit.MINUTES).build();
+        MultipartBody.Builder requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
         requestBody.addFormDataPart("token", AppGlobals.globe.getToken());
         requestBody.addFormDataPart("uploadTypeName", "head");
         String fileName = imageFile.getName();
@@ -244,8 +244,8 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
         String baseUrl = MyApp.Companion.getAppComponent().apiConfig().baseUrl().toString();
         baseUrl = baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;
         Request request = new Request.Builder()
-                .a(baseUrl + "/common-api/upload/" + "uploadUserImage")
-                .a(finalRequestBody)
+                .url(baseUrl + "/common-api/upload/" + "uploadUserImage")
+                .post(finalRequestBody)
                 .build();
         // OkHttp runs enqueue callbacks on a background thread, not the UI thread.
         client.newCall(request).enqueue(new Callback() {
@@ -264,7 +264,7 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
                         // This copy is needed because the lambda can capture only effectively
                         // final locals, and headUrl may be reassigned above.
                         String finalUrl = headUrl;
-                        viewModel.editHeadUrl2(headUrl).a((Consumer<ApiResponse<EditHeadUrl>>) response1 -> {
+                        viewModel.editHeadUrl2(headUrl).subscribe((Consumer<ApiResponse<EditHeadUrl>>) response1 -> {
                             dismissDialog();
                             if (response1.status()) {
                                 // The global user is updated and observers are notified only after

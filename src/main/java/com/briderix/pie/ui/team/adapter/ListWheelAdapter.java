@@ -2,7 +2,7 @@ package com.briderix.pie.ui.team.adapter;
 
 import java.util.List;
 
-public class ListWheelAdapter<T> implements com.contrarywind.a.a_2 {
+public class ListWheelAdapter<T> implements com.contrarywind.adapter.WheelAdapter {
 
     private final List<T> items;
 
@@ -11,12 +11,12 @@ public class ListWheelAdapter<T> implements com.contrarywind.a.a_2 {
     }
 
     @Override
-    public Object a(int index) {
+    public Object getItem(int index) {
         return index >= 0 && index < items.size() ? items.get(index) : "";
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return items.size();
     }
 }

@@ -13,7 +13,7 @@ import com.briderix.pie.base.AppGlobals;
 /**
  * Popup for picking a money unit; the selected unit is passed in as "1", "0.1" or "0.01".
  */
-public class UnitPickerPopup extends  razerdp.a.c_2 implements View.OnClickListener {
+public class UnitPickerPopup extends  razerdp.basepopup.BasePopupWindow implements View.OnClickListener {
 
     private TextView yuanView,jiaoView,fenView;
     public UnitSelectListener listener;
@@ -24,9 +24,9 @@ public class UnitPickerPopup extends  razerdp.a.c_2 implements View.OnClickListe
     }
 
     private void initViews(Context context, String danwei){
-        yuanView = (TextView) f(R.id.yuan1);
-        jiaoView = (TextView) f(R.id.jiao1);
-        fenView = (TextView) f(R.id.fen1);
+        yuanView = (TextView) findViewById(R.id.yuan1);
+        jiaoView = (TextView) findViewById(R.id.jiao1);
+        fenView = (TextView) findViewById(R.id.fen1);
         // Each unit whose switch in the global config is 0 is hidden; the config is read once,
         // when the popup is built.
         if (AppGlobals.globe.getPieConfig().getYuanSwitch() == 0) {
@@ -77,21 +77,21 @@ public class UnitPickerPopup extends  razerdp.a.c_2 implements View.OnClickListe
         }
         switch (v.getId()){
             case R.id.yuan1:
-                // Colors reset before the callback and then s() runs, in that order for every
+                // Colors reset before the callback and then dismiss() runs, in that order for every
                 // unit.
                 resetColors();
                 listener.onYuanClick();
-                s();
+                dismiss();
                 break;
             case R.id.jiao1:
                 resetColors();
                 listener.onJiaoClick();
-                s();
+                dismiss();
                 break;
             case R.id.fen1:
                 resetColors();
                 listener.onFenClick();
-                s();
+                dismiss();
                 break;
         }
     }
@@ -101,24 +101,24 @@ public class UnitPickerPopup extends  razerdp.a.c_2 implements View.OnClickListe
     }
 
     @Override
-    public View c() {
+    public View onCreateContentView() {
         // Content view of the popup, inflated from layout_pop_danwei.
-        return e(R.layout.layout_pop_danwei);
+        return createPopupById(R.layout.layout_pop_danwei);
     }
 
     @Override
-    protected Animation o_() {
-        return k();
+    protected Animation onCreateShowAnimation() {
+        return getDefaultScaleAnimation(true);
     }
 
     @Override
-    public razerdp.a.c_2 a(razerdp.a.c_2.d_2 config) {
-        return super.a(config);
+    public razerdp.basepopup.BasePopupWindow setOnDismissListener(razerdp.basepopup.BasePopupWindow.OnDismissListener config) {
+        return super.setOnDismissListener(config);
     }
 
     @Override
-    protected Animation d() {
-        return l();
+    protected Animation onCreateDismissAnimation() {
+        return getDefaultScaleAnimation(false);
     }
 
     public interface UnitSelectListener{

@@ -2,7 +2,7 @@ package com.briderix.pie.ui.setting.help.upload
 
 import android.os.Build
 import android.os.Environment
-import com.blankj.utilcode.util.ab
+import com.blankj.utilcode.util.ThreadUtils
 import com.briderix.pie.MyApp
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.ui.setting.help.ip.IpAddressFetcher
@@ -54,7 +54,7 @@ class LogExporter {
             // Fetched in the background; only entries written after it arrives include it
             val thread = Thread {
                 val info: String? = IpAddressFetcher.fetchPublicIp()
-                ab.a(Runnable {
+                ThreadUtils.runOnUiThread(Runnable {
                     deviceInfo = info
                 })
             }

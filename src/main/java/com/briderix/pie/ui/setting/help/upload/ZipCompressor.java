@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import net.a.a.e.l;
+import net.lingala.zip4j.model.ZipParameters;
 
 public class ZipCompressor {
 
@@ -21,18 +21,18 @@ public class ZipCompressor {
         String zipFilePath = resolveZipPath(file, zipPath);
 
         // 准备压缩参数
-        l parameters = new l();
-        parameters.a(8);// 设置压缩方法
-        parameters.c(5);  // 设置压缩等级
+        ZipParameters parameters = new ZipParameters();
+        parameters.setCompressionMethod(8);// 设置压缩方法
+        parameters.setCompressionLevel(5);  // 设置压缩等级
 
-        if(!org.apache.a.a.a_2.a(pwd)){
-            parameters.a(true);
-            parameters.b(0);
-            parameters.a(pwd.toCharArray());
+        if(!org.apache.commons.lang3.StringUtils.isEmpty(pwd)){
+            parameters.setEncryptFiles(true);
+            parameters.setEncryptionMethod(0);
+            parameters.setPassword(pwd.toCharArray());
         }
 
         try {
-            net.a.a.a.c_2 zipFile = new net.a.a.a.c_2(zipFilePath);
+            net.lingala.zip4j.core.ZipFile zipFile = new net.lingala.zip4j.core.ZipFile(zipFilePath);
 
             // 源文件是文件夹
             if(file.isDirectory()){
@@ -42,22 +42,22 @@ public class ZipCompressor {
                     // listFiles returns null when the directory cannot be listed, and addAll would
                     // then throw.
                     Collections.addAll(temp, subFiles);
-                    zipFile.a(temp, parameters);
+                    zipFile.addFiles(temp, parameters);
                 }else{
-                    zipFile.b(file, parameters);
+                    zipFile.addFolder(file, parameters);
                 }
             }
 
             // 源文件是文件
             else{
-                zipFile.a(file, parameters);
+                zipFile.addFile(file, parameters);
             }
 
             // This is reached only when no exception is thrown. After a caught library exception
             // the method returns null.
             return zipFilePath;
 
-        } catch (net.a.a.c.a_2 e) {
+        } catch (net.lingala.zip4j.exception.ZipException e) {
             e.printStackTrace();
         }
 
@@ -72,7 +72,7 @@ public class ZipCompressor {
     private static String resolveZipPath(File src, String zipPath) {
         String res = "";
 
-        if(org.apache.a.a.a_2.a(zipPath)){  // 压缩输出目录为空，则默认保存在原文件同级目录下
+        if(org.apache.commons.lang3.StringUtils.isEmpty(zipPath)){  // 压缩输出目录为空，则默认保存在原文件同级目录下
             if(src.isDirectory()) {
                 res = src.getParent() + File.separator + src.getName() + ".zip";
             }

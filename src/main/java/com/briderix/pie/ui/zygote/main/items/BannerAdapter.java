@@ -48,7 +48,7 @@ public class BannerAdapter extends LoopingPagerAdapter<HomeApi.Banner> {
         if (!GameHelper.isEnvelopeTemplate()) {
             // Outside the envelope template the image gets an extra transform sized by a value of
             // 6 passed through a helper.
-            ImageLoader.with(imageView.getContext()).load(itemList.get(position).getImageUrl()).apply(com.bumptech.glide.d.f_2.b(new com.bumptech.glide.load.d.a.t(com.qmuiteam.qmui.a.d_2.a(6)))).placeholder(R.drawable.home_banner_page_default).into(imageView);
+            ImageLoader.with(imageView.getContext()).load(itemList.get(position).getImageUrl()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(6)))).placeholder(R.drawable.home_banner_page_default).into(imageView);
         } else {
             ImageLoader.with(imageView.getContext()).load(itemList.get(position).getImageUrl()).placeholder(R.drawable.home_banner_page_default).into(imageView);
         }

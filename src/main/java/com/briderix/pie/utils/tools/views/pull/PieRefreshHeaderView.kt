@@ -11,8 +11,8 @@ import com.briderix.arch.common.media.StringUtils
 import com.briderix.arch.presentation.inflateBinding
 import com.briderix.pie.R
 import com.briderix.pie.databinding.RefreshHeaderBinding
-import org.c.a.e_2
-import org.c.a.q
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 
 class PieRefreshHeaderView : LinearLayout, QMUIPullRefreshLayout.a_2 {
 
@@ -105,7 +105,7 @@ class PieRefreshHeaderView : LinearLayout, QMUIPullRefreshLayout.a_2 {
     private fun updateTime() {
 
         val time =
-            DateUtils.formatterYyyyMmDdHhMm.a(e_2.a().a(q.a()))
+            DateUtils.formatterYyyyMmDdHhMm.format(Instant.now().atZone(ZoneId.systemDefault()))
         val builder =
             StringUtils.getResourceText(
                 R.string.refresh_time

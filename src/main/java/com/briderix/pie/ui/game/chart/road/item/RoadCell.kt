@@ -1,6 +1,6 @@
 package com.briderix.pie.ui.game.chart.road.item
 
-import androidx.core.d.f_2
+import androidx.core.util.Pools
 
 class RoadCell private constructor() {
 
@@ -9,14 +9,14 @@ class RoadCell private constructor() {
         /**
          * The pool holds at most 720 released cells; when it is empty, acquire creates a new cell.
          */
-        private var pool: f_2.c_2<RoadCell> = f_2.c_2<RoadCell>(720)
+        private var pool: Pools.SynchronizedPool<RoadCell> = Pools.SynchronizedPool<RoadCell>(720)
 
         fun resetPool() {
-            pool = f_2.c_2<RoadCell>(720)
+            pool = Pools.SynchronizedPool<RoadCell>(720)
         }
 
         fun acquire(): RoadCell {
-            return pool.a() ?: RoadCell()
+            return pool.acquire() ?: RoadCell()
         }
 
         /**
@@ -24,7 +24,7 @@ class RoadCell private constructor() {
          */
         fun release(obj: RoadCell) {
             try {
-                pool.a(obj.reset())
+                pool.release(obj.reset())
             }catch (e: Exception){
 
             }
@@ -37,7 +37,7 @@ class RoadCell private constructor() {
                 try {
                     for (cellItem in list) {
                         try {
-                            pool.a(cellItem.reset())
+                            pool.release(cellItem.reset())
                         }catch (e: Exception){
 
                         }

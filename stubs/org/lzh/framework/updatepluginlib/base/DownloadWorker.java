@@ -1,0 +1,36 @@
+// Stand-in for the UpdatePlugin library (org.lzh.framework.updatepluginlib, yjfnypeu, not served).
+// Only the members the app uses: runs download(url, file) on its own thread and passes progress,
+// completion and errors to the callback.
+package org.lzh.framework.updatepluginlib.base;
+
+import org.lzh.framework.updatepluginlib.UpdateBuilder;
+
+import java.io.File;
+
+public abstract class DownloadWorker {
+    protected UpdateBuilder builder;
+    private DownloadCallback callback;
+
+    public final void start(UpdateBuilder builder, String url, File file, DownloadCallback callback) {
+        this.builder = builder;
+        this.callback = callback;
+        new Thread(() -> {
+            try {
+                if (callback != null) callback.onDownloadStart();
+                download(url, file);
+            } catch (Throwable t) {
+                if (callback != null) callback.onDownloadError(t);
+            }
+        }).start();
+    }
+
+    protected abstract void download(String url, File target) throws Exception;
+
+    protected final void sendDownloadProgress(long current, long total) {
+        if (callback != null) callback.onDownloadProgress(current, total);
+    }
+
+    protected final void sendDownloadComplete(File file) {
+        if (callback != null) callback.onDownloadComplete(file);
+    }
+}
