@@ -32,7 +32,7 @@ import com.briderix.pie.ui.zygote.main.numbers.RedBallBlueItem
 import com.briderix.pie.ui.zygote.main.numbers.RedBallGrayItem
 import com.briderix.pie.ui.zygote.main.numbers.RedBallPlainItem
 import com.briderix.pie.ui.zygote.main.numbers.ScoreRedBallItem
-import com.briderix.pie.utils.tools.groupie.CheckableGroup
+import com.briderix.pie.utils.tools.c.SelectionManager as CheckableGroup
 import com.briderix.pie.utils.tools.c.SelectMode
 import com.briderix.pie.utils.tools.views.expandable.ExpandableLayout2
 import com.briderix.pie.utils.tools.views.pull.PiePullRefreshLayout
@@ -252,7 +252,7 @@ class OpenRecordFragment : BaseFragment() {
                     // filter config arrives it is absent and the save is skipped.
                     try {
                         (filterAdapter.getGroup(1) as CheckableGroup)
-                                .run { (0 until getItemCount()).map { getItem(it) }.filter { selected(it) } }
+                                .run { (0 until getItemCount()).map { getItem(it) }.filter { isSelected(it) } }
                                 .filterIsInstance<LotteryFilterItem>()
                                 .map { it.data.id }
                                 .let { vm.setFilterLotteryIds(it) }
