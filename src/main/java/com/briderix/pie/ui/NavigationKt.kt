@@ -403,14 +403,14 @@ fun Activity.startMatisseActivity() {
     // through the app's ".file_provider" authority in the "pie" directory. Results return with
     // request code 1029.
     Matisse.from(this)
-        .choose(MimeType.a(), true)
-        .a(false)
-        .b(1)
-        .d(ResourceUtils.getDimenPx(this, R.dimen.matisse_grid_expected_size))
-        .c(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+        .choose(MimeType.ofImage(), true)
+        .countable(false)
+        .maxSelectable(1)
+        .gridExpectedSize(ResourceUtils.getDimenPx(this, R.dimen.matisse_grid_expected_size))
+        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
         .thumbnailScale(0.85f)
         .imageEngine(GlideImageLoader())
-        .b(true)
+        .capture(true)
         .captureStrategy(
             CaptureStrategy(
                 true,
@@ -418,8 +418,8 @@ fun Activity.startMatisseActivity() {
                 "pie"
             )
         )
-        .a(R.style.MyMatisse)
-        .e(1029)
+        .theme(R.style.MyMatisse)
+        .forResult(1029)
 }
 
 /**
@@ -427,14 +427,14 @@ fun Activity.startMatisseActivity() {
  */
 fun Fragment.startMatisseActivity() {
     Matisse.from(this)
-        .choose(MimeType.a(), true)
-        .a(false)
-        .b(1)
-        .d(ResourceUtils.getDimenPxInFragment(this, R.dimen.matisse_grid_expected_size))
-        .c(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+        .choose(MimeType.ofImage(), true)
+        .countable(false)
+        .maxSelectable(1)
+        .gridExpectedSize(ResourceUtils.getDimenPxInFragment(this, R.dimen.matisse_grid_expected_size))
+        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
         .thumbnailScale(0.85f)
         .imageEngine(GlideImageLoader())
-        .b(true)
+        .capture(true)
         .captureStrategy(
             CaptureStrategy(
                 true,
@@ -442,8 +442,8 @@ fun Fragment.startMatisseActivity() {
                 "pie"
             )
         )
-        .a(R.style.MyMatisse)
-        .e(1029)
+        .theme(R.style.MyMatisse)
+        .forResult(1029)
 }
 
 /**
@@ -453,14 +453,14 @@ fun Activity.startMatisseChatActivity() {
     // Chat picker for images; it differs from the single picker in its count of 10 and camera
     // flag. Results share request code 1029 with the single picker.
     Matisse.from(this)
-        .choose(MimeType.a())
-        .a(false)
-        .b(10)
-        .d(ResourceUtils.getDimenPx(this, R.dimen.matisse_grid_expected_size))
-        .c(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+        .choose(MimeType.ofImage())
+        .countable(false)
+        .maxSelectable(10)
+        .gridExpectedSize(ResourceUtils.getDimenPx(this, R.dimen.matisse_grid_expected_size))
+        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
         .thumbnailScale(0.85f)
         .imageEngine(GlideImageLoader())
-        .b(false)
+        .capture(false)
         .captureStrategy(
             CaptureStrategy(
                 true,
@@ -468,8 +468,8 @@ fun Activity.startMatisseChatActivity() {
                 "pie"
             )
         )
-        .a(R.style.MyMatisse)
-        .e(1029)
+        .theme(R.style.MyMatisse)
+        .forResult(1029)
 }
 
 /**
@@ -479,14 +479,14 @@ fun Activity.startMatisseChatVideoActivity() {
     // Video picker; results come back with request code 1030, so callers can tell video from
     // images.
     Matisse.from(this)
-        .choose(MimeType.b())
-        .a(false)
-        .b(1)
-        .d(ResourceUtils.getDimenPx(this, R.dimen.matisse_grid_expected_size))
-        .c(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+        .choose(MimeType.ofVideo())
+        .countable(false)
+        .maxSelectable(1)
+        .gridExpectedSize(ResourceUtils.getDimenPx(this, R.dimen.matisse_grid_expected_size))
+        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
         .thumbnailScale(0.85f)
         .imageEngine(GlideImageLoader())
-        .b(false)
+        .capture(false)
         .captureStrategy(
             CaptureStrategy(
                 true,
@@ -494,20 +494,20 @@ fun Activity.startMatisseChatVideoActivity() {
                 "pie"
             )
         )
-        .a(R.style.MyMatisse)
-        .e(1030)
+        .theme(R.style.MyMatisse)
+        .forResult(1030)
 }
 
 fun Fragment.startMatisseChatActivity() {
     Matisse.from(this)
-        .choose(MimeType.a())
-        .a(false)
-        .b(10)
-        .d(ResourceUtils.getDimenPxInFragment(this, R.dimen.matisse_grid_expected_size))
-        .c(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+        .choose(MimeType.ofImage())
+        .countable(false)
+        .maxSelectable(10)
+        .gridExpectedSize(ResourceUtils.getDimenPxInFragment(this, R.dimen.matisse_grid_expected_size))
+        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
         .thumbnailScale(0.85f)
         .imageEngine(GlideImageLoader())
-        .b(false)
+        .capture(false)
         .captureStrategy(
             CaptureStrategy(
                 true,
@@ -515,20 +515,20 @@ fun Fragment.startMatisseChatActivity() {
                 "pie"
             )
         )
-        .a(R.style.MyMatisse)
-        .e(1029)
+        .theme(R.style.MyMatisse)
+        .forResult(1029)
 }
 
 fun Fragment.startMatisseVideoActivity() {
     Matisse.from(this)
-        .choose(MimeType.b())
-        .a(false)
-        .b(1)
-        .d(ResourceUtils.getDimenPxInFragment(this, R.dimen.matisse_grid_expected_size))
-        .c(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+        .choose(MimeType.ofVideo())
+        .countable(false)
+        .maxSelectable(1)
+        .gridExpectedSize(ResourceUtils.getDimenPxInFragment(this, R.dimen.matisse_grid_expected_size))
+        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
         .thumbnailScale(0.85f)
         .imageEngine(GlideImageLoader())
-        .b(false)
+        .capture(false)
         .captureStrategy(
             CaptureStrategy(
                 true,
@@ -536,8 +536,8 @@ fun Fragment.startMatisseVideoActivity() {
                 "pie"
             )
         )
-        .a(R.style.MyMatisse)
-        .e(1030)
+        .theme(R.style.MyMatisse)
+        .forResult(1030)
 }
 
 /**
