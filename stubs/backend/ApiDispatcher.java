@@ -6,6 +6,7 @@ package backend;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,8 +24,15 @@ final class ApiDispatcher extends Dispatcher {
     static final int NOT_LOGGED_IN = 1003;
     static final int REFUSED = 2001;
 
+    /** One area's calls (wallet, game, envelopes...): answers the api names it knows, null for the others. */
+    interface Area {
+        MockResponse dispatch(ApiDispatcher api, String apiName, Map<?, ?> header, Map<?, ?> req);
+    }
+
     private final BackendState state;
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class).serializeNulls();
+    /** The areas asked, in order, for an api name that dispatch() itself doesn't answer. */
+    private final List<Area> areas = new ArrayList<>();
 
     ApiDispatcher(BackendState state) {
         this.state = state;
@@ -89,15 +97,20 @@ final class ApiDispatcher extends Dispatcher {
             case "logout":
                 state.closeSession(header.get("token"));
                 return answer(apiName, header, OK, "", null, "");
-            default: return answer(apiName, header, UNKNOWN_API, "unknown api: " + apiName, null);
+            default:
+                for (Area area : areas) {
+                    MockResponse answer = area.dispatch(this, apiName, header, req);
+                    if (answer != null) return answer;
+                }
+                return answer(apiName, header, UNKNOWN_API, "unknown api: " + apiName, null);
         }
     }
 
-    private MockResponse ok(String apiName, Map<?, ?> header, Object data) {
+    MockResponse ok(String apiName, Map<?, ?> header, Object data) {
         return answer(apiName, header, OK, "", data);
     }
 
-    private MockResponse answer(String apiName, Map<?, ?> requestHeader, int code, String message, Object data) {
+    MockResponse answer(String apiName, Map<?, ?> requestHeader, int code, String message, Object data) {
         return answer(apiName, requestHeader, code, message, data,
                 requestHeader.containsKey("token") ? requestHeader.get("token") : "");
     }
@@ -124,12 +137,12 @@ final class ApiDispatcher extends Dispatcher {
                 .setBody(json.toJson(response));
     }
 
-    private static String text(Object value) {
+    static String text(Object value) {
         return value instanceof String ? (String) value : null;
     }
 
     /** A whole number of the request body (JSON numbers read back as doubles), or absent when not sent. */
-    private static Integer whole(Object number, Integer absent) {
+    static Integer whole(Object number, Integer absent) {
         return number instanceof Number ? Integer.valueOf(((Number) number).intValue()) : absent;
     }
 

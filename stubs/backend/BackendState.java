@@ -328,6 +328,8 @@ final class BackendState {
         final String passwordMd5;
         final int userType;
         boolean loggedInBefore;
+        /** What the member holds; recharges, bets, envelopes and withdrawals move it (under the state's lock). */
+        java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
 
         Account(long userId, String userName, String passwordMd5, int userType) {
             this.userId = userId;
@@ -391,7 +393,7 @@ final class BackendState {
         m.put("nickName", account.userName);
         m.put("headUrl", "");
         m.put("userType", account.userType);
-        m.put("balance", 0.0);
+        m.put("balance", account.balance.doubleValue());
         m.put("isBindMobile", 0);
         m.put("isPayPasswordSet", 0);
         if (firstLoginFlag) {
