@@ -45,7 +45,7 @@ public abstract class UdpPacketBuilder{
 
         IpPacket.Ports ports = new IpPacket.Ports();
         ports.sourcePort = fromAddr.getPort();
-        ports.destinationPort = toAddr.getPort();
+        ports.destPort = toAddr.getPort();
         ports.checksum = 0;
 
         packet.header = header;

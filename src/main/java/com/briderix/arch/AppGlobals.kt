@@ -48,3 +48,7 @@ val idCounter : AtomicInteger by lazy { AtomicInteger(0)  }
  * Ids start at 1 and increase for the life of the process.
  */
 fun nextId() : Int = idCounter.incrementAndGet()
+
+/** A serial number for a request: the current time in milliseconds followed by four random digits. */
+fun generateNumber(): String =
+  System.currentTimeMillis().toString() + (1000 + java.util.Random().nextInt(9000)).toString()

@@ -43,6 +43,8 @@ class AppLifecycleMqttHandler(
         })
         // Connects now if the network is up, and again each time it comes back.
         Domain.isNetworkConnected.observeForever { connected -> if (connected) MqttService.connect() }
+        // The platform's envelope-rain push opens the rain screen over whatever is shown.
+        com.briderix.arch.rx.RxBus.toObservable().filter { it.id == com.briderix.pie.data.mqtt.Mqtt.CMD_1025 }.subscribe { com.briderix.pie.ui.redEnvelopeGame.RedEnvelopeRainActivity.onHbRainPush(app, it) }
     }
 
     /** Called by CrashHandler before the process is killed: stops tracking activities. */

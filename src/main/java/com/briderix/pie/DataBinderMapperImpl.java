@@ -1333,6 +1333,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     // This is the last entry, so 637 is the highest index. It equals the initial capacity given
     // above, and the two numbers should be kept equal.
     layoutIds.put(R.layout.usdt_wallet_list_item, 637);
+    layoutIds.put(R.layout.five_column, 638);
+    layoutIds.put(R.layout.six_column, 639);
+    layoutIds.put(R.layout.seven_column, 640);
+    layoutIds.put(R.layout.fourteen_column, 641);
+    layoutIds.put(R.layout.twenty_four_column, 642);
   }
 
 /**
@@ -6255,8 +6260,38 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         throw new IllegalArgumentException("The tag for usdt_wallet_list_item is invalid. Received: " + tag);
       }
+      case 638: {
+        if ("layout/five_column_0".equals(tag)) {
+          return new com.briderix.pie.databinding.FiveColumnBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for five_column is invalid. Received: " + tag);
+      }
+      case 639: {
+        if ("layout/six_column_0".equals(tag)) {
+          return new com.briderix.pie.databinding.SixColumnBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for six_column is invalid. Received: " + tag);
+      }
+      case 640: {
+        if ("layout/seven_column_0".equals(tag)) {
+          return new com.briderix.pie.databinding.SevenColumnBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for seven_column is invalid. Received: " + tag);
+      }
+      case 641: {
+        if ("layout/fourteen_column_0".equals(tag)) {
+          return new com.briderix.pie.databinding.FourteenColumnBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fourteen_column is invalid. Received: " + tag);
+      }
+      case 642: {
+        if ("layout/twenty_four_column_0".equals(tag)) {
+          return new com.briderix.pie.databinding.TwentyFourColumnBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for twenty_four_column is invalid. Received: " + tag);
+      }
     }
-    // Any local id outside 601 to 637 has no case here and yields null.
+    // Any local id outside 601 to 642 has no case here and yields null.
     return null;
   }
   /**

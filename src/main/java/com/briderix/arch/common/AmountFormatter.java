@@ -171,4 +171,63 @@ public final class AmountFormatter {
     public static double roundToFourPlaces2(double number) {
         return roundToFourPlaces(number);
     }
+
+    public static double add(double number1, double number2) {
+        return add3(number1, number2);
+    }
+
+    public static double subtract(double number1, double number2) {
+        return subtract3(number1, number2);
+    }
+
+    /**
+     * Keeps ten decimals and truncates; a zero divisor throws ArithmeticException.
+     */
+    public static double divide(double dividend, double divisor) {
+        return divide5(dividend, divisor, 10);
+    }
+
+    /** Rounds half up to two decimals. */
+    public static double round(double number) {
+        return roundDouble(number, 2, BigDecimal.ROUND_HALF_UP);
+    }
+
+    /** An amount kept to two decimals, the rest cut off. */
+    public static double roundAmount(double number) {
+        return roundToTwoPlaces(number);
+    }
+
+    /** An amount as sent to the server: two decimals, the rest cut off. */
+    public static double reserveDouble(double number) {
+        return roundToTwoPlaces(number);
+    }
+
+    /** An amount for display with two decimals, the rest cut off: 12.5 gives "12.50". */
+    @NonNull
+    public static String format(double number) {
+        return formatDoubleToTwoPlaces(number);
+    }
+
+    @NonNull
+    public static String format(double number, int decimals) {
+        return formatDoubleToPlaces(number, decimals);
+    }
+
+    /** A money amount with two decimals and thousands separators: 12345.6 gives "12,345.60". */
+    @NonNull
+    public static String formatMoney(double number) {
+        return new java.text.DecimalFormat("#,##0.00").format(toBigDecimal(number).setScale(2, BigDecimal.ROUND_DOWN));
+    }
+
+    /** The shortest plain form of the value: 12.50 gives "12.5". */
+    @NonNull
+    public static String prettyDouble(double number) {
+        return MathUtils.prettyDouble(number);
+    }
+
+    /** At most two decimals, trailing zeros dropped: 0.125 gives "0.12", 3.0 gives "3". */
+    @NonNull
+    public static String formatDecimal(double number) {
+        return MathUtils.prettyDouble(roundToTwoPlaces(number));
+    }
 }

@@ -13,3 +13,13 @@ fun String.compressSync(context: Context, compressSize : Int = 500) : File {
       .ignoreBy(compressSize)
       .get()[0]
 }
+
+/** The picture at [path] compressed to a file, blocking the calling thread. */
+fun compressImage(path: String, context: Context): File = path.compressSync(context)
+
+object Compressor {
+
+    /** The picture at [path] compressed to a file, blocking the calling thread. */
+    @JvmStatic
+    fun compress(path: String, context: Context): File = path.compressSync(context)
+}

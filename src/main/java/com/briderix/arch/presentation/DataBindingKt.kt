@@ -18,6 +18,13 @@ fun <T : ViewDataBinding> inflateBinding(
     group: ViewGroup? = null
 ): T = DataBindingUtil.inflate(inflater, layoutRes, group, false)
 
+/** The same, called on the inflater. */
+@JvmName("inflateBindingWith")
+fun <T : ViewDataBinding> LayoutInflater.inflateBinding(
+    @LayoutRes layoutRes: Int,
+    group: ViewGroup? = null
+): T = DataBindingUtil.inflate(this, layoutRes, group, false)
+
 /**
  * Factories for use with "by", so the layout or class is given once at the declaration.
  */

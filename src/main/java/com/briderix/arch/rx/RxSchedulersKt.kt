@@ -46,6 +46,9 @@ fun Runnable.runOnMainThreadDelayed2(delayTime: Long, unit: TimeUnit = TimeUnit.
     AndroidSchedulers.mainThread().scheduleDirect(this, delayTime, unit)
 }
 
+@JvmName("runOnMainThreadDelayedBy")
+fun runOnMainThreadDelayed2(runnable: Runnable, delayTime: Long) = runnable.runOnMainThreadDelayed2(delayTime)
+
 fun Disposable.addTo(composite: CompositeDisposable): Disposable {
     composite.add(this)
     return this

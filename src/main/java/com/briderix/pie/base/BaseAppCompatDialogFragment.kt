@@ -20,7 +20,7 @@ abstract class BaseAppCompatDialogFragment : AppCompatDialogFragment(), android.
     @CallSuper
     override fun onAttach(context: Context) {
         // The factory is set before super.onAttach so the superclass has it when it attaches.
-        super.setViewModelFactory(MyApp.appComponent.viewModelFactory())
+        viewModelFactory = MyApp.appComponent.viewModelFactory
         super.onAttach(context)
     }
 

@@ -13,7 +13,7 @@ abstract class BaseBindingDialog<B : ViewDataBinding> : Dialog, android.view.Vie
 
     override fun setContentView(layoutResID: Int) {
         // Binding is assigned before setContentView so initView can use it.
-        binding = inflate(context, layoutResID)
+        binding = context.inflate(layoutResID)
         setContentView(binding.root)
         init()
     }

@@ -21,7 +21,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment,
     @CallSuper
     override fun onAttach(context: Context) {
         // The factory is set before super.onAttach so the superclass has it when it attaches.
-        super.setViewModelFactory(MyApp.appComponent.viewModelFactory())
+        viewModelFactory = MyApp.appComponent.viewModelFactory
         super.onAttach(context)
     }
 

@@ -42,6 +42,9 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
 
     fun isLazyDone() = lazyDone
 
+    /** Whether the fragment has its view, between onCreateView and onDestroyView. */
+    val isViewCreated: Boolean get() = view != null
+
     @CallSuper
     override fun onAttach(context: Context) {
         viewModelFactory = MyApp.appComponent.viewModelFactory

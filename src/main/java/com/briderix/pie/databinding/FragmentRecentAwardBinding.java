@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.briderix.pie.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout;
 
 public class FragmentRecentAwardBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,7 +25,7 @@ public class FragmentRecentAwardBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recycler;
     @NonNull
-    public final SmartRefreshLayout pullRefresh;
+    public final QMUIPullRefreshLayout pullRefresh;
     @NonNull
     public final TextView btn;
     @NonNull
@@ -43,7 +43,7 @@ public class FragmentRecentAwardBinding extends ViewDataBinding {
     private FragmentRecentAwardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.recycler = (RecyclerView) bindings[1];
-        this.pullRefresh = (SmartRefreshLayout) bindings[2];
+        this.pullRefresh = (QMUIPullRefreshLayout) bindings[2];
         this.btn = (TextView) bindings[3];
         this.txtTrend = (TextView) bindings[4];
         this.ivClose = (ImageView) bindings[5];

@@ -2,21 +2,33 @@ package com.briderix.pie.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.briderix.pie.R;
 
 public class ItemFigureResultInstantBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.txt_issue, 1);
+        sViewsWithIds.put(R.id.txt_numbers, 2);
+    }
+    @NonNull
+    public final TextView txtIssue;
+    @NonNull
+    public final TextView txtNumbers;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemFigureResultInstantBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemFigureResultInstantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.txtIssue = (TextView) bindings[1];
+        this.txtNumbers = (TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

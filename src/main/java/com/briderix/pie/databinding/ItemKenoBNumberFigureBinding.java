@@ -2,12 +2,14 @@ package com.briderix.pie.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.HorizontalScrollView;
 import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.briderix.pie.R;
+import com.briderix.pie.ui.game.chart.road.view.RoadChartView;
 
 public class ItemKenoBNumberFigureBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,13 +22,13 @@ public class ItemKenoBNumberFigureBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.rb_three, 6);
     }
     @NonNull
-    public final View roadView;
+    public final RoadChartView roadView;
     @NonNull
     public final RadioButton rbFive;
     @NonNull
     public final RadioButton rbLargeSmall;
     @NonNull
-    public final View scrollView;
+    public final HorizontalScrollView scrollView;
     @NonNull
     public final View run;
     @NonNull
@@ -39,10 +41,10 @@ public class ItemKenoBNumberFigureBinding extends ViewDataBinding {
 
     private ItemKenoBNumberFigureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.roadView = (View) bindings[1];
+        this.roadView = (RoadChartView) bindings[1];
         this.rbFive = (RadioButton) bindings[2];
         this.rbLargeSmall = (RadioButton) bindings[3];
-        this.scrollView = (View) bindings[4];
+        this.scrollView = (HorizontalScrollView) bindings[4];
         this.run = (View) bindings[5];
         this.rbThree = (RadioButton) bindings[6];
         ((View) bindings[0]).setTag(null);

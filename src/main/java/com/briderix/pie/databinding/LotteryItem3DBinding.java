@@ -45,11 +45,11 @@ public class LotteryItem3DBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ballImage3;
     @NonNull
-    public final View ballHighlight1;
+    public final ImageView ballHighlight1;
     @NonNull
-    public final View ballHighlight2;
+    public final ImageView ballHighlight2;
     @NonNull
-    public final View ballHighlight3;
+    public final ImageView ballHighlight3;
     @NonNull
     public final ImageView numberImage1;
     @NonNull
@@ -85,9 +85,9 @@ public class LotteryItem3DBinding extends ViewDataBinding {
         this.ballImage1 = (ImageView) bindings[3];
         this.ballImage2 = (ImageView) bindings[4];
         this.ballImage3 = (ImageView) bindings[5];
-        this.ballHighlight1 = (View) bindings[6];
-        this.ballHighlight2 = (View) bindings[7];
-        this.ballHighlight3 = (View) bindings[8];
+        this.ballHighlight1 = (ImageView) bindings[6];
+        this.ballHighlight2 = (ImageView) bindings[7];
+        this.ballHighlight3 = (ImageView) bindings[8];
         this.numberImage1 = (ImageView) bindings[9];
         this.numberImage2 = (ImageView) bindings[10];
         this.numberImage3 = (ImageView) bindings[11];

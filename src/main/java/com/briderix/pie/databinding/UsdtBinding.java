@@ -20,7 +20,7 @@ public class UsdtBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnNext;
     @NonNull
-    public final EditText edtUsdt;
+    public final TextView edtUsdt;
     @NonNull
     public final TextView lineUsdt;
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -32,7 +32,7 @@ public class UsdtBinding extends ViewDataBinding {
     private UsdtBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.btnNext = (TextView) bindings[1];
-        this.edtUsdt = (EditText) bindings[2];
+        this.edtUsdt = (TextView) bindings[2];
         this.lineUsdt = (TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -333,7 +333,7 @@ public class ChatPlayerView extends BaseViewGroup implements ITXVodPlayListener 
         mVodPlayer.setVodListener(this);
         // A new playback helper is created for each start.
         mPlaybackHelper = new PlayerView.PlaybackHelper(getContext(), mVodPlayer);
-        mPlaybackHelper.start();
+        mPlaybackHelper.register();
 
         int result = mVodPlayer.startPlay(playUrl);
         if (result !=0 ) {
@@ -480,7 +480,7 @@ public class ChatPlayerView extends BaseViewGroup implements ITXVodPlayListener 
 
             // The playback helper decides whether playback should stay paused (for example when
             // the view was paused meanwhile), so autoplay is undone here.
-            if (mPlaybackHelper.shouldPause()) {
+            if (mPlaybackHelper.isStopped()) {
                 mVodPlayer.pause();
             }
 
@@ -558,7 +558,7 @@ public class ChatPlayerView extends BaseViewGroup implements ITXVodPlayListener 
 
         mPlayerConfig = null;
         if (mPlaybackHelper != null) {
-            mPlaybackHelper.stop();
+            mPlaybackHelper.unregister();
         }
     }
 

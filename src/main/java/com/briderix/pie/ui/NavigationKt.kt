@@ -1279,7 +1279,7 @@ fun Fragment.startBetResultActivity(issueNo: String, lotteryId: String, isRefres
 fun Activity.startBetResultActivity(issueNo: String, lotteryId: String, isRefresh: Boolean,isLuckyRing:Boolean? =false) {
     // When the betResult preference is set, no screen opens. Instead, event 123 is posted on RxBus
     // for listeners already on screen.
-    if (MMKVManager.betResult) {
+    if (MMKVManager.getBetResult()) {
         RxBus.post(123)
         return
     }

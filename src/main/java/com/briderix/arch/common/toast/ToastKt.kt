@@ -124,6 +124,17 @@ fun showDefaultBottom(text: String) {
     showWhenReady(appContext, text, 1, Gravity.BOTTOM)
 }
 
+/** The text as a toast in the middle of the screen, the same as [showDefault]. */
+@JvmName("showDefaultText")
+fun String.showDefault() = showDefault(this)
+
+/** The text as a toast at the bottom of the screen, the same as [showDefaultBottom]. */
+@JvmName("showDefaultBottomText")
+fun String.showDefaultBottom() = showDefaultBottom(this)
+
+@JvmName("toastText")
+fun String.toast() = toast(this)
+
 /**
  * Returns null when no toast has been shown yet.
  */

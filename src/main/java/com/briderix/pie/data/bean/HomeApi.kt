@@ -224,7 +224,7 @@ class HomeApi {
             // id is a Long here but an Int in the target, so toInt() keeps only the low 32 bits;
             // an id above Int.MAX_VALUE would wrap to a different value.
             it.id = id.toInt()
-            it.popup = isPopup
+            it.isPopup = isPopup
             it.title = title
         }
 

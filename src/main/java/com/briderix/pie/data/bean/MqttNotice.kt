@@ -102,7 +102,7 @@ class MqttNotice {
                 // Long ids narrow to Int by dropping high bits; an id above 2147483647 wraps to a
                 // negative or wrong value.
                 id = it.id.toInt()
-                popup = it.isPopup
+                isPopup = it.isPopup
                 platformId = it.platformId.toInt()
                 title = it.title
             }

@@ -2,8 +2,9 @@
 
 package com.briderix.pie.data.disk
 
-import com.briderix.arch.AppGlobals
-import com.briderix.arch.data.SystemIO
+import com.briderix.arch.isDebuggable
+import com.briderix.arch.data.fileSeparator
+import com.briderix.arch.data.sdcard
 import com.briderix.pie.MyApp
 import java.io.File
 
@@ -52,7 +53,7 @@ fun appPictureDir(): String {
 fun appScreenshotDir(): String {
     // Screenshots always go to external storage, even in release builds, since this skips
     // pieSdCard.
-    return SystemIO.getSdcard() + "PIE" +
+    return sdcard + "PIE" +
             File.separator
 }
 
@@ -61,9 +62,9 @@ fun appScreenshotDir(): String {
  * them in the private cache directory.
  */
 private fun pieSdCard(): String {
-    return if (AppGlobals.isDebuggable()) {
-        SystemIO.getSdcard()
+    return if (isDebuggable) {
+        sdcard
     } else {
-        SystemIO.fileSeparator(MyApp.getInstance().cacheDir.absolutePath)
+        fileSeparator(MyApp.getInstance().cacheDir.absolutePath)
     }
 }

@@ -25,6 +25,7 @@ import com.briderix.pie.data.bean.PromoteList
 import com.briderix.pie.data.bean.SortList
 import com.briderix.pie.data.bean.ag.PageQueryPlatformThirdSubGameConfig
 import com.briderix.pie.data.bean.ag.QueryPlatFormThirdGameConfig
+import com.briderix.pie.data.bean.ag.ThirdSubGameFavorite
 import com.briderix.pie.data.bean.announcement.ClosePopupAnnouncement
 import com.briderix.pie.data.bean.announcement.Page
 import com.briderix.pie.data.bean.faq.Faq
@@ -268,6 +269,9 @@ interface DataService {
     @POST("addShareLine")
     fun addShareLine(@Body req: ApiRequest<AddShareLine.Req>): Observable<ApiResponse<Any>>
 
+    @POST("addThirdSubGameFavorite")
+    fun addThirdSubGameFavorite(@Body req: ApiRequest<ThirdSubGameFavorite.Req>): Observable<ApiResponse<Any>>
+
     @POST("addSignRecord")
     fun addSignRecord(@Body req: ApiRequest<AddSignRecord.Req>): Observable<ApiResponse<AddSignRecord>>
 
@@ -404,7 +408,10 @@ interface DataService {
     fun gameNavigate(@Body req: ApiRequest<HomeApi.Req>): Observable<ApiResponse<GameNav>>
 
     @POST("gameResult")
-    fun gameResult(@Body req: ApiRequest<Result120.Req>): Observable<ApiResponse<List<BindableItem>>>
+    fun gameResult(@Body req: ApiRequest<Result120.Req>): Observable<ApiResponse<List<Result120>>>
+
+    @POST("getAddFollowOrder")
+    fun getAddFollowOrder(@Body req: ApiRequest<com.briderix.pie.data.bean.order.AddFollowOrder.Req>): Observable<ApiResponse<com.briderix.pie.data.bean.order.AddFollowOrder>>
 
     @POST("getAddOrder")
     fun getAddOrder(@Body req: DomainApiRequest<Order.Req>): Observable<ApiResponse<Order>>
@@ -616,6 +623,9 @@ interface DataService {
     @POST("getVcTargetAddressInfo")
     fun getVcTargetAddressInfo(@Body req: ApiRequest<PushRechargeOrder.Req>): Observable<ApiResponse<PushRechargeOrder>>
 
+    @POST("queryAllVipLevelConfig")
+    fun queryAllVipLevelConfig(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.EmptyReq>): Observable<ApiResponse<List<com.briderix.pie.data.bean.userVip.AllVipLevelConfig>>>
+
     @POST("getVipUpgradeInfo")
     fun getVipUpgradeInfo(@Body req: ApiRequest<VipUpgradeInfo.Req>): Observable<ApiResponse<VipUpgradeInfo>>
 
@@ -782,10 +792,68 @@ interface DataService {
     fun queryGroupUserList(@Body req: ApiRequest<GroupUserListInfo.Req>): Observable<ApiResponse<List<GroupUserListInfo>>>
 
     @POST("queryHbProfitSummary")
-    fun queryHbProfitSummary(@Body req: ApiRequest<EmptyReq>): Observable<ApiResponse<Any>>
+    fun queryHbProfitSummary(@Body req: ApiRequest<EmptyReq>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.HbRecordSummaryQuery>>
 
     @POST("queryHbRoomList")
     fun queryHbRoomList(@Body req: ApiRequest<HbRoomListReq>): Observable<ApiResponse<HbRoomInfo>>
+
+    // Red-envelope game (ui/redEnvelopeGame): rooms, envelopes and records (the room's messages go over MQTT).
+    @POST("addHbRoom")
+    fun addHbRoom(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.HbRoomAddReq>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.HbRoomAdd>>
+
+    @POST("queryHbRoom")
+    fun queryHbRoom(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.HbRoomQueryReq>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.HbRoomQuery>>
+
+    @POST("queryHbRoomUser")
+    fun queryHbRoomUser(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.HbRoomUserReq>): Observable<ApiResponse<List<com.briderix.pie.data.bean.hb.HbRoomUser>>>
+
+    @POST("exitHbRoom")
+    fun exitHbRoom(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.IdReq>): Observable<ApiResponse<Any>>
+
+    @POST("addHbSendRecord")
+    fun addHbSendRecord(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.AddHbSendRecordReq>): Observable<ApiResponse<Any>>
+
+    @POST("removeThirdSubGameFavorite")
+    fun removeThirdSubGameFavorite(@Body req: ApiRequest<ThirdSubGameFavorite.Req>): Observable<ApiResponse<Any>>
+
+    @POST("userSnatchHb")
+    fun userSnatchHb(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.UserSnatchHbReq>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.HbSendRecordDetail>>
+
+    @POST("queryHbSendRecordDetail")
+    fun queryHbSendRecordDetail(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.IdReq>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.HbSendRecordDetail>>
+
+    @POST("queryHbSendRecord")
+    fun queryHbSendRecord(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.DateReq>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.PageResp<com.briderix.pie.data.bean.hb.HbSendRecordQuery>>>
+
+    @POST("queryHbSnatchRecord")
+    fun queryHbSnatchRecord(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.DateReq>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.PageResp<com.briderix.pie.data.bean.hb.HbSnatchRecordQuery>>>
+
+    @POST("queryHbRoomCommissionRecord")
+    fun queryHbRoomCommissionRecord(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.PageReq>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.PageResp<com.briderix.pie.data.bean.hb.HbRoomCommissionRecord>>>
+
+    @POST("queryHbRewardRecord")
+    fun queryHbRewardRecord(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.PageReq>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.PageResp<com.briderix.pie.data.bean.hb.HbRewardRecordQuery>>>
+
+    @POST("queryHbRebateRecord")
+    fun queryHbRebateRecord(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.PageReq>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.PageResp<com.briderix.pie.data.bean.hb.HbRebateRecord>>>
+
+    @POST("queryHbRebateConfig")
+    fun queryHbRebateConfig(@Body req: ApiRequest<EmptyReq>): Observable<ApiResponse<List<com.briderix.pie.data.bean.hb.HbRebateConfigDetail.HbRebateConfig>>>
+
+    @POST("queryTodayHbRebate")
+    fun queryTodayHbRebate(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.PageReq>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.TodayHbRebateDetail>>
+
+    @POST("queryHbRebateDaySummary")
+    fun queryHbRebateDaySummary(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.IdReq>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.HbRebateDaySummaryDetail>>
+
+    @POST("queryAllUserLevelContributiveHbCommissionRecordSummary")
+    fun queryAllUserLevelContributiveHbCommissionRecordSummary(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.AllUserLevelContributiveHbCommissionRecordSummary.Req>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.AllUserLevelContributiveHbCommissionRecordSummary>>
+
+    @POST("queryHbCommissionDetail")
+    fun queryHbCommissionDetail(@Body req: ApiRequest<com.briderix.pie.data.bean.hb.SharePageReq>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.PageResp<com.briderix.pie.data.bean.hb.HbCommissionDetail>>>
+
+    @POST("queryDirectUserSummary")
+    fun queryDirectUserSummary(@Body req: ApiRequest<EmptyReq>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.DirectUserSummary>>
 
     @POST("queryKpiDetail")
     fun queryKpiDetail(@Body req: ApiRequest<DirectKpiDetail.Req>): Observable<ApiResponse<Any>>
@@ -922,6 +990,9 @@ interface DataService {
     @POST("queryUserAgentCenterCommissionThird")
     fun queryUserAgentCenterCommissionThird(@Body req: ApiRequest<UserAgentCenterCommission.Req>): Observable<ApiResponse<Any>>
 
+    @POST("queryOrderHistorySummary")
+    fun queryOrderHistorySummary(@Body req: ApiRequest<com.briderix.pie.data.bean.order.queryOrderHistorySummary.Req>): Observable<ApiResponse<List<com.briderix.pie.data.bean.order.queryOrderHistorySummary>>>
+
     @POST("queryUserBetCountAndBetAmountSummary")
     fun queryUserBetCountAndBetAmountSummary(@Body req: ApiRequest<UserBetCountAndBetAmountSummary.Req>): Observable<ApiResponse<UserBetCountAndBetAmountSummary>>
 
@@ -1031,7 +1102,7 @@ interface DataService {
     fun skipEditPassword(@Body req: ApiRequest<EmptyReq>): Observable<ApiResponse<Any>>
 
     @POST("snatchHb")
-    fun snatchHb(@Body req: ApiRequest<SnatchHbRainHbReq>): Observable<ApiResponse<Any>>
+    fun snatchHb(@Body req: ApiRequest<SnatchHbRainHbReq>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.HbSendRecordDetail>>
 
     @POST("statisticsCashgiftByMonth")
     fun statisticsCashgiftByMonth(@Body req: ApiRequest<StatisticsCashgiftByMonth.Req>): Observable<ApiResponse<List<StatisticsCashgiftByMonth>>>
@@ -1052,10 +1123,10 @@ interface DataService {
     fun statisticsThirdTransferByMonth(@Body req: ApiRequest<StatisticsThirdTransferByMonth.Req>): Observable<ApiResponse<List<StatisticsThirdTransferByMonth>>>
 
     @POST("tLoginGame")
-    fun tLoginGame(@Body req: ApiRequest<TGame.Req>): Observable<ApiResponse<Any>>
+    fun tLoginGame(@Body req: ApiRequest<TGame.Req>): Observable<ApiResponse<TGame>>
 
     @POST("timerByLotteryId")
-    fun timerByLotteryId(@Body req: ApiRequest<TimerByLotteryId.Req>): Observable<ApiResponse<Any>>
+    fun timerByLotteryId(@Body req: ApiRequest<TimerByLotteryId.Req>): Observable<ApiResponse<TimerByLotteryId>>
 
     @POST("topWlGroup")
     fun topWlGroup(@Body req: ApiRequest<TopWlGroupInfo.Req>): Observable<ApiResponse<TopWlGroupInfo>>

@@ -3,7 +3,7 @@ package com.briderix.pie.data.model
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import com.briderix.pie.data.bean.MqttNotice
-import com.briderix.pie.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 
 class AccessNoticeModel(var notice: MqttNotice) {
 

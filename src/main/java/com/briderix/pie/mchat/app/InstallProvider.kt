@@ -30,7 +30,7 @@ class InstallProvider : ContentProvider() {
             //LiveEventBus
             LiveEventBus
                 .config()
-                .supportBroadcast(it)
+                .setContext(it)
                 .lifecycleObserverAlwaysActive(true)
             //表情初始化
             EmojiManager.initialize(it, GlideImageLoader)

@@ -92,7 +92,7 @@ abstract class Base2Activity internal constructor() : Activity(), View.OnClickLi
         } else super.onCreate(savedInstanceState)
         // The view-model factory is installed before the init hooks run, so subclasses can create
         // view models inside initData1 or initView1.
-        MyApp.appComponent.viewModelFactory().let(::setViewModelFactory)
+        MyApp.appComponent.viewModelFactory().let { viewModelFactory = it }
 
         // Hook order is data, then views, then listeners; subclasses that bind listeners to views
         // rely on initView1 having already run.
@@ -100,7 +100,7 @@ abstract class Base2Activity internal constructor() : Activity(), View.OnClickLi
         initView1()
         initListener()
 
-        RxBus.eventObservable()
+        RxBus.toObservable()
             .subscribe({
                 // An exception thrown by one onRxBus handler is caught here so it cannot end the
                 // shared subscription, which would otherwise stop all later events for this
@@ -182,7 +182,7 @@ abstract class Base2Activity internal constructor() : Activity(), View.OnClickLi
 
     override fun onResume() {
         super.onResume()
-        var weakContext: WeakReference<Base2Activity>? = WeakReference(this)
+        var weakContext: WeakReference<Base2Activity> = WeakReference(this)
         // A new floating view is built on every resume, because onPause removes the previous one
         // from the window.
         chatView = FloatChatView(weakContext.get())
@@ -299,7 +299,7 @@ abstract class Base2Activity internal constructor() : Activity(), View.OnClickLi
             dismiss()
             // A second dismiss is made 400 ms later on the main thread, so a show that races with
             // this call can still end closed.
-            runOnMainThreadDelayed2({ loading!!.dismiss() }, 400)
+            Runnable { loading!!.dismiss() }.runOnMainThreadDelayed2(400)
         }
     }
 

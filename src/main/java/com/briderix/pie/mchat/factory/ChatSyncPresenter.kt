@@ -231,7 +231,7 @@ class ChatSyncPresenter @Inject constructor() : AppGlobals() {
                     userId = Long.MAX_VALUE
                 }
                 val wlFriend = wlFriendDao.findById(userId)
-                if (t.mIsIncrQuery == 1.toByte()) {  //处理增量更新
+                if (t.mIsIncrQuery == 1) {  //处理增量更新
                     if (!t.friendList!!.isEmpty()) {
                         val idList = arrayOf("", "", "")
                         val friendItems =

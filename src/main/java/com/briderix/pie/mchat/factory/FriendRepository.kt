@@ -138,53 +138,53 @@ class FriendRepository @Inject constructor() : AppGlobals() {
             }
         }
 
-        return observableIoToMain(observable)
+        return observable.observableIoToMain()
     }
 
     fun queryWlUser(req: QueryWlUser.Req): Observable<QueryWlUser> {
-        return observableIoToMain(dataService.wlqueryWlUser(req.toApiRequest()).flatMap { it.toObservable() })
+        return dataService.wlqueryWlUser(req.toApiRequest()).flatMap { it.toObservable() }.observableIoToMain()
     }
 
     fun queryUserPhoto(): Observable<WlUserInfoD> {
-        return observableIoToMain(dataService.getWlUserPhoto(EmptyReq().toApiRequest()).flatMap { it.toObservable() })
+        return dataService.getWlUserPhoto(EmptyReq().toApiRequest()).flatMap { it.toObservable() }.observableIoToMain()
     }
 
     fun updateRemark(req: WlFriend.Req): Observable<Any> {
-        return observableIoToMain(dataService.wlupdateFriendRemarkName(req.toApiRequest()).flatMap { it.toObservable() })
+        return dataService.wlupdateFriendRemarkName(req.toApiRequest()).flatMap { it.toObservable() }.observableIoToMain()
     }
 
     fun queryNewFriendRequests(): Observable<WlNewFriend> {
-        return observableIoToMain(dataService.queryWlAddFriendRequestList(EmptyReq().toApiRequest()).flatMap { it.toObservable() })
+        return dataService.queryWlAddFriendRequestList(EmptyReq().toApiRequest()).flatMap { it.toObservable() }.observableIoToMain()
     }
 
     fun queryUnreadRequestNumber(): Observable<WlUserInfo.UnreadRequestNumber> {
-        return observableIoToMain(dataService.getWlFriendUnreadRequestNumber(EmptyReq().toApiRequest()).flatMap { it.toObservable() })
+        return dataService.getWlFriendUnreadRequestNumber(EmptyReq().toApiRequest()).flatMap { it.toObservable() }.observableIoToMain()
     }
 
     fun clearUnreadRequestNumber(): Observable<Any> {
-        return observableIoToMain(dataService.cleanWlFriendUnreadRequestNumber(EmptyReq().toApiRequest()).flatMap { it.toObservable() })
+        return dataService.cleanWlFriendUnreadRequestNumber(EmptyReq().toApiRequest()).flatMap { it.toObservable() }.observableIoToMain()
     }
 
     fun addFriend(req: WlAddFriend.Req): Observable<ApiResponse<Any>> {
-        return observableIoToMain(dataService.addWlFriend(req.toApiRequest()))
+        return dataService.addWlFriend(req.toApiRequest()).observableIoToMain()
     }
 
     fun sendMessage2(req: WlAddFriend.SendMessageReq): Observable<Any> {
-        return observableIoToMain(dataService.sendMessage(req.toApiRequest()).flatMap {
+        return dataService.sendMessage(req.toApiRequest()).flatMap {
             showDefault(it.body.message)
             it.toObservable()
-        })
+        }.observableIoToMain()
     }
 
     fun queryMessageList2(req: WlAddFriend.QMessageListReq): Observable<List<WlAddFriend>> {
-        return observableIoToMain(dataService.queryMessageList(req.toApiRequest()).flatMap { it.toObservable() })
+        return dataService.queryMessageList(req.toApiRequest()).flatMap { it.toObservable() }.observableIoToMain()
     }
 
     fun updateStatus2(req: WlAddFriend.UpdateStatusReq): Observable<Any> {
-        return observableIoToMain(dataService.updateStatus(req.toApiRequest()).flatMap { it.toObservable() })
+        return dataService.updateStatus(req.toApiRequest()).flatMap { it.toObservable() }.observableIoToMain()
     }
 
     fun queryGroupInfo(req: WlGroupInfo.Req): Observable<WlGroupInfo> {
-        return observableIoToMain(dataService.queryWlGroup(req.toApiRequest()).flatMap { it.toObservable() })
+        return dataService.queryWlGroup(req.toApiRequest()).flatMap { it.toObservable() }.observableIoToMain()
     }
 }

@@ -83,8 +83,8 @@ class FirstLoginSettingFragment : UniversalFragment() {
         requireView().findViewById<Button>(R.id.btn_BindCardNextStep).setOnClickListener(this)
         requireView().findViewById<ConstraintLayout>(R.id.chose_bank).setOnClickListener(this)
         requireView().findViewById<Button>(R.id.btn_StartGame).setOnClickListener(this)
-        requireView().findViewById<OtpTextView>(R.id.edt_PayPassword).a()
-        requireView().findViewById<OtpTextView>(R.id.edt_PayPasswordAgain).a()
+        requireView().findViewById<OtpTextView>(R.id.edt_PayPassword).resetState()
+        requireView().findViewById<OtpTextView>(R.id.edt_PayPasswordAgain).resetState()
         requireView().findViewById<ToggleButton>(R.id.switch_Lock).setOnClickListener(this)
         requireView().findViewById<Button>(R.id.btn_StartGame).setOnClickListener(this)
         requireView().findViewById<ConstraintLayout>(R.id.chose_bank).setOnClickListener(this)
@@ -488,7 +488,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                 // This flag is set before the cash activity starts with mode 9. The chosen bank
                 // comes back through live event 6.
                 AppGlobals.globe.needFinishAcitvity = true
-                startCashActivity(myActivity, 9)
+                myActivity.startCashActivity(9)
             }
         }
     }
@@ -510,7 +510,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
         } else {
             binding.imgBankLog.visibility = View.VISIBLE
             ImageLoader.with(this).asBitmap()
-                .options()
+                .apply(com.bumptech.glide.request.RequestOptions())
                 .load(data.logoUrl)
                 .into(binding.imgBankLog)
         }
@@ -534,7 +534,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
         } else {
             binding.imgBankLog.visibility = View.VISIBLE
             ImageLoader.with(this).asBitmap()
-                .options()
+                .apply(com.bumptech.glide.request.RequestOptions())
                 .load(data.logoUrl)
                 .into(binding.imgBankLog)
         }

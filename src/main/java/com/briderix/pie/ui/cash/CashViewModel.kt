@@ -2,6 +2,7 @@ package com.briderix.pie.ui.cash
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.Utils
 import com.briderix.arch.compress.compressImage
 import com.briderix.arch.data.StoreUtils
 import com.briderix.arch.generateNumber
@@ -295,7 +296,7 @@ class CashViewModel @Inject constructor() : AppGlobals() {
             if (image != "") addFormDataPart(
               "imageFileList", image,
               RequestBody.create(
-               MediaType.parse("image/png"), compressImage(image, getApplication()))
+               MediaType.parse("image/png"), compressImage(image, Utils.getApp()))
             )
           }
           .build()
@@ -304,7 +305,7 @@ class CashViewModel @Inject constructor() : AppGlobals() {
       }
     }
     return Observable
-      .fromCallable(upload)
+      .defer(upload)
       .observableIoToMain()
   }
 }

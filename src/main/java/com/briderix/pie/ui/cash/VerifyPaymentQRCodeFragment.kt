@@ -92,7 +92,7 @@ class VerifyPaymentQRCodeFragment : CashFragment(), View.OnClickListener {
                                 AppGlobals.globe.isFirstSetLogin = false
                                 RxBus.post(111, 1)
                             } else {
-                                startBindASuccessFragment(this)
+                                startBindASuccessFragment()
                             }
                             cashActivity.finish()
                         } else {

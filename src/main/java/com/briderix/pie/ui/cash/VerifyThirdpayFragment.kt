@@ -65,7 +65,7 @@ class VerifyThirdpayFragment : CashFragment(), View.OnClickListener {
                                 AppGlobals.globe.isFirstSetLogin = false
                                 RxBus.post(111, 1)
                             } else {
-                                startBindASuccessFragment(this)
+                                startBindASuccessFragment()
                             }
                             cashActivity.finish()
                         } else {

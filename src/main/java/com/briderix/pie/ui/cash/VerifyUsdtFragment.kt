@@ -64,7 +64,7 @@ class VerifyUsdtFragment : CashFragment(), View.OnClickListener {
                                 AppGlobals.globe.isFirstSetLogin = false
                                 RxBus.post(111, 1)
                             } else {
-                                startBindASuccessFragment(this)
+                                startBindASuccessFragment()
                             }
                             cashActivity.finish()
                         } else {

@@ -1,6 +1,7 @@
 package com.briderix.pie.ui.common
 
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.commaRegex
+import com.briderix.arch.isDebug
 import com.briderix.arch.data.Source
 import com.briderix.arch.data.SourceException
 import com.briderix.pie.data.http.ApiResponse
@@ -12,7 +13,7 @@ import io.reactivex.Observable
  * list.
  */
 @JvmOverloads
-fun String.doSplit(regex: Regex = AppGlobals.commaRegex): List<String> {
+fun String.doSplit(regex: Regex = commaRegex): List<String> {
     val texts = regex.split(this)
     var started = false
     val filtered = mutableListOf<String>()
@@ -79,7 +80,7 @@ fun String.safeToDouble(): Double {
 
 /** Common error handler extensions */
 fun <T> Throwable.errorSource(): Source<T> {
-    if (AppGlobals.isDebug) {
+    if (isDebug()) {
         printStackTrace()
     }
     return Source.error(this)
@@ -100,3 +101,30 @@ fun <T> ApiResponse<T>.flatMap(): Observable<T> {
     // A false status turns the response into an error stream carrying the server message and code.
     return if (status()) flatMapSuccess() else flatMapError()
 }
+
+/** [doSplit] on a regex, by default the comma. */
+@JvmOverloads
+fun String.splitByRegex(regex: Regex = commaRegex): List<String> = doSplit(regex)
+
+/** [doSplit] on a plain separator, by default the comma. */
+@JvmOverloads
+fun String.splitByString(separator: String = ","): List<String> = doSplit(Regex.fromLiteral(separator))
+
+/** Parse int from string, not int return 0 */
+fun String.toIntOrZero(): Int = safeToInt()
+
+/** Parse int from string (surrounding blanks ignored), not int return 0 */
+fun String?.parseIntOrZero(): Int = this?.trim()?.toIntOrNull() ?: 0
+
+fun parseIntOrZero(text: String?): Int = text.parseIntOrZero()
+
+/** Parse long from string (surrounding blanks ignored), not long return 0 */
+fun parseLongOrZero(text: String?): Long = text?.trim()?.toLongOrNull() ?: 0L
+
+@JvmName("splitTextByString")
+@JvmOverloads
+fun splitByString(text: String, separator: String = ","): List<String> = text.splitByString(separator)
+
+@JvmName("splitTextByRegex")
+@JvmOverloads
+fun splitByRegex(text: String, regex: Regex = commaRegex): List<String> = text.splitByRegex(regex)

@@ -60,7 +60,7 @@ class ContributeLogFragment : EnvelopeFragment(), View.OnClickListener,
         // The root view is inflated once and kept in reusedView, so binding and adapter setup
         // survive the view being recreated.
         if (reusedView == null) {
-            binding = inflater.inflateBinding(R.layout.fragment_envelope_log, container)
+            binding = inflateBinding(inflater, R.layout.fragment_envelope_log, container)
             binding.refresh.applyDefaultStyle()
             binding.refresh.setOnRefreshListener(this)
             binding.recycler.layoutManager = LinearLayoutManager(hostActivity)
@@ -87,7 +87,7 @@ class ContributeLogFragment : EnvelopeFragment(), View.OnClickListener,
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.txt_filter -> showDialogFragment(this, EnvelopeActionDialogFragment.newInstance())
+            R.id.txt_filter -> showDialogFragment(EnvelopeActionDialogFragment.newInstance())
         }
     }
 

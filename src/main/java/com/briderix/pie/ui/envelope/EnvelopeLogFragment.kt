@@ -92,7 +92,6 @@ class EnvelopeLogFragment : EnvelopeFragment(), View.OnClickListener,
         when (v.id) {
             R.id.txt_filter -> {
                 showDialogFragment(
-                    this,
                     EnvelopeActionDialogFragment.newInstance()
                 )
             }
@@ -101,8 +100,8 @@ class EnvelopeLogFragment : EnvelopeFragment(), View.OnClickListener,
                 // record are resolved from the clicked view.
                 val holder = AdapterUtils.getHolder<ViewDataBinding>(v)
                 val item = holder.getItem<EnvelopeRecord>()
-                replaceFragment(
-                    requireActivity(), EnvelopeInfoFragment.newInstance(
+                requireActivity().replaceFragment(
+                    EnvelopeInfoFragment.newInstance(
                         item.item.envelopeId()
                     ), true, R.id.container
                 )

@@ -142,6 +142,26 @@ public class BetState {
         this.extra = extra;
     }
 
+    public String[] getOptionsSource() {
+        return optionsSource;
+    }
+
+    public boolean isFlagged() {
+        return flagged;
+    }
+
+    public int getMaxNumbers() {
+        return maxNumbers;
+    }
+
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    public String getPattern() {
+        return pattern;
+    }
+
     public void setOptionsSource(String []optionsSource) {
         this.optionsSource = optionsSource;
     }

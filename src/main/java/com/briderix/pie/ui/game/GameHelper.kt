@@ -501,7 +501,7 @@ object GameHelper {
         // Summary bet numbers are compared as two-digit strings, so numbers of 10 or less are
         // zero-padded: 5 becomes "05".
         val df = DecimalFormat("00")
-        var betNumber = gNumber.number.toString()
+        var betNumber = gNumber.value.toString()
         for (status in playSummaryList) {
             when (GameModel.getGameType()) {
                 // For play 2067, sums of 10 or less are padded ("07"), and sums above 18 are
@@ -509,12 +509,12 @@ object GameHelper {
                 // translateBetCode). Values from 11 to 18 stay unpadded.
                 3 -> if (GameModel.getPlayId() == 2067) {
                     // 和值单独处理
-                    if (gNumber.number <= 10)
-                        betNumber = df.format(gNumber.number)
-                    else if (gNumber.number > 18)
-                        betNumber = df.format(gNumber.number - 18)
+                    if (gNumber.value <= 10)
+                        betNumber = df.format(gNumber.value)
+                    else if (gNumber.value > 18)
+                        betNumber = df.format(gNumber.value - 18)
                 }
-                in arrayOf(2, 4, 5, 7) -> if (gNumber.number <= 10 && status.betNumber.length > 1) betNumber = df.format(gNumber.number)
+                in arrayOf(2, 4, 5, 7) -> if (gNumber.value <= 10 && status.betNumber.length > 1) betNumber = df.format(gNumber.value)
             }
             if (status.positionIndex == roundPos && status.betNumber == betNumber) {
                 // orderType 0 fills hitCount and orderType 1 fills missCount, both only from

@@ -36,3 +36,9 @@ private fun String.isLongerThanEight(): Boolean = length > 8
 private fun String.isLongerThanSeven(): Boolean = length > 7
 
 private fun String.isLongerThanSix(): Boolean = length > 6
+
+object IssueNumberUtils {
+    /** The issue as the result rows label it, e.g. "第0101期". */
+    @JvmStatic
+    fun toIssueLabel(issue: String?): String = (issue ?: "").trimTime().prettyIssueTh()
+}

@@ -142,13 +142,13 @@ class OpenAccountWechatFragment : ProxyBaseFragment() {
     private fun registerAccount(nikeName: String, password: String) {
         myActivity.showLoading()
 
-        model.agentRegister(nikeName, StoreUtils.md5(password))
+        model.register(nikeName, StoreUtils.md5(password))
                 .subscribe(
                         {
                             myActivity.dismissLoading()
                             if (it.status()) {
                                 showDefault("开户成功")
-                                startSuccessOpenAccountFragment(this, binding.edtName.text.toString(),binding.edtPassword.text.toString())
+                                startSuccessOpenAccountFragment(binding.edtName.text.toString(),binding.edtPassword.text.toString())
                                 myActivity.finish()
                             } else showDefault(it.message())
                         },

@@ -76,7 +76,7 @@ class MyRoomFragment: BaseFragment(), ExitRoomDialogFragment.Companion.ExitRoomL
                     }
                 }
                 0 -> {
-                    "会员卡已禁用，如有疑问可咨询客服".showDefault()
+                    showDefault("会员卡已禁用，如有疑问可咨询客服")
                 }
                 else -> {
                     JoinMemberDialogFragment().show(childFragmentManager, "join")
@@ -205,7 +205,7 @@ class MyRoomFragment: BaseFragment(), ExitRoomDialogFragment.Companion.ExitRoomL
                 }, { it.toast() })
                 .addTo(onDestroyComposite)
         } else {
-            "您已经被禁止进入【红包大作战】。如有疑问请联系客服。".showDefault()
+            showDefault("您已经被禁止进入【红包大作战】。如有疑问请联系客服。")
         }
 
     }

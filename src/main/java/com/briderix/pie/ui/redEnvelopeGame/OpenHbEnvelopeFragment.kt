@@ -52,7 +52,7 @@ class OpenHbEnvelopeFragment(private val leftTime: Int,
         super.onViewCreated(view, savedInstanceState)
 
         countdown = CountdownTimer.builder()
-                .count(leftTime.toLong())
+                .totalCount(leftTime.toLong())
                 .period(1)
                 .unit(TimeUnit.SECONDS)
                 .onComplete {
@@ -73,7 +73,7 @@ class OpenHbEnvelopeFragment(private val leftTime: Int,
                 .onError {
                     it.toast()
                 }
-                .onNext({
+                .onTick({
                     // Kept so the latest remaining seconds are available outside the timer
                     // callback.
                     countdownSeconds = it.toInt()

@@ -175,7 +175,7 @@ class RedEnvelopeGameRoomDragonFragment : BaseFragment(), ExitRoomDialogFragment
                     }
                 ).addTo(onDestroyComposite)
         } else {
-            "您已经被禁止进入【红包大作战】。如有疑问请联系客服。".showDefault()
+            showDefault("您已经被禁止进入【红包大作战】。如有疑问请联系客服。")
         }
     }
 

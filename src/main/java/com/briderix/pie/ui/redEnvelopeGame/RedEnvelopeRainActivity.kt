@@ -1,5 +1,7 @@
 package com.briderix.pie.ui.redEnvelopeGame
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -7,6 +9,9 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.github.anzewei.parallaxbacklayout.ParallaxHelper
 import com.briderix.arch.rx.CountdownTimer
+import com.briderix.arch.rx.RxBus
+import com.briderix.pie.MyApp
+import com.briderix.pie.data.mqtt.MqttResponse
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseActivity
 import com.briderix.pie.data.bean.HbRain
@@ -19,6 +24,20 @@ import java.util.concurrent.TimeUnit
  * stops or closes itself.
  */
 class RedEnvelopeRainActivity : BaseActivity() {
+
+    companion object {
+        /** The platform's envelope-rain push (cmd 1025 on the rain topic) opens the rain over the app. */
+        @JvmStatic
+        fun onHbRainPush(context: Context, event: RxBus.Event) {
+            val data = (event.second as? MqttResponse<*>)?.data() ?: return
+            val rain = MyApp.appComponent.moshi.adapter(HbRain::class.java).fromJsonValue(data) ?: return
+            context.startActivity(
+                Intent(context, RedEnvelopeRainActivity::class.java)
+                    .putExtra("01", rain)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
+    }
     override fun onClick(v: View?) {
     }
 
@@ -52,9 +71,9 @@ class RedEnvelopeRainActivity : BaseActivity() {
         window.statusBarColor = Color.TRANSPARENT
         // Counts down durationSeconds in one-second steps; onNext stores each tick in leftTime.
         disposable = CountdownTimer.builder()
-            .duration(getHbRain().durationSeconds.toLong())
-            .interval(1)
-            .timeUnit(TimeUnit.SECONDS)
+            .totalCount(getHbRain().durationSeconds.toLong())
+            .period(1)
+            .unit(TimeUnit.SECONDS)
             .onComplete {
                 // Keep the screen only while the dialog is still showing; otherwise close it
                 if (dialogFragment != null && dialogFragment?.getDialog() != null && dialogFragment!!.getDialog()!!
@@ -70,7 +89,7 @@ class RedEnvelopeRainActivity : BaseActivity() {
                 stopRain()
             }
             .onError { ErrorReporter.report(it) }
-            .onNext {
+            .onTick {
                 leftTime = it.toInt()
             }
             .build()
@@ -89,7 +108,14 @@ class RedEnvelopeRainActivity : BaseActivity() {
     }
 
     private fun startRain() {
-        findViewById<RedPacketTest>(R.id.redRainView).start()
+        findViewById<RedPacketTest>(R.id.redRainView).setOnRedPacketClickListener {
+            // One envelope at a time: a tap while its dialog shows opens no other.
+            if (dialogFragment?.dialog?.isShowing != true) {
+                dialogFragment = CloseableHbRainEnvelopeDialogFragment(leftTime, getHbRain(), 0)
+                    .also { it.show(supportFragmentManager, "hb_rain") }
+            }
+        }
+        findViewById<RedPacketTest>(R.id.redRainView).startAnimation()
     }
 
     override fun onDestroy() {
@@ -101,7 +127,7 @@ class RedEnvelopeRainActivity : BaseActivity() {
     }
 
     private fun stopRain(){
-        findViewById<RedPacketTest>(R.id.redRainView).stop()
+        findViewById<RedPacketTest>(R.id.redRainView).stopAnimation()
 
     }
 

@@ -14,7 +14,7 @@ import com.briderix.arch.presentation.startFromFragment
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.report.QueryGameReport
 import com.briderix.pie.data.bean.report.Record
-import com.briderix.pie.ui.report.model.ReportViewModel
+import com.briderix.pie.ui.report.cashflow.ReportRepository2
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.utils.loadGlideImageFitCenter
@@ -30,7 +30,7 @@ import org.threeten.bp.LocalTime
  * Tapping a row opens UniversalActivity for that game.
  */
 class GameRecordListFragment : UniversalFragment() {
-    private val model: ReportViewModel by fragmentViewModel(ReportViewModel::class.java)
+    private val model: ReportRepository2 by fragmentViewModel(ReportRepository2::class.java)
 
     private var sortField: String = "orderAmount"
     private var sortOrder = "desc"
@@ -74,7 +74,7 @@ class GameRecordListFragment : UniversalFragment() {
             DateUtils.formatYyyyMmDdHhMmSs(DateUtils.toJdkDate(startDay).time),
             DateUtils.formatYyyyMmDdHhMmSs(DateUtils.toJdkDate(chooseDay).time),
             1,
-            listOf(QueryGameReport.SortList(sortField, sortOrder))
+            mutableListOf(QueryGameReport.SortList(sortField, sortOrder))
         )
             .subscribe({
                 if (it.status()) {

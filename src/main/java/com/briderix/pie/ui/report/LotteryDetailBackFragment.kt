@@ -12,7 +12,7 @@ import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.report.RebateDayRecord
 import com.briderix.pie.databinding.LotteryDetailBackBinding
-import com.briderix.pie.ui.report.model.AccountChangeViewModel
+import com.briderix.pie.ui.report.cashflow.ReportRepository
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.utils.tools.toast
 
@@ -20,7 +20,7 @@ import com.briderix.pie.utils.tools.toast
  * Shows one rebate day record, identified by the id given to newInstance.
  */
 class LotteryDetailBackFragment : UniversalFragment(), View.OnClickListener {
-    private val model: AccountChangeViewModel by fragmentViewModel(AccountChangeViewModel::class.java)
+    private val model: ReportRepository by fragmentViewModel(ReportRepository::class.java)
     private lateinit var binding: LotteryDetailBackBinding
     /**
      * Stays 0 when there are no arguments or key "01" is absent, since getLong defaults to 0.

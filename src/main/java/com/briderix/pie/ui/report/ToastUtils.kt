@@ -9,7 +9,8 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.appContext
+import com.briderix.arch.isDebuggable
 import com.briderix.arch.rx.isMainThread
 import com.briderix.arch.rx.runOnMainThread
 import com.briderix.pie.R
@@ -18,14 +19,14 @@ private fun makeToast(context: Context, text: String, type: Int, gravity: Int) {
     var content = text
     // In non-debuggable builds, messages containing "Failed to connect" or consisting solely of an
     // IP address are replaced with a generic network message.
-    if (!AppGlobals.isDebuggable()) {
+    if (!isDebuggable) {
         if (content.contains("Failed to connect") || Patterns.IP_ADDRESS.matcher(content).matches()) {
             content = "网络连接不给力，请稍后再试"
         }
     }
 
     val toastView = LayoutInflater.from(context)
-        .inflate(R.layout.layout_notice_toast, null)
+        .inflate(R.layout.layout_nice_toast, null)
     val iconIv = toastView.findViewById(R.id.toast_icon) as ImageView
 
     // type: 1 default, 2 success, 3 error, 4 warning, 5 info
@@ -80,7 +81,7 @@ private fun makeToast(context: Context, text: String, type: Int, gravity: Int) {
  * Toasts must be built and shown on the main thread, so calls from other threads are posted there.
  */
 private fun postToast(context: Context, text: String, type: Int, gravity: Int) {
-    if (isMainThread) {
+    if (isMainThread()) {
         makeToast(context, text, type, gravity)
     } else {
         runOnMainThread {
@@ -93,7 +94,7 @@ private fun postToast(context: Context, text: String, type: Int, gravity: Int) {
  * Shows a success-styled toast (type 2), centred, using the application context.
  */
 fun showText(text: String) {
-    postToast(AppGlobals.appContext, text, 2, Gravity.CENTER)
+    postToast(appContext, text, 2, Gravity.CENTER)
 }
 
 

@@ -69,7 +69,7 @@ class CustomerServiceDialogFragment : BaseAppCompatDialogFragment(), View.OnClic
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.yp -> dismiss()
+            R.id.img_close -> dismiss()
             else -> {
             }
         }

@@ -12,7 +12,7 @@ import com.briderix.arch.presentation.inflateBinding
 import com.briderix.arch.presentation.startFromFragment
 import com.briderix.pie.R
 import com.briderix.pie.databinding.TeamDataBinding2
-import com.briderix.pie.ui.team.module.TeamdataModule
+import com.briderix.pie.ui.team.report.TeamReportRepository
 import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.ui.zygote.main.mine.MineTeamItem
@@ -23,7 +23,7 @@ import com.xwray.groupie.OnItemClickListener
 
 open class TeamDataFragment : UniversalFragment() {
 
-    private val model by fragmentViewModel(TeamdataModule::class.java)
+    private val model by fragmentViewModel(TeamReportRepository::class.java)
     private lateinit var binding: TeamDataBinding2
     private val adapter = GroupAdapter<GroupieViewHolder>()
 

@@ -29,7 +29,7 @@ class PlayDescViewModel @Inject constructor() : AppGlobals() {
      */
     fun loadPlayDescs(): Observable<Source<List<Group>>> {
         val req = Result120.Req(GameModel.GameConfigHolder.currentConfig())
-        return observableIoToMain(playDescStore.get(req).map(PlayDescMapper).onErrorReturn(ErrorSourceMapper)).startWith(Source.inProgress())
+        return playDescStore.get(req).map(PlayDescMapper).onErrorReturn(ErrorSourceMapper).observableIoToMain().startWith(Source.inProgress())
     }
 
     private object PlayDescMapper : Function<Source<List<PlayDesc>>, Source<List<Group>>> {
@@ -95,6 +95,6 @@ class PlayDescViewModel @Inject constructor() : AppGlobals() {
      * The request runs on the IO scheduler, and its result is delivered on the main thread.
      */
     fun recycleGameBalance(req: TGame.Req2): Observable<ApiResponse<TGame>> {
-        return observableIoToMain(dataService.recycleAllGameBalance(req.toApiRequest()))
+        return dataService.recycleAllGameBalance(req.toApiRequest()).observableIoToMain()
     }
 }

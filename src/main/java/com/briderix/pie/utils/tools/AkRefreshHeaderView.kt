@@ -54,7 +54,7 @@ class AkRefreshHeaderView : LinearLayout, RefreshHeader {
     private fun initView(context: Context) {
         gravity = Gravity.CENTER
         orientation = VERTICAL
-        binding = LayoutInflater.from(context).inflateBinding(R.layout.layout_refresh_header)
+        binding = inflateBinding(LayoutInflater.from(context), R.layout.layout_refresh_header)
         // Throws ClassCastException if the layout's image drawable is not an AnimationDrawable.
         animation = binding.imgAnimation.drawable as AnimationDrawable
         addView(binding.root)

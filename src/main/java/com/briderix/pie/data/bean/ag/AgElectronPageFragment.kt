@@ -50,7 +50,7 @@ class AgElectronPageFragment(val currentTag: Int, val code: String) : UniversalF
     override fun viewModelSource(): HostScope = HostScope.NONE
     private lateinit var binding : AgElectronPageBinding
 
-    private val modelMain: MainViewModel by fragmentViewModel()
+    private val modelMain: MainViewModel by fragmentViewModel(MainViewModel::class.java)
 
     private var allSum = 0
     private var collectSum = 0

@@ -103,7 +103,7 @@ class BYElectronFragment : UniversalFragment(),
                         return
                     }
                     // 跳第三方游戏校验是否绑定手机号
-                    if (AppGlobals.globe.shareConfig.isJumpThirdGameBindPhoneEnabled() == 1 && GameHelper.isThirdPartyUser() && AppGlobals.globe.user.isBindMobile == 0 ) {
+                    if (AppGlobals.globe.shareConfig.isJumpThirdGameBindPhoneEnabled == 1 && GameHelper.isThirdPartyUser() && AppGlobals.globe.user.isBindMobile == 0 ) {
                         activity.startBindPhone()
                         return
                     }
@@ -116,7 +116,7 @@ class BYElectronFragment : UniversalFragment(),
                     }
                     activity.showLoading()
                     val disposable =
-                        modelMain.tLoginGame(TGame.Req(gameCode = AppGlobals.globe.thirdGameCode, gameType = AppGlobals.globe.thirdGameTitle))
+                        modelMain.tLoginGame(TGame.Req(thirdGameCode = AppGlobals.globe.thirdGameCode, gameCode = AppGlobals.globe.thirdGameTitle))
                             .subscribe(Consumer {
                                 activity.dismissLoading()
                                 if (it.status()) {

@@ -1,6 +1,6 @@
 package com.briderix.pie.data.bean.c2c
 
-import com.briderix.arch.common.e_2
+import com.briderix.arch.common.AppInfo
 import com.briderix.pie.data.http.ApiRequest
 import com.squareup.moshi.Json
 
@@ -39,14 +39,14 @@ class UserOrderPage {
 
     /**
      * Request body for an order page. Each argument not passed falls back to its default, and
-     * apiVersion is computed from e_2.c() at construction time.
+     * apiVersion is computed from AppInfo.getApiVersion() at construction time.
      */
     class Req(@Json(name = "pageNo")
               val pageNo: Int = 0,
               @Json(name = "pageSize")
               val pageSize: Int = 0,
               @Json(name = "apiVersion")
-              val apiVersion: String = e_2.c(),
+              val apiVersion: String = AppInfo.getApiVersion(),
               @Json(name = "status")
               val status: Int = 0,
               @Json(name = "systemSource")

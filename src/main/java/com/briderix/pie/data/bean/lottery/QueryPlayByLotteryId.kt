@@ -107,17 +107,17 @@ class QueryPlayByLotteryId {
          * range comes from the float odds, with 0.0 when those are null.
          */
         fun toGNumber(max: Int) = GNumber.create().apply {
-            setMaxCount(max)
-            setCode(name)
+            maxCount = max
+            code = name
             // A non-numeric number such as a label gives a period of 0, while the raw text is
             // still kept as the label.
-            setPeriod(number.parseIntOrZero())
-            setLabel(number)
-            setSelected(isFloatOddsEnabled)
-            setRangeEnd(floatMaxOdds ?: 0.0)
-            setRangeStart(floatMinOdds ?: 0.0)
-            setPayout(maxOdds)
-            setAmount(minOdds)
+            period = number.parseIntOrZero()
+            label = number
+            selected = isFloatOddsEnabled
+            rangeEnd = floatMaxOdds ?: 0.0
+            rangeStart = floatMinOdds ?: 0.0
+            payout = maxOdds
+            amount = minOdds
         }
 
         // Only name, max/min odds, number and middle odds are parcelled

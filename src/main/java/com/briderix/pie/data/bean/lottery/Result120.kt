@@ -47,28 +47,28 @@ class Result120 {
      * 转为开奖游戏数据结构
      */
     fun toGResult(): GResult {
-        // Fills the object returned by GResult.getIssueIndex() with values from this result.
-        return GResult.getIssueIndex().apply {
-            setIssueIndex(this@Result120.gameId)
-            setNumbers(this@Result120.issue)
-            setExtra1(this@Result120.simpleIssueNo)
-            setSimpleIssueNo(this@Result120.simpleIssueNo)
+        // Fills the object returned by GResult.acquire() with values from this result.
+        return GResult.acquire().apply {
+            issueIndex = this@Result120.gameId
+            numbers = this@Result120.issue
+            extra1 = this@Result120.simpleIssueNo
+            simpleIssueNo = this@Result120.simpleIssueNo
             // issue must be a numeric string. An empty or non-numeric issue throws
             // NumberFormatException out of this method.
-            setCreateTime(this@Result120.issue.toLong())
-            setGameId(this@Result120.numbers)
+            createTime = this@Result120.issue.toLong()
+            gameId = this@Result120.numbers
             // If currentIssueEndTime cannot be parsed, any exception becomes a block time of 0
             // instead of failing the whole conversion.
             val blockTime = try {
-                IpPacket.toTimeMillis(currentIssueEndTime)
+                IpPacket.toTimeMillis(this@Result120.currentIssueEndTime)
             } catch (e: Exception) {
                 0L
             }
-            setBlockTime(blockTime)
-            setExtra2(testNumber ?: "")
-            setExtra3(this@Result120.createTime ?: "")
-            setAdditionalInfo(this@Result120.additionalInfo)
-            setIssue(parentOpenNumber ?: "")
+            this.blockTime = blockTime
+            extra2 = this@Result120.testNumber ?: ""
+            extra3 = this@Result120.createTime ?: ""
+            additionalInfo = this@Result120.additionalInfo
+            issue = this@Result120.parentOpenNumber ?: ""
         }
     }
 

@@ -131,17 +131,17 @@ class OrderDetail {
      * the low 32 bits, so an id above Int.MAX_VALUE arrives changed.
      */
     fun toShareOrder(): ShareOrder = ShareOrder(
-        categoryId = 1,
-        gameId = 261,
-        betAmount = AmountFormatter.reserveDouble(orderAmount),
-        betMultiple = id.toString(),
-        betId = orderNo,
-        roomId = id.toString(),
-        drawNumber = issueNo,
-        playManageId = lotteryId,
+        clientType = 1,
+        shareType = 261,
+        totalOrderAmount = AmountFormatter.reserveDouble(orderAmount),
+        orderId = id.toString(),
+        orderNo = orderNo,
+        orderGroupNo = id.toString(),
+        issueNo = issueNo,
+        lotteryId = lotteryId,
         items = listOf(
             Order.Item(
-                awards = awardItems,
+                awardItems = awardItems,
                 betNumber = betNumber,
                 isStopChaseWhenWinning = isStopChaseWhenWinning,
                 issueNo = issueNo,
@@ -149,13 +149,13 @@ class OrderDetail {
                 oneLevelPlayId = oneLevelPlayId,
                 unitPrice = unitPrice,
                 betCount = betCount,
-                playId = playId.toInt(),
+                threeLevelPlayId = playId.toInt(),
                 betTimes = betTimes,
-                betAmount = AmountFormatter.reserveDouble(orderAmount),
+                orderAmount = AmountFormatter.reserveDouble(orderAmount),
                 twoLevelPlayId = twoLevelPlayId,
                 betType = getBetType(),
-                gameName = playName,
-                oneLevelPlayName = fullName
+                playName = playName,
+                fullName = fullName
             )
         )
     )
@@ -165,18 +165,18 @@ class OrderDetail {
      * orderShowStatus. Keep the two field lists in step when either changes.
      */
     fun toShareOrderResult(): ShareOrderResult = ShareOrderResult(
-        categoryId = 1,
-        gameId = 264,
-        betAmount = AmountFormatter.reserveDouble(orderAmount),
-        betId = orderNo,
-        betMultiple = id.toString(),
-        roomId = id.toString(),
-        drawNumber = issueNo,
-        playManageId = lotteryId,
+        clientType = 1,
+        shareType = 264,
+        totalOrderAmount = AmountFormatter.reserveDouble(orderAmount),
+        orderNo = orderNo,
+        orderId = id.toString(),
+        orderGroupNo = id.toString(),
+        issueNo = issueNo,
+        lotteryId = lotteryId,
         items = listOf(
             Order.ItemResult(
                 orderShowStatus = orderShowStatus,
-                awards = awardItems,
+                awardItems = awardItems,
                 betNumber = betNumber,
                 isStopChaseWhenWinning = isStopChaseWhenWinning,
                 issueNo = issueNo,
@@ -184,13 +184,13 @@ class OrderDetail {
                 oneLevelPlayId = oneLevelPlayId,
                 unitPrice = unitPrice,
                 betCount = betCount,
-                playId = playId.toInt(),
+                threeLevelPlayId = playId.toInt(),
                 betTimes = betTimes,
-                betAmount = AmountFormatter.reserveDouble(orderAmount),
+                orderAmount = AmountFormatter.reserveDouble(orderAmount),
                 twoLevelPlayId = twoLevelPlayId,
                 betType = getBetType(),
-                gameName = playName,
-                oneLevelPlayName = fullName
+                playName = playName,
+                fullName = fullName
             )
         )
     )

@@ -92,7 +92,7 @@ class TimerByLotteryId {
       * Builds a GResult for the current issue; second() builds one for the last drawn issue.
       */
      fun first() : GResult{
-        val result = GResult.obtain()
+        val result = GResult.acquire()
         result.numbers = currentIssue
         result.simpleIssueNo = currentIssueAbbr
          result.extra1 = currentIssueAbbr
@@ -114,7 +114,7 @@ class TimerByLotteryId {
         result.currentIssueEndTime = endTime
         try {
             // Only a fully numeric issue parses; a value like "20240101-001" or one past Long
-            // range throws, and GResult.obtain() keeps whatever createTime it already held.
+            // range throws, and GResult.acquire() keeps whatever createTime it already held.
             result.createTime = currentIssue.toLong()
         } catch (e: Exception) {
             // non-numeric issue numbers leave createTime unset
@@ -123,7 +123,7 @@ class TimerByLotteryId {
     }
 
     fun second() : GResult{
-        val result = GResult.obtain()
+        val result = GResult.acquire()
         result.numbers = lastIssue
         result.simpleIssueNo = lastIssueAbbr
         result.extra1 = lastIssueAbbr

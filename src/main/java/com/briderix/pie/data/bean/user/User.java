@@ -25,7 +25,7 @@ public class User {
     @Json(name = "isUserGameRecordShow") private int isUserGameRecordShow;
     @Json(name = "isUserDirectShow") private int isUserDirectShow;
     @Json(name = "isUserDataReportShow") private int isUserDataReportShow;
-    @Json(name = "cardInfoList") private Card cardInfoList = new Card();
+    @Json(name = "cardInfoList") private com.briderix.pie.data.bean.payment.UserBindBankInfo cardInfoList = new com.briderix.pie.data.bean.payment.UserBindBankInfo();
     @Json(name = "isFirstLogin") private Integer isFirstLogin;
     @Json(name = "registerGiveAmount") private Double registerGiveAmount;
     @Json(name = "remindChangingLoginPassword") private Integer remindChangingLoginPassword;
@@ -50,8 +50,8 @@ public class User {
     public int isUserGameRecordShow() { return isUserGameRecordShow; }
     public int isUserDirectShow() { return isUserDirectShow; }
     public int isUserDataReportShow() { return isUserDataReportShow; }
-    public Card getCardInfoList() { return cardInfoList; }
-    public void setCardInfoList(Card card) { cardInfoList = card; }
+    public com.briderix.pie.data.bean.payment.UserBindBankInfo getCardInfoList() { return cardInfoList; }
+    public void setCardInfoList(com.briderix.pie.data.bean.payment.UserBindBankInfo info) { cardInfoList = info; }
     public Integer getIsFirstLogin() { return isFirstLogin; }
     public void setIsFirstLogin(Integer first) { isFirstLogin = first; }
     public Double getRegisterGiveAmount() { return registerGiveAmount; }

@@ -92,22 +92,22 @@ class Cmd3004 {
 
     fun toImMessage(): ImMessageGroup {
         val imMessageGroup = ImMessageGroup()
-        imMessageGroup.setExtra("")
-        imMessageGroup.setType(chatType)
-        imMessageGroup.setUserId(fromUserId)
-        imMessageGroup.setUserName(userName)
-        imMessageGroup.setNickName(nickName)
-        imMessageGroup.setHeadUrl(headUrl)
-        imMessageGroup.setVipLevel(0)
-        imMessageGroup.setContent(content)
-        imMessageGroup.setCreateTime(createTime)
-        imMessageGroup.setId(id)
-        imMessageGroup.setGroupId(groupId)
-        imMessageGroup.setImageMessages(imageMessages)
-        imMessageGroup.setSendState(sendState)
-        imMessageGroup.setSendSuccess(isSendSuccess)
-        imMessageGroup.setRequestId(requestId)
-        imMessageGroup.setErrorTips(errorTips)
+        imMessageGroup.extra = ""
+        imMessageGroup.type = chatType
+        imMessageGroup.userId = fromUserId
+        imMessageGroup.userName = userName
+        imMessageGroup.nickName = nickName
+        imMessageGroup.headUrl = headUrl
+        imMessageGroup.vipLevel = 0
+        imMessageGroup.content = content
+        imMessageGroup.createTime = createTime
+        imMessageGroup.id = id
+        imMessageGroup.groupId = groupId
+        imMessageGroup.imageMessages = imageMessages
+        imMessageGroup.sendState = sendState
+        imMessageGroup.isSendSuccess = isSendSuccess
+        imMessageGroup.requestId = requestId
+        imMessageGroup.errorTips = errorTips
 
         return imMessageGroup
     }

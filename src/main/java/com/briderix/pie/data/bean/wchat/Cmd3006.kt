@@ -38,13 +38,13 @@ class Cmd3006 {
 
     fun toImMessage(): ImMessageGroup {
         val imMessageGroup = ImMessageGroup()
-        imMessageGroup.setExtra("")
-        imMessageGroup.setType(-1)
-        imMessageGroup.setId(msgId)
-        imMessageGroup.setContent(msg)
-        imMessageGroup.setWlGroup(wlGroup)
-        imMessageGroup.setOperateType(operateType)
-        imMessageGroup.setCreateTime(msgSendTime)
+        imMessageGroup.extra = ""
+        imMessageGroup.type = -1
+        imMessageGroup.id = msgId
+        imMessageGroup.content = msg
+        imMessageGroup.wlGroup = wlGroup
+        imMessageGroup.operateType = operateType
+        imMessageGroup.createTime = msgSendTime
         return imMessageGroup
     }
 

@@ -22,7 +22,7 @@ import io.reactivex.functions.Consumer
 class AddFriendCheckActivity : BaseActivity() {
 
     private var friend: WlAddFriend? = null
-    private val contactsViewModel by activityViewModel<FriendRepository>()
+    private val contactsViewModel by activityViewModel(FriendRepository::class.java)
 
     override fun createPresenter(): ActivityPresenter = ActivityPresenter(this)
 
@@ -55,7 +55,7 @@ class AddFriendCheckActivity : BaseActivity() {
         findViewById<TextView>(R.id.last_msg).text = friend?.lastMessage
 
         // A null friend becomes the string "null" here, not an empty value.
-        userViewModel.friendID.value = friend?.id.toString()
+        mSharedViewModel.friendID.value = friend?.id.toString()
 
         findViewById<TextView>(R.id.rep_msg).setOnClickListener {
             jumpToActivity(SendMsgAddFriendActivity::class.java)
@@ -68,9 +68,9 @@ class AddFriendCheckActivity : BaseActivity() {
             contactsViewModel.updateStatus2(WlAddFriend.UpdateStatusReq(friend?.id.toString(), 1))
                     .subscribe(
                             {
-                                LiveEventBus.get("key_updateStatus").post("")
+                                LiveEventBus.get<String>("key_updateStatus").post("")
 
-                                LiveEventBus.get("key_wlAddFriend").post("")
+                                LiveEventBus.get<String>("key_wlAddFriend").post("")
 
                                 finish()
                             },
@@ -84,7 +84,7 @@ class AddFriendCheckActivity : BaseActivity() {
             contactsViewModel.updateStatus2(WlAddFriend.UpdateStatusReq(friend?.id.toString(), 0))
                     .subscribe(
                             {
-                                LiveEventBus.get("key_updateStatus").post("")
+                                LiveEventBus.get<String>("key_updateStatus").post("")
 
                                 finish()
                             },
@@ -101,7 +101,7 @@ class AddFriendCheckActivity : BaseActivity() {
 
         // The profile is fetched by wlId but messages by id, so both fields must be set on the
         // parcelled friend, or this throws on null.
-        contactsViewModel.addFriend(QueryWlUser.Req(friend!!.wlId))
+        contactsViewModel.queryWlUser(QueryWlUser.Req(friend!!.wlId))
                 .subscribe(::showUser,
                         LoadUserErrorHandler)
 
@@ -148,7 +148,7 @@ class AddFriendCheckActivity : BaseActivity() {
         }
     }
 
-    private fun showFriendMessages(list: MutableList<WlAddFriend>) {
+    private fun showFriendMessages(list: List<WlAddFriend>) {
         // Each entry adds "nickName：message\n". For two entries, "a：hi\nb：yo\n" becomes
         // "a：hi\nb：yo" once the last character is cut.
         var msgs:StringBuffer = StringBuffer()

@@ -13,7 +13,7 @@ import com.briderix.pie.data.bean.wchat.QueryWlUser
 import com.briderix.pie.data.bean.wchat.WlAddFriend
 import com.briderix.pie.mchat.base.BaseActivity
 import com.briderix.pie.mchat.base.BasePresenter
-import com.briderix.pie.mchat.state.ContactsViewModel
+import com.briderix.pie.mchat.factory.FriendRepository
 import com.briderix.pie.mchat.ui.presenter.ActivityPresenter
 import com.briderix.pie.utils.GlideImageUtils
 import com.briderix.pie.utils.RegexUtils
@@ -21,12 +21,12 @@ import io.reactivex.functions.Consumer
 
 class AddFriendRepActivity : BaseActivity() {
 
-    private val contactsViewModel: ContactsViewModel by activityViewModel(ContactsViewModel::class.java)
+    private val contactsViewModel: FriendRepository by activityViewModel(FriendRepository::class.java)
 
     private var friendInfo: WlAddFriend? = null
 
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return updateShortcut()
     }
 
@@ -62,7 +62,7 @@ class AddFriendRepActivity : BaseActivity() {
         val req = QueryWlUser.Req(friendInfo!!.friendWlId)
         // The result fills the profile header with nickname, account, gender, area and avatar.
         // Errors go to UserQueryErrorHandler.
-        contactsViewModel.addFriend(req).subscribe({
+        contactsViewModel.queryWlUser(req).subscribe({
             findViewById<EditText>(R.id.tvName).setText(it.wlNickName)
             findViewById<TextView>(R.id.tvAccount).text = "微聊号：${it.wlId}"
             findViewById<TextView>(R.id.tvgender).text = RegexUtils.genderText(it.gender)

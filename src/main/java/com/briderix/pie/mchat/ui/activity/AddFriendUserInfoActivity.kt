@@ -30,10 +30,10 @@ import io.reactivex.Observable
  * Shows another user's profile and lets the viewer add, delete or message them; the target is read
  * from the shared view model's friend, not from intent extras.
  */
-class AddFriendUserInfoActivity : BaseActivity<ActivityPresenter>() {
+class AddFriendUserInfoActivity : BaseActivity() {
 
-    private val contactsViewModel by activityViewModel<FriendRepository>()
-    private val cacheViewModel by activityViewModel<WlChatRepository> ()
+    private val contactsViewModel by activityViewModel(FriendRepository::class.java)
+    private val cacheViewModel by activityViewModel(WlChatRepository::class.java)
     var mFriendUserType = 0
     var mIsCustomer = 0
     var mQueryWlUser: QueryWlUser? =null
@@ -105,7 +105,7 @@ class AddFriendUserInfoActivity : BaseActivity<ActivityPresenter>() {
         // The server delete runs first; the local row is removed only after it succeeds, so a
         // failed request leaves the local contact in place.
         cacheViewModel.deleteFriend(WlFriend.Req("", userId)).subscribe({
-            observableIoToMain(Observable.create<Int> { emitter ->
+            Observable.create<Int> { emitter ->
                 friendDao.delete(
                     Friend(
                         friendUserId = userId,
@@ -113,7 +113,7 @@ class AddFriendUserInfoActivity : BaseActivity<ActivityPresenter>() {
                     )
                 )
                 emitter.onNext(1)
-            }).subscribe({
+            }.observableIoToMain().subscribe({
                 // Both keys are posted so other screens drop the deleted contact before this one
                 // closes.
                 LiveEventBus.get<String>("key_deletewlfriend").post("")

@@ -9,7 +9,7 @@ import com.briderix.pie.mchat.ui.presenter.ActivityPresenter
 /**
  * Screen for setting the user's area; only the toolbar title and back button are wired here.
  */
-class AreaStActivity : BaseActivity<ActivityPresenter>() {
+class AreaStActivity : BaseActivity() {
     override fun getLayoutId(): Int {
         return R.layout.mc_act_area
     }

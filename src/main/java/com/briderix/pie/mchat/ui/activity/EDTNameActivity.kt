@@ -20,7 +20,7 @@ class EDTNameActivity : BaseActivity() {
     private var sourceType = ""
     private var nickName   = ""
 
-    override fun createPresenter(): BasePresenter = updateShortcut()
+    override fun createPresenter(): BasePresenter<*> = updateShortcut()
 
     override fun getLayoutId(): Int = R.layout.mc_activity_change_name
 

@@ -41,7 +41,7 @@ class MyInfoActivity: BaseActivity() {
                 Intent(this@MyInfoActivity,
                     EDTNameActivity::class.java)
                     .putExtra("type", myInfo)
-                    .putExtra("wlNickName", mMeViewModel.userInfo().value?.wlNickName))
+                    .putExtra("wlNickName", mMeViewModel.userInfo.value?.wlNickName))
         }
         findViewById<OptionItemView>(R.id.oivAccount).setOnClickListener {
             val copyCoid = this@MyInfoActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -96,9 +96,9 @@ class MyInfoActivity: BaseActivity() {
     }
 
     private fun loadUserInfo(){
-        mMeViewModel.fetchUserInfo()
+        mMeViewModel.queryWlUserInfo()
             .subscribe {
-                mMeViewModel.userInfo().value = it
+                mMeViewModel.userInfo.value = it
                 findViewById<OptionItemView>(R.id.moivName).setRightText(it.wlNickName)
                 findViewById<OptionItemView>(R.id.oivAccount).setRightText(it.wlId)
                 findViewById<OptionItemView>(R.id.oivGender).setRightText(RegexUtils.genderText(it.gender))
@@ -113,9 +113,9 @@ class MyInfoActivity: BaseActivity() {
     private fun submitChanges(){
         // The profile is fetched again before each update so the request carries the current wlId;
         // every field except the changed one is read back from the on-screen rows.
-        mMeViewModel.fetchUserInfo()
+        mMeViewModel.queryWlUserInfo()
             .subscribe({
-                mMeViewModel.userInfo().value = it
+                mMeViewModel.userInfo.value = it
                 // An empty mChangeName means no new name arrived from the bus, so the name
                 // currently shown is resent to keep the nickname unchanged.
                 if (mChangeName.isEmpty())mChangeName = findViewById<OptionItemView>(R.id.moivName).rightText
@@ -129,8 +129,8 @@ class MyInfoActivity: BaseActivity() {
                 val signature = findViewById<OptionItemView>(R.id.oivSignature).rightText
                 val wlId = it.wlId
                 val req = WlUserInfo.Req(userArea, gender, userName, mail, signature, wlId)
-                mMeViewModel.userInfoReq().value = req
-                mMeViewModel.updateUserInfo()
+                mMeViewModel.userInfoRequest.value = req
+                mMeViewModel.updateWlUserInfo()
                     .subscribe { response ->
                         if (response.code() == 1) {
                             "更新成功".toast()

@@ -18,8 +18,8 @@ import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.mchat.base.BaseActivity
 import com.briderix.pie.mchat.base.BasePresenter
 import com.briderix.pie.mchat.factory.FriendRepository
-import com.briderix.pie.mchat.ui.presenter.NewFriendPresenter
-import com.briderix.pie.mchat.ui.view.NewFriendView
+import com.briderix.pie.mchat.ui.presenter.NewFriendsPresenter
+import com.briderix.pie.mchat.ui.view.NewFriendsView
 import com.briderix.pie.mchat.widget.recyclerview.MRecyclerView
 import com.briderix.pie.ui.common.flatMap
 import com.briderix.pie.utils.ResourceUtils
@@ -29,11 +29,11 @@ import com.briderix.pie.utils.ResourceUtils
  * for new friends.
  */
 class NewFriendActivity : BaseActivity(),
-    NewFriendView {
+    NewFriendsView {
 
-    private val contactsViewModel: FriendRepository by activityViewModel<FriendRepository>()
+    private val contactsViewModel: FriendRepository by activityViewModel(FriendRepository::class.java)
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return updateShortcut()
     }
 
@@ -59,7 +59,7 @@ class NewFriendActivity : BaseActivity(),
             }
         // If the request fails, the add-friend entry keeps whatever visibility the layout gives
         // it.
-        observableIoToMain(enterObservable)
+        enterObservable.observableIoToMain()
             .subscribe(
                 {
                     // Any non-zero flag shows the add-friend entry; only 0 hides it.
@@ -129,7 +129,7 @@ class NewFriendActivity : BaseActivity(),
                 if(newIdList.size>0){
                     findViewById<TextView>(R.id.tvNewFriend).visibility = View.VISIBLE
                 }
-                (mPresenter as NewFriendPresenter?)?.setNewFriends(newIdList)
+                (mPresenter as NewFriendsPresenter?)?.setNewFriends(newIdList)
             },
             {
                 // Load errors are discarded without any message to the user.
@@ -139,8 +139,8 @@ class NewFriendActivity : BaseActivity(),
     }
 
 
-    protected fun updateShortcut(): NewFriendPresenter {
-        return NewFriendPresenter(this)
+    protected fun updateShortcut(): NewFriendsPresenter {
+        return NewFriendsPresenter(this)
     }
 
 
@@ -155,7 +155,7 @@ class NewFriendActivity : BaseActivity(),
     fun cNewFriend(item: WlAddFriend?) {
         item?.apply {
             var friendAddReq = QueryWlUser.Req(item.friendWlId, 1)
-            contactsViewModel.addFriend(friendAddReq).subscribe(
+            contactsViewModel.queryWlUser(friendAddReq).subscribe(
                 { res ->
                     mSharedViewModel.friend.value = res
                     jumpToActivity(AddFriendUserInfoActivity::class.java)

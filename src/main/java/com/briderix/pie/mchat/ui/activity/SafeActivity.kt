@@ -18,9 +18,9 @@ import com.briderix.pie.utils.ResourceUtils
  */
 class SafeActivity : BaseActivity() {
 
-    private val safeViewModel: WlUserSettingRepository by activityViewModel<WlUserSettingRepository>()
+    private val safeViewModel: WlUserSettingRepository by activityViewModel(WlUserSettingRepository::class.java)
 
-    override fun createPresenter(): BasePresenter? {
+    override fun createPresenter(): BasePresenter<*>? {
         return updateShortcut()
     }
 

@@ -9,7 +9,7 @@ import com.briderix.pie.R
 import com.briderix.pie.data.bean.wchat.QueryWlUser
 import com.briderix.pie.mchat.base.BaseActivity
 import com.briderix.pie.mchat.base.BasePresenter
-import com.briderix.pie.mchat.state.ContactsViewModel
+import com.briderix.pie.mchat.factory.FriendRepository
 import com.briderix.pie.mchat.ui.presenter.ActivityPresenter
 import com.briderix.pie.mchat.widget.CustomDialog
 import com.briderix.pie.utils.GlideImageUtils
@@ -18,9 +18,9 @@ import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.mc_activity_add_friend.*
 
 class SearchFriendActivity : BaseActivity() {
-    private val contactsViewModel by activityViewModel<ContactsViewModel>()
+    private val contactsViewModel by activityViewModel(FriendRepository::class.java)
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return updateShortcut()
     }
 
@@ -99,7 +99,7 @@ class SearchFriendActivity : BaseActivity() {
      * 搜索
      */
     private fun searchUser(text: String) {
-        contactsViewModel.addFriend(QueryWlUser.Req(text, 1)).subscribe({
+        contactsViewModel.queryWlUser(QueryWlUser.Req(text, 1)).subscribe({
             llMyInfo_Content.visibility = View.VISIBLE
             tvName.text = it.wlNickName
             tvAccount.text = "微聊号：" + it.wlId

@@ -12,7 +12,7 @@ import com.briderix.pie.R
 import com.briderix.pie.data.bean.wchat.WlAddFriend
 import com.briderix.pie.mchat.base.BaseActivity
 import com.briderix.pie.mchat.base.BasePresenter
-import com.briderix.pie.mchat.state.ContactsViewModel
+import com.briderix.pie.mchat.factory.FriendRepository
 import com.briderix.pie.mchat.ui.presenter.ActivityPresenter
 import com.briderix.pie.utils.ResourceUtils
 import io.reactivex.functions.Consumer
@@ -20,8 +20,8 @@ import kotlinx.android.synthetic.main.mc_activity_sendmsg_addfriend.*
 import java.util.regex.Pattern
 
 class SendMsgAddFriendActivity : BaseActivity() {
-    private val contactsViewModel by activityViewModel<ContactsViewModel>()
-    override fun createPresenter(): BasePresenter {
+    private val contactsViewModel by activityViewModel(FriendRepository::class.java)
+    override fun createPresenter(): BasePresenter<*> {
         return updateShortcut()
     }
 
@@ -44,8 +44,8 @@ class SendMsgAddFriendActivity : BaseActivity() {
             contactsViewModel.sendMessage2(WlAddFriend.SendMessageReq(fromId, message)).subscribe(Consumer {
                 // Both events are posted before closing, so the friend list and recent messages
                 // refresh while this screen leaves.
-                LiveEventBus.get("key_wlAddFriend").post("")
-                LiveEventBus.get("key_refresh_recentmessage").post("")
+                LiveEventBus.get<String>("key_wlAddFriend").post("")
+                LiveEventBus.get<String>("key_refresh_recentmessage").post("")
                 "发送成功".showDefault()
                 onBackPressed()
             }, IgnoreErrorConsumer)

@@ -6,6 +6,7 @@ import com.briderix.pie.R
 import com.briderix.pie.mchat.base.BaseActivity
 import com.briderix.pie.mchat.ui.presenter.ChangeNamePresenter
 import com.briderix.pie.mchat.view.OptionItemView
+import com.briderix.pie.ui.msg.MsgActivity
 import com.briderix.pie.utils.ResourceUtils
 
 /**

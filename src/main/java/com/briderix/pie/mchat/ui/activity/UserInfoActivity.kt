@@ -18,7 +18,7 @@ import com.briderix.pie.data.bean.wchat.WlFriend
 import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.mchat.base.BaseActivity
 import com.briderix.pie.mchat.base.BasePresenter
-import com.briderix.pie.mchat.state.ContactsViewModel
+import com.briderix.pie.mchat.factory.FriendRepository
 import com.briderix.pie.mchat.ui.presenter.ActivityPresenter
 import com.briderix.pie.utils.RegexUtils
 import com.briderix.pie.utils.loadGlideImage
@@ -37,14 +37,14 @@ class UserInfoActivity() : BaseActivity() {
     private var friend: Friend? = null
     var mIsCustomer = 0
     var mFriendUserType = 0
-    private val contactsViewModel: ContactsViewModel by activityViewModel(ContactsViewModel::class.java)
+    private val contactsViewModel: FriendRepository by activityViewModel(FriendRepository::class.java)
     var friendName = ""
 
     override fun getLayoutId(): Int {
         return R.layout.mc_activity_user_info
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return updateShortcut()
     }
 
@@ -106,7 +106,7 @@ class UserInfoActivity() : BaseActivity() {
             tvName.isFocusable = false; //设置不可获取焦点
             tvName.isFocusableInTouchMode = false; //设置不可通过触摸获得焦点，
             //发送备注
-            LiveEventBus.get("key_llalias").post(tvName.text.toString().trim())
+            LiveEventBus.get<String>("key_llalias").post(tvName.text.toString().trim())
             return@setOnEditorActionListener true
         }
     }
@@ -182,7 +182,7 @@ class UserInfoActivity() : BaseActivity() {
         LiveEventBus.get("key_llalias", String::class.java).observe(this, Observer<String> { text ->
             //发送备注
             llaliastxt.text = text
-            contactsViewModel.updateWlFriend(WlFriend.Req(text, friend!!.userId))
+            contactsViewModel.updateRemark(WlFriend.Req(text, friend!!.userId))
                 .subscribe(LiveAliasSuccessConsumer, LiveAliasErrorConsumer)
 
         })
@@ -203,7 +203,7 @@ class UserInfoActivity() : BaseActivity() {
                         showDefault(getString(R.string.add_chat_friend_success))
                         // Posting an empty string resets the event; the empty-text guard above
                         // makes this repost do nothing here.
-                        LiveEventBus.get("key_wlAddFriend").post("")
+                        LiveEventBus.get<String>("key_wlAddFriend").post("")
                         // Reloads the profile so the buttons switch to the friend layout.
                         initData()
                     }

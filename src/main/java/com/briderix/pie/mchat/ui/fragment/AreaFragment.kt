@@ -3,7 +3,7 @@ package com.briderix.pie.mchat.ui.fragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
 import com.briderix.pie.R
 import com.briderix.pie.mchat.adapter.BaseViewHolder
@@ -52,14 +52,14 @@ class AreaFragment : BaseFragment<AreaPresenter>(), AreaListView {
                     val bundle = Bundle()
                     bundle.putInt("POSITION", position)
                     // Moves to the second level through the navigation graph action area.
-                    findNavController().navigate(com.briderix.pie.mchat.R.id.area, bundle)
+                    NavHostFragment.findNavController(this@AreaFragment).navigate(com.briderix.pie.mchat.R.id.area, bundle)
                 }
             })
         }
     }
 
     override fun createPresenter(): AreaPresenter {
-        return AreaPresenter(activity as BaseActivity<*, *>?)
+        return AreaPresenter(activity as BaseActivity?)
     }
 
 }

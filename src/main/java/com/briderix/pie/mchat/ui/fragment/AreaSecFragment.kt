@@ -3,7 +3,7 @@ package com.briderix.pie.mchat.ui.fragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
 import com.briderix.pie.R
 import com.briderix.pie.mchat.adapter.BaseViewHolder
@@ -56,7 +56,7 @@ class AreaSecFragment : BaseFragment<AreaPresenter>(), AreaListView {
                     bundle.putInt("POSITION", selected)
                     bundle.putInt("POSITION2", position)
                     // The third level needs both "POSITION" (area) and "POSITION2" (city).
-                    findNavController().navigate(com.briderix.pie.mchat.R.id.area_s, bundle)
+                    NavHostFragment.findNavController(this@AreaSecFragment).navigate(com.briderix.pie.mchat.R.id.area_s, bundle)
                 }
             })
         }
@@ -64,6 +64,6 @@ class AreaSecFragment : BaseFragment<AreaPresenter>(), AreaListView {
     }
 
     override fun createPresenter(): AreaPresenter {
-        return AreaPresenter(activity as BaseActivity<*, *>?)
+        return AreaPresenter(activity as BaseActivity?)
     }
 }

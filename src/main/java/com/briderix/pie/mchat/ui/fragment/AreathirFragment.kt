@@ -57,7 +57,7 @@ class AreathirFragment : BaseFragment<AreaPresenter>(), AreaListView {
                     // The posted value joins area, city and town with no separator, for example
                     // "A" + "B" + "C" gives "ABC"; listeners on "key_oivArea" receive it.
                     LiveEventBus
-                        .get("key_oivArea")
+                        .get<String>("key_oivArea")
                         .post(areaName + cityName + town)
                     // Finishing the hosting activity closes the whole three-step picker once a
                     // town is chosen.
@@ -71,7 +71,7 @@ class AreathirFragment : BaseFragment<AreaPresenter>(), AreaListView {
     override fun initView() {}
 
     override fun createPresenter(): AreaPresenter {
-        return AreaPresenter(activity as BaseActivity<*, *>?)
+        return AreaPresenter(activity as BaseActivity?)
     }
 
 

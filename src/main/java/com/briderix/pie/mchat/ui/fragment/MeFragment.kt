@@ -17,7 +17,7 @@ import com.briderix.pie.data.http.DataService
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.mchat.base.BaseActivity
 import com.briderix.pie.mchat.base.BaseFragment
-import com.briderix.pie.mchat.state.MeViewModel
+import com.briderix.pie.mchat.factory.WlUserRepository
 import com.briderix.pie.mchat.ui.activity.MChatActivity
 import com.briderix.pie.mchat.ui.activity.MyInfoActivity
 import com.briderix.pie.mchat.ui.activity.SettingActivity
@@ -27,9 +27,9 @@ import com.briderix.pie.utils.GlideImageUtils
 import kotlinx.android.synthetic.main.mc_fragment_me.*
 import kotlinx.android.synthetic.main.pop_online_menu.view.*
 
-class MeFragment : BaseFragment(){
+class MeFragment : BaseFragment<MePresenter>(){
 
-    private val mMeViewModel by fragmentViewModel<MeViewModel>()
+    private val mMeViewModel by fragmentViewModel(WlUserRepository::class.java)
     private val dataService:DataService = MyApp.appComponent.dataService()
     @SuppressLint("CheckResult")
     override fun initData() {
@@ -178,9 +178,8 @@ class MeFragment : BaseFragment(){
     // sent with an empty id.
     private var userId = ""
 
-    override fun getLayoutId(): Int {
-        return R.layout.mc_fragment_me
-    }
+    override val layoutId: Int
+        get() = R.layout.mc_fragment_me
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -98,7 +98,7 @@ public class AreaPresenter extends BasePresenter<AreaListView> {
                 }
             };
 
-            getView().getRvList().setAdapter(areaAdapter);
+            getView().getRecyclerView().setAdapter(areaAdapter);
         }
     }
 
@@ -112,7 +112,7 @@ public class AreaPresenter extends BasePresenter<AreaListView> {
                     }
                 }
             };
-            getView().getRvList().setAdapter(cityAdapter);
+            getView().getRecyclerView().setAdapter(cityAdapter);
         }
     }
 
@@ -127,7 +127,7 @@ public class AreaPresenter extends BasePresenter<AreaListView> {
                 }
             };
 
-            getView().getRvList().setAdapter(townAdapter);
+            getView().getRecyclerView().setAdapter(townAdapter);
         }
     }
 }

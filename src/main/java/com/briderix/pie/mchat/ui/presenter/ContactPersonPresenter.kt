@@ -16,7 +16,7 @@ import com.briderix.pie.mchat.ui.view.ContactPersonView
  * results to the activity when that activity implements ContactPersonView.
  */
 class ContactPersonPresenter(
-    activity: BaseActivity<*, *>?,
+    activity: BaseActivity?,
     selectContactPersonModel: ChatSyncPresenter
 ) :
     BasePresenter<ContactPersonView>(activity) {
@@ -28,7 +28,7 @@ class ContactPersonPresenter(
         model = selectContactPersonModel
         // The model keeps this presenter so that it can call the on...Success and on...Fail
         // methods below when its requests finish.
-        model.attach(this)
+        model.attachView(this)
         //类型安全检查
         if (activity is ContactPersonView) {
             // This stays null when the activity is not a ContactPersonView, and then every result
@@ -39,7 +39,7 @@ class ContactPersonPresenter(
 
     //去请求通讯录
     fun queryRecentContacts(req: WlSession.Req) {
-        model.queryRecentContacts(req)
+        model.queryWlSession(req)
     }
 
     /**
@@ -47,7 +47,7 @@ class ContactPersonPresenter(
      * reference of its own.
      */
     fun setDaos(friendDao: FriendDao, wlFriendDao: WlFriendDao) {
-        model.setDaos(friendDao, wlFriendDao)
+        model.syncWlFriends(friendDao, wlFriendDao)
     }
 
     fun onRecentContactsSuccess(wlSession: WlSession) {

@@ -7,7 +7,7 @@ import com.briderix.pie.mchat.base.BaseActivity
 import com.briderix.pie.mchat.base.BasePresenter
 import com.briderix.pie.mchat.ui.view.RecentMessageContract
 
-class FriendListPresenter(context: BaseActivity<*, *>?) :
+class FriendListPresenter(context: BaseActivity?) :
     BasePresenter<RecentMessageContract>(context) {
 
     /**

@@ -39,11 +39,12 @@ class FollowOrderViewModel : ViewModel() {
     @SuppressLint("CheckResult")
     fun submitFollowOrder(track_data: GNumber, playIds: ArrayList<Int>, issule: String, item: List<AddFollowOrder.OrderItem>, issueCount: Int, multiplier: Int) {
         loadingLiveData.postValue(true)
+        GameOrderRepository.setAppending(true)
         val announcementContent = GameHelper.formatBetNumber(track_data.label)
         val gameMsg = track_data.label
         val gameName = GameModel.gameType
         val playType = playIds[0]
-        val preCard = MathUtils.prettyDouble(track_data.unit)
+        val preCard = MathUtils.prettyDouble(track_data.amount)
         val chasingCount = issueCount  //追订期数
         val multiple = multiplier //倍数
         // The constructor takes its values by position, so the order of arguments here must match
@@ -53,6 +54,7 @@ class FollowOrderViewModel : ViewModel() {
                 .getAddFollowOrder(request.toApiRequest())
                 .observableIoToMain()
                 .doFinally(Action {
+                    GameOrderRepository.setAppending(false)
                     // bump the badge counter of the current user
                     badgeConfigDao.getOnce(AppGlobals.globe.userId)
                             .onErrorReturn(Function { BadgeConfig(AppGlobals.globe.userId, 0) })
@@ -71,7 +73,7 @@ class FollowOrderViewModel : ViewModel() {
 
 
     fun loadTimer(serial: Int) {
-        val req = TimerByLotteryId.Req(lotteryId = serial)
+        val req = TimerByLotteryId.Req(serial)
         MyApp.appComponent.dataService
                 .timerByLotteryId(req.toApiRequest())
                 .observableIoToMain()

@@ -38,6 +38,17 @@ class GameOrderRepository @Inject constructor() : AppGlobals() {
         var simpleIssue = ""
             private set
         var isLoadingTimer = false
+        /** Set while a chase plan is being placed, so the order pushes of the plan are not shown twice. */
+        @Volatile
+        private var appending = false
+
+        @JvmStatic
+        fun isAppending() = appending
+
+        @JvmStatic
+        fun setAppending(value: Boolean) {
+            appending = value
+        }
         var gameName = ""
             private set
     }

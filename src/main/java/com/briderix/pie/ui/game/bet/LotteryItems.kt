@@ -19,7 +19,7 @@ import com.briderix.pie.ui.game.core.GNumber
 import com.briderix.pie.ui.game.core.GResult
 import com.briderix.pie.ui.game.core.GameItemHelper
 import com.briderix.pie.ui.game.core.ResultItem
-import com.briderix.pie.ui.game.toIssueLabel
+import com.briderix.pie.ui.game.IssueNumberUtils.toIssueLabel
 
 object LotteryItems {
 

@@ -33,7 +33,7 @@ class LotteryPlayPage(activity: GameActivity) : BetPayoutCalculator(activity) {
 
                 val options = ArrayList<BindableItem>()
 
-                val odds = gameActivity().getModel().queryOddsConfigs(GameModel.GameConfigHolder.currentLotteryId())
+                val odds = gameActivity().model.queryOddsConfigs(GameModel.GameConfigHolder.currentLotteryId())
                 // When odds are missing, or the first odds have maxOdds 0.0, an empty list is
                 // returned and no areas are shown.
                 if (odds.isNullOrEmpty()) return options.toList()
@@ -41,7 +41,7 @@ class LotteryPlayPage(activity: GameActivity) : BetPayoutCalculator(activity) {
                     return options.toList()
                 }
 
-                val local = gameActivity().getModel().queryOrderSummary(GameModel.GameConfigHolder.currentLotteryId())
+                val local = gameActivity().model.queryOrderSummary(GameModel.GameConfigHolder.currentLotteryId())
 
                 // The locally stored summary wins, and the history query is used only when none is
                 // stored.
@@ -158,34 +158,34 @@ class LotteryPlayPage(activity: GameActivity) : BetPayoutCalculator(activity) {
 
         if (playId == 7001) {
             if (First.size >= 6 && Third.size >= 1) {
-                payouts()[0] =
+                payouts[0] =
                     1f * temp.split("[\\|]")[0].toDouble() / "1".split("[\\|]")[0].toDouble() * 1
-                payouts()[1] =
+                payouts[1] =
                     1f * temp.split("[\\|]")[0].toDouble() / "1".split("[\\|]")[0].toDouble() * 1
             } else {
                 // On this path only slot 0 is reset and slot 1 keeps its earlier value.
-                payouts()[0] = 0.0
+                payouts[0] = 0.0
             }
-            return payouts()
+            return payouts
         } else if (7003 == playId) {
             if (First.size + Next.size >= 6) {
                 if (Third.size > 0) {
-                    payouts()[0] =
+                    payouts[0] =
                         1f * temp.split("[\\|]")[0].toDouble() / "1".split("[\\|]")[0].toDouble() * 1
-                    payouts()[1] =
+                    payouts[1] =
                         1f * temp.split("[\\|]")[0].toDouble() / "1".split("[\\|]")[0].toDouble() * 1
                 } else {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 }
-                return payouts()
+                return payouts
             } else {
-                payouts()[0] = 0.0
-                return payouts()
+                payouts[0] = 0.0
+                return payouts
             }
         }
 
-        payouts()[0] = 0.0
-        return payouts()
+        payouts[0] = 0.0
+        return payouts
     }
 
 

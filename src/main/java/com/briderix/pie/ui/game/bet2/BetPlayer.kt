@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.game.bet2
 
 import com.briderix.arch.holder.BindableItem
-import com.briderix.arch.rx.newThreadToMain
+import com.briderix.arch.rx.observableNewThreadToMain
 import com.briderix.pie.data.bean.order.queryOrderHistorySummary
 import com.briderix.pie.ui.game.BetCategories
 import com.briderix.pie.ui.game.BetCounter
@@ -131,18 +131,18 @@ class BetPlayer(activity: GameActivity) : BetPayoutCalculator(activity) {
                     }
                     6548 -> {
                         for (i in 3..4) {
-                            addPositionItems(i - 3, i, items, oddsConfigs)
+                            addPlayItems(i - 3, i, items, oddsConfigs)
                         }
                     }
                     6549 -> {
                         for (i in 4..5) {
-                            addPositionItems(i - 4, i, items, oddsConfigs)
+                            addPlayItems(i - 4, i, items, oddsConfigs)
                         }
                     }
                     6550,
                     6551 -> {
                         for (i in 3..5) {
-                            addPositionItems(i - 3, i, items, oddsConfigs)
+                            addPlayItems(i - 3, i, items, oddsConfigs)
                         }
                     }
                     6560 -> {
@@ -163,15 +163,15 @@ class BetPlayer(activity: GameActivity) : BetPayoutCalculator(activity) {
         })
         // Any error is printed and the stream then completes empty, so the caller gets no items
         // instead of an error.
-        return gameObservable.doOnError(ErrorPrinter).onErrorResumeNext(Observable.empty()).newThreadToMain()
+        return gameObservable.doOnError(ErrorPrinter).onErrorResumeNext(Observable.empty()).observableNewThreadToMain()
     }
 
     override fun createGameView(data: GResult): ResultItem {
-        return BetItems.LotteryItem3D(data)
+        return LotteryResultItems.LotteryItem3D(data)
     }
 
     override fun createTitleItem(): BindableItem {
-        return BetItems.TitleItem()
+        return LotteryResultItems.TitleItem()
     }
 
     override fun computeBetCount(
@@ -369,139 +369,139 @@ class BetPlayer(activity: GameActivity) : BetPayoutCalculator(activity) {
         val state = BetState()
         when (index) {
             6519 -> {
-                state.reset(BetCategories.TYPE_ONE, 3, 10, 0, 0)
+                state.reset(BetCategories.typeOne, 3, 10, 0, 0)
                 state.optionsSource = BetCategories.baiShiGePositions()
                 state.pattern = "000"
                 state.title = "1\$1\$1"
             }
             6520 -> {
-                state.reset(BetCategories.TYPE_ONE, 2, 10, 0, 0)
+                state.reset(BetCategories.typeOne, 2, 10, 0, 0)
                 state.optionsSource = arrayOf("百位", "十位")
                 state.pattern = "110"
                 state.title = "1,1"
             }
             6522 -> {
-                state.reset(BetCategories.TYPE_ONE, 1, 19, 0, 0)
+                state.reset(BetCategories.typeOne, 1, 19, 0, 0)
                 state.optionsSource = BetCategories.sumValueBets()
                 state.pattern = "110"
                 state.title = "1"
             }
             6523 -> {
-                state.reset(BetCategories.TYPE_ONE, 1, 10, 0, 0)
+                state.reset(BetCategories.typeOne, 1, 10, 0, 0)
                 state.optionsSource = BetCategories.spanBets()
                 state.pattern = "110"
                 state.title = "1"
             }
             6524 -> {
-                state.reset(BetCategories.TYPE_ONE, 1, 10, 0, 0)
+                state.reset(BetCategories.typeOne, 1, 10, 0, 0)
                 state.optionsSource = BetCategories.frontTwoBets()
                 state.pattern = "110"
                 state.title = "2"
             }
             6526 -> {
-                state.reset(BetCategories.TYPE_ONE, 1, 17, 1, 0)
+                state.reset(BetCategories.typeOne, 1, 17, 1, 0)
                 state.optionsSource = BetCategories.sumValueBets()
                 state.pattern = "110"
                 state.title = "1"
             }
             6527 -> {
-                state.reset(BetCategories.TYPE_TWO, 1, 10, 0, 0)
+                state.reset(BetCategories.typeTwo, 1, 10, 0, 0)
                 state.optionsSource = BetCategories.baoDanBets()
                 state.pattern = "110"
                 state.title = "1"
             }
             6528 -> {
-                state.reset(BetCategories.TYPE_ONE, 2, 10, 0, 1)
+                state.reset(BetCategories.typeOne, 2, 10, 0, 1)
                 state.optionsSource = arrayOf("十位", "个位")
                 state.pattern = "011"
                 state.title = "1,1"
             }
             6530 -> {
-                state.reset(BetCategories.TYPE_ONE, 1, 19, 0, 0)
+                state.reset(BetCategories.typeOne, 1, 19, 0, 0)
                 state.optionsSource = BetCategories.sumValueBets()
                 state.pattern = "011"
                 state.title = "1"
             }
             6531 -> {
-                state.reset(BetCategories.TYPE_ONE, 1, 10, 0, 1)
+                state.reset(BetCategories.typeOne, 1, 10, 0, 1)
                 state.optionsSource = BetCategories.spanBets()
                 state.pattern = "011"
                 state.title = "1"
             }
             6532 -> {
-                state.reset(BetCategories.TYPE_ONE, 1, 10, 0, 1)
+                state.reset(BetCategories.typeOne, 1, 10, 0, 1)
                 state.optionsSource = arrayOf("后二")
                 state.pattern = "011"
                 state.title = "2"
             }
             6534 -> {
-                state.reset(BetCategories.TYPE_ONE, 1, 17, 1, 1)
+                state.reset(BetCategories.typeOne, 1, 17, 1, 1)
                 state.optionsSource = BetCategories.sumValueBets()
                 state.pattern = "011"
                 state.title = "1"
             }
             6535 -> {
-                state.reset(BetCategories.TYPE_TWO, 1, 10, 0, 1)
+                state.reset(BetCategories.typeTwo, 1, 10, 0, 1)
                 state.optionsSource = BetCategories.baoDanBets()
                 state.pattern = "011"
                 state.title = "1"
             }
             6536 -> {
-                state.reset(BetCategories.TYPE_ONE, 3, 10, 0, 0)
+                state.reset(BetCategories.typeOne, 3, 10, 0, 0)
                 state.optionsSource = BetCategories.baiShiGePositions()
                 state.pattern = "111"
                 state.title = "1,1,1"
             }
             6538 -> {
-                state.reset(BetCategories.TYPE_ONE, 1, 28, 0, 0)
+                state.reset(BetCategories.typeOne, 1, 28, 0, 0)
                 state.optionsSource = arrayOf("直选和值")
                 state.pattern = "111"
                 state.title = "1"
             }
             6539 -> {
-                state.reset(BetCategories.TYPE_ONE, 1, 10, 0, 0)
+                state.reset(BetCategories.typeOne, 1, 10, 0, 0)
                 state.optionsSource = arrayOf("跨度")
                 state.pattern = "111"
                 state.title = "1"
             }
             6540 -> {
-                state.reset(BetCategories.TYPE_ONE, 1, 10, 0, 0)
+                state.reset(BetCategories.typeOne, 1, 10, 0, 0)
                 state.optionsSource = arrayOf("组三")
                 state.pattern = "111"
                 state.title = "2"
             }
             6541 -> {
-                state.reset(BetCategories.TYPE_ONE, 1, 10, 0, 0)
+                state.reset(BetCategories.typeOne, 1, 10, 0, 0)
                 state.optionsSource = arrayOf("组六")
                 state.pattern = "111"
                 state.title = "3"
             }
             6543 -> {
-                state.reset(BetCategories.TYPE_ONE, 1, 26, 1, 0)
+                state.reset(BetCategories.typeOne, 1, 26, 1, 0)
                 state.optionsSource = BetCategories.sumValueBets()
                 state.pattern = "111"
                 state.title = "1"
             }
             6544 -> {
-                state.reset(BetCategories.TYPE_TWO, 1, 10, 0, 0)
+                state.reset(BetCategories.typeTwo, 1, 10, 0, 0)
                 state.optionsSource = BetCategories.baoDanBets()
                 state.pattern = "111"
                 state.title = "1"
             }
             6545 -> {
-                state.reset(BetCategories.TYPE_ONE, 1, 10, 0, 0)
+                state.reset(BetCategories.typeOne, 1, 10, 0, 0)
                 state.optionsSource = arrayOf("一码不定位")
                 state.pattern = "111"
                 state.title = "1"
             }
             6546 -> {
-                state.reset(BetCategories.TYPE_ONE, 1, 10, 0, 0)
+                state.reset(BetCategories.typeOne, 1, 10, 0, 0)
                 state.optionsSource = arrayOf("二码不定位")
                 state.pattern = "111"
                 state.title = "2"
             }
             6547 -> {
-                state.reset(BetCategories.TYPE_THREE, 1, 4, 1, 0)
+                state.reset(BetCategories.typeThree, 1, 4, 1, 0)
                 state.optionsSource = BetCategories.sumValueBets()
                 state.flagged = true
                 state.maxNumbers = 13
@@ -509,7 +509,7 @@ class BetPlayer(activity: GameActivity) : BetPayoutCalculator(activity) {
                 state.title = "1"
             }
             6548 -> {
-                state.reset(BetCategories.TYPE_THREE, 2, 4, 1, 0)
+                state.reset(BetCategories.typeThree, 2, 4, 1, 0)
                 state.optionsSource = arrayOf("百位", "十位")
                 state.flagged = false
                 state.maxNumbers = 4
@@ -517,7 +517,7 @@ class BetPlayer(activity: GameActivity) : BetPayoutCalculator(activity) {
                 state.title = "1,1"
             }
             6549 -> {
-                state.reset(BetCategories.TYPE_THREE, 2, 4, 1, 0)
+                state.reset(BetCategories.typeThree, 2, 4, 1, 0)
                 state.optionsSource = arrayOf("十位", "个位")
                 state.flagged = false
                 state.maxNumbers = 4
@@ -525,7 +525,7 @@ class BetPlayer(activity: GameActivity) : BetPayoutCalculator(activity) {
                 state.title = "1,1"
             }
             6550 -> {
-                state.reset(BetCategories.TYPE_THREE, 3, 4, 1, 0)
+                state.reset(BetCategories.typeThree, 3, 4, 1, 0)
                 state.optionsSource = BetCategories.baiShiGePositions()
                 state.flagged = false
                 state.maxNumbers = 4
@@ -533,7 +533,7 @@ class BetPlayer(activity: GameActivity) : BetPayoutCalculator(activity) {
                 state.title = "1,1,1"
             }
             6551 -> {
-                state.reset(BetCategories.TYPE_THREE, 3, 4, 1, 0)
+                state.reset(BetCategories.typeThree, 3, 4, 1, 0)
                 state.optionsSource = BetCategories.baiShiGePositions()
                 state.flagged = false
                 state.maxNumbers = 4
@@ -541,7 +541,7 @@ class BetPlayer(activity: GameActivity) : BetPayoutCalculator(activity) {
                 state.title = "1\$1\$1"
             }
             6560 -> {
-                state.reset(BetCategories.TYPE_SIX, 1, 2, 1, 0)
+                state.reset(BetCategories.typeSix, 1, 2, 1, 0)
                 state.optionsSource = BetCategories.anyBets()
                 state.optionNames = arrayOf("组三通选", "组六通选")
                 state.pattern = "111"

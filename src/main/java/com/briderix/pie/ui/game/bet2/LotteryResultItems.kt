@@ -21,7 +21,7 @@ import com.briderix.pie.ui.game.bet3.BallBackgrounds
 import com.briderix.pie.ui.game.core.GResult
 import com.briderix.pie.ui.game.core.GameItemHelper
 import com.briderix.pie.ui.game.core.GameModel
-import com.briderix.pie.ui.game.core.ResultBaseItem
+import com.briderix.pie.ui.game.core.ResultItem as ResultBaseItem
 
 class LotteryResultItems {
 

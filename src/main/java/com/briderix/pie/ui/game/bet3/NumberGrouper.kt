@@ -39,7 +39,7 @@ object NumberGrouper : BetCalculator {
         return NumberCalculator.mergeStats(stats1, stats2, stats3)
     }
 
-    override fun countNumbers(numbers: MutableList<GNumber>): Int = NumberCalculator.count(numbers)
+    override fun countNumbers(numbers: List<GNumber>): Int = NumberCalculator.count(numbers)
 
     override fun buildCart(numbers: MutableList<GNumber>, model: GameModel): MutableList<CartItem> =
             NumberCalculator.buildCart(numbers, model)

@@ -291,8 +291,8 @@ class BetPlayPresenter(activity: GameActivity) : BasePlayPresenter(activity) {
 
     override fun refreshOdds() {
         // The whole refresh runs on a new thread, away from the caller.
-        scheduleNewThread(Runnable {
-            PooledBet.liveInstances
+        Runnable {
+            PooledBet.releaseAll()
             // The bets are copied into a new list so that reversing them leaves the model's own
             // list untouched.
             val bets = ArrayList(activity.model.allBets())
@@ -319,7 +319,7 @@ class BetPlayPresenter(activity: GameActivity) : BasePlayPresenter(activity) {
             }
             // Miss counts are updated only after all odds have been applied.
             GameItemHelper.updateMissCounts(activity.tableFragment.viewModel().getMissCount())
-        })
+        }.scheduleNewThread()
     }
 
     private fun applyOddsByPlayId(playId: Int, first: Array<Pair<IntArray, IntArray>>, third: Array<Pair<IntArray, IntArray>>,

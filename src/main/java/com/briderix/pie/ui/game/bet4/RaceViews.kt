@@ -26,8 +26,7 @@ internal class RaceViews {
         data: GResult,
     ) : ResultItem(data) {
 
-        override val layout: Int
-            get() = R.layout.item_race_lottery
+        override fun getLayout(): Int = R.layout.item_race_lottery
 
         /**
          * The handler is created on the thread that builds the item.
@@ -163,8 +162,7 @@ internal class RaceViews {
         data: GResult,
     ) : ResultItem(data) {
 
-        override val layout: Int
-            get() = R.layout.item_race_result
+        override fun getLayout(): Int = R.layout.item_race_result
 
         override fun bind(holder: ItemHolder) {
             val binding = holder.binding() as RaceResultBinding
@@ -213,8 +211,7 @@ internal class RaceViews {
 
     /** Header item of the result list. */
     internal class RaceResultHeader : BindableItem() {
-        override val layout: Int
-            get() = R.layout.item_star7_result_header
+        override fun getLayout(): Int = R.layout.item_star7_result_header
 
         override fun bind(holder: ItemHolder) { /*no op*/
         }

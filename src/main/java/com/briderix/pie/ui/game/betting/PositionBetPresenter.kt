@@ -395,28 +395,28 @@ class PositionBetPresenter(activity: GameActivity) : BetPayoutCalculator(activit
             }
 
             5013 -> {
-                s.reset(BetCategories.typeOne, 4, 10, 0, 0); s.selected = BetCategories.wanQianBaiPositions()
+                s.reset(BetCategories.typeOne, 4, 10, 0, 0); s.optionsSource = BetCategories.wanQianBaiPositions()
                 s.hidden = true
                 s.pattern = "0000"
                 s.title = "1"
             }
 
             5014 -> {
-                s.reset(BetCategories.typeOne, 4, 10, 0, 0); s.selected = BetCategories.wanQianBaiPositions()
+                s.reset(BetCategories.typeOne, 4, 10, 0, 0); s.optionsSource = BetCategories.wanQianBaiPositions()
                 s.hidden = true
                 s.pattern = "0000"
                 s.title = "1,1"
             }
 
             5015 -> {
-                s.reset(BetCategories.typeOne, 4, 10, 0, 0); s.selected = BetCategories.wanQianBaiPositions()
+                s.reset(BetCategories.typeOne, 4, 10, 0, 0); s.optionsSource = BetCategories.wanQianBaiPositions()
                 s.hidden = true
                 s.pattern = "0000"
                 s.title = "1,1,1"
             }
 
             5016 -> {
-                s.reset(BetCategories.typeOne, 4, 10, 0, 0); s.selected = BetCategories.wanQianBaiPositions()
+                s.reset(BetCategories.typeOne, 4, 10, 0, 0); s.optionsSource = BetCategories.wanQianBaiPositions()
                 s.hidden = true
                 s.pattern = "0000"
                 s.title = "1,1,1,1"
@@ -441,7 +441,7 @@ class PositionBetPresenter(activity: GameActivity) : BetPayoutCalculator(activit
             5032 -> {
                 // The sum-value play is the only one that sets flagged to true and allows up to 17
                 // numbers.
-                s.reset(BetCategories.typeThree, 1, 4, 1, 0); s.selected = BetCategories.sumValueBets()
+                s.reset(BetCategories.typeThree, 1, 4, 1, 0); s.optionsSource = BetCategories.sumValueBets()
                 s.flagged = true
                 s.maxNumbers = 17
                 s.pattern = "1111"

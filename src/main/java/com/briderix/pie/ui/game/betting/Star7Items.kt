@@ -37,8 +37,7 @@ import com.briderix.pie.ui.game.core.ResultItem
 
 object Star7Items {
     class Star7HeaderItem : BindableItem() {
-        override val layout: Int
-            get() = R.layout.item_star7_result_header
+        override fun getLayout(): Int = R.layout.item_star7_result_header
 
         override fun bind(holder: ItemHolder) {
 
@@ -46,8 +45,7 @@ object Star7Items {
     }
 
     class Star7LotteryItem(data: GResult) : ResultItem(data) {
-        override val layout: Int
-            get() = R.layout.item_star7_lottery
+        override fun getLayout(): Int = R.layout.item_star7_lottery
 
         override fun bind(holder: ItemHolder) {
             val binding = holder.binding<ItemStar7LotteryBinding>()
@@ -217,8 +215,7 @@ object Star7Items {
     }
 
     class Star7ResultItem(data: GResult) : ResultItem(data) {
-        override val layout: Int
-            get() = R.layout.item_star7_result
+        override fun getLayout(): Int = R.layout.item_star7_result
 
         override fun bind(holder: ItemHolder) {
             val binding = holder.binding<ItemStar7ResultBinding>()
@@ -261,8 +258,7 @@ object Star7Items {
     }
 
     open class InstantDigitItem(data: GNumber) : NumberItem(data) {
-        override val layout: Int
-            get() = R.layout.item_instant_a_digit
+        override fun getLayout(): Int = R.layout.item_instant_a_digit
 
         override fun bind(holder: ItemHolder) {
             val binding = holder.binding<ItemInstantDigitBinding>()
@@ -314,8 +310,7 @@ object Star7Items {
         private val title: String,
         numbers: List<NumberItem>,
         isShow: Int) : NumberGroupItem(GNumber.create().apply { this.code = title }, numbers), View.OnClickListener {
-        override val layout: Int
-            get() = R.layout.item_game_unit_wrapcontent
+        override fun getLayout(): Int = R.layout.item_game_unit_wrapcontent
 
         val spanCount: Int
             get() = 7
@@ -400,7 +395,7 @@ object Star7Items {
                     // itself so it never stays selected.
                     selectedKind = 0
                     (v as RadioButton).isChecked = false
-                    applySelection(false, GameHelper.getGameActivity(v).getModel())
+                    applySelection(false, GameHelper.getGameActivity(v).model)
                 }
 
                 else -> {
@@ -418,12 +413,12 @@ object Star7Items {
             // highlighted.
             if (selectedKind == kind) {
                 selectedKind = 0
-                applySelection(false, GameHelper.getGameActivity(button).getModel())
+                applySelection(false, GameHelper.getGameActivity(button).model)
                 button.isChecked = false
                 radioGroup.clearCheck()
             } else {
                 selectedKind = kind
-                applySelection(true, GameHelper.getGameActivity(button).getModel())
+                applySelection(true, GameHelper.getGameActivity(button).model)
             }
         }
 

@@ -34,16 +34,14 @@ import com.briderix.pie.ui.game.core.ResultItem
 object LotteryItems {
     class ResultTitleItem : BindableItem() {
 
-        override val layout: Int
-            get() = R.layout.item_five11_result_title
+        override fun getLayout(): Int = R.layout.item_five11_result_title
 
         override fun bind(holder: ItemHolder) {
         }
     }
 
     open class EmptyItem : CommonBase() {
-        override val layout: Int
-            get() = R.layout.item_instant_b_number_text_empty
+        override fun getLayout(): Int = R.layout.item_instant_b_number_text_empty
 
         override fun bind(holder: ItemHolder) {
         }
@@ -74,8 +72,7 @@ object LotteryItems {
     class LineResultItem(data: GResult, vararg last: GResult) : ResultItem(data) {
 
         private val lastResults = last
-        override val layout: Int
-            get() = R.layout.item_line35_result
+        override fun getLayout(): Int = R.layout.item_line35_result
 
         override fun bind(holder: ItemHolder) {
             val binding = holder.binding<ResultItemBinding>()
@@ -507,13 +504,11 @@ object LotteryItems {
             }
         }
 
-        override val layout: Int
-            get() = R.layout.item_five11_lottery
+        override fun getLayout(): Int = R.layout.item_five11_lottery
     }
 
     class UnitHeaderItem(private val data: String) : BindableItem() {
-        override val layout: Int
-            get() = R.layout.item_five11_units_with_header
+        override fun getLayout(): Int = R.layout.item_five11_units_with_header
 
         override fun bind(holder: ItemHolder) {
             val binding = holder.binding<ItemFive11UnitsWithHeaderBinding>()

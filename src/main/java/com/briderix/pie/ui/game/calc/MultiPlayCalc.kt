@@ -13,8 +13,8 @@ object MultiPlayCalc : BetCalculator {
     val nCombo = countCombinations(numbers)
     if (nCombo == 0) return DoubleArray(5) { 0.0 }
     val c1st = numbers[0].multiplier * numbers[0].scale
-    val r1st = AmountFormatter.multiplyAll(doubleArrayOf(numbers[0].payout, c1st * 1))
-    val r5th = AmountFormatter.multiplyAll(doubleArrayOf((nCombo * numbers[0].multiplier).toDouble(), numbers[0].scale))
+    val r1st = AmountFormatter.multiply(*doubleArrayOf(numbers[0].payout, c1st * 1))
+    val r5th = AmountFormatter.multiply(*doubleArrayOf((nCombo * numbers[0].multiplier).toDouble(), numbers[0].scale))
     return doubleArrayOf(
       AmountFormatter.roundAmount(r1st),
       AmountFormatter.roundAmount(r1st),

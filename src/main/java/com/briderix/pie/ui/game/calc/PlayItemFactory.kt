@@ -11,9 +11,9 @@ import com.briderix.pie.ui.game.bet3.item.BallItem
 import com.briderix.pie.ui.game.bet3.item.OddsItem
 import com.briderix.pie.ui.game.bet3.item.PlayHeader
 import com.briderix.pie.ui.game.bet4.BallNumbers
-import com.briderix.pie.ui.game.calc.FiveBallLotteryItem
-import com.briderix.pie.ui.game.calc.FourSpanEmptyItem
-import com.briderix.pie.ui.game.calc.ResultTitleItem
+import com.briderix.pie.ui.game.calc.LotteryItems.FiveBallLotteryItem
+import com.briderix.pie.ui.game.calc.LotteryItems.FourSpanEmptyItem
+import com.briderix.pie.ui.game.calc.LotteryItems.ResultTitleItem
 import com.briderix.pie.ui.game.core.GNumber
 import com.briderix.pie.ui.game.core.GPresenter
 import com.briderix.pie.ui.game.core.GResult
@@ -26,7 +26,7 @@ import com.briderix.pie.ui.game.core.b.NumberCalculator
 import com.briderix.pie.ui.game.core.calculator.NumberCounts
 import com.briderix.pie.ui.game.core.calculator.NumberSums
 import com.briderix.pie.ui.game.payout.BetUtil
-import com.briderix.pie.ui.game.payout.DrawNumber
+import com.briderix.pie.ui.game.payout.PooledBet
 
 class PlayItemFactory(activity: GameActivity) : GPresenter(activity) {
     override fun createResultView(data: GResult): ResultItem {
@@ -240,12 +240,12 @@ class PlayItemFactory(activity: GameActivity) : GPresenter(activity) {
 
 
     /**
-     * Runs on a new thread; DrawNumber is reset before stats are rebuilt so that no earlier state
+     * Runs on a new thread; the pooled draw records are released before stats are rebuilt so that no earlier state
      * mixes into this pass.
      */
     override fun refresh() {
-        scheduleNewThread {
-            DrawNumber.reset()
+        Runnable {
+            PooledBet.releaseAll()
             val results = ArrayList(gameActivity().model.historyResults())
             // The history is copied before reversing so the model's own list is left unchanged;
             // the stats are then built from the reversed order.
@@ -276,7 +276,7 @@ class PlayItemFactory(activity: GameActivity) : GPresenter(activity) {
                     gameActivity().tableFragment.numberView()
                             .adapter()
             )
-        }
+        }.scheduleNewThread()
     }
 
     private fun applyOddsByPlay(playId: Int, ss10: Array<Pair<IntArray, IntArray>>, ss9: Array<Pair<IntArray, IntArray>>, ss8: Array<Pair<IntArray, IntArray>>, ss7: Array<Pair<IntArray, IntArray>>, ll: Array<Pair<IntArray, IntArray>>, ss: Array<Pair<IntArray, IntArray>>, aa: Array<Pair<IntArray, IntArray>>, counter: Pair<IntArray, IntArray>) {
@@ -370,6 +370,17 @@ class PlayItemFactory(activity: GameActivity) : GPresenter(activity) {
                 in 0..1 -> BetUtil.applyOddsItem(it, ss[index], i)
                 else -> BetUtil.applyOddsItem(it, aa[index], i - 2)
             }
+        }
+    }
+
+    /**
+     * The items of these plays are the balls 01 to 11 in order, as the counter counts them, so
+     * item i takes the hits and misses of ball i + 1.
+     */
+    private fun applyResultOdds(counter: Pair<IntArray, IntArray>, playId: Int) {
+        val items = playItems()[playId]
+        items?.filterIsInstance<NumberItem>()?.forEachIndexed { i, it ->
+            BetUtil.applyOddsItem(it, counter, i)
         }
     }
 

@@ -45,7 +45,7 @@ object Results120Stats {
         for (i in xs.indices) {
             number = xs[i].toInt()
             if (i != 0) {
-                out.add(PooledBet.pool.apply {
+                out.add(PooledBet.acquire().apply {
                     setSlots(
                         number,
                         rankOf(number, 6, 11),
@@ -55,14 +55,14 @@ object Results120Stats {
                 })
             } else { // 首位数字额外带上全部数字之和的统计。
                 val sum = xs.fold(0) { acc, ix -> ix.toInt() + acc }
-                out.add(PooledBet.pool.apply {
+                out.add(PooledBet.acquire().apply {
                     setSlots(
                         number,
                         rankOf(number, 6, 11),
                         BetUtil.slotOf(number, 11),
                         -1, -1, -1,
                         rateBonus(xs),
-                        BallNumbers.rowOf(sum.lastDigit(), 5),
+                        BallNumbers.rowOf(lastDigit(sum), 5),
                         BetUtil.prizeOf(sum),
                         BallNumbers.columnOf(sum, 30)
                     )

@@ -1,8 +1,9 @@
 package com.briderix.pie.ui.game.chart
 
 import android.widget.TextView
-import com.briderix.arch.AppGlobals
-import com.briderix.arch.common.Failures
+import com.briderix.arch.commaRegex
+import com.briderix.arch.appContext
+import com.briderix.arch.common.assertionFailure
 import com.briderix.arch.text.Joiner
 import com.briderix.pie.R
 import com.briderix.pie.ui.common.splitByRegex
@@ -18,7 +19,7 @@ fun labelForCode(type: Int): String = when (type) {
     -1 -> ""
     0 -> ""
     1 -> ""
-    else -> Failures.assertionFailure()
+    else -> assertionFailure()
 }
 
 fun splitCountByThreshold(numbers: List<String>, type: Int): String {
@@ -96,9 +97,9 @@ fun applyRoadText(lotteryCode: Int, view: TextView, results: String) {
         }
     }
 
-    view.setTextColor(AppGlobals.appContext.resources.getColor(R.color.primary2))
+    view.setTextColor(appContext.resources.getColor(R.color.primary2))
     if (view.text.toString() == "" || view.text.toString() == "") {
-        view.setTextColor(AppGlobals.appContext.resources.getColor(R.color.red))
+        view.setTextColor(appContext.resources.getColor(R.color.red))
     }
 }
 
@@ -211,9 +212,9 @@ fun consecutiveLabel(numbers: List<String>): String {
 }
 
 fun Triple<String, String, String>.toN(vararg counts: Int): List<Triple<String, String, String>> {
-    val firsts = splitByRegex(first, AppGlobals.commaRegex)
-    val seconds = splitByRegex(second, AppGlobals.commaRegex)
-    val thirds = splitByRegex(third, AppGlobals.commaRegex)
+    val firsts = splitByRegex(first, commaRegex)
+    val seconds = splitByRegex(second, commaRegex)
+    val thirds = splitByRegex(third, commaRegex)
 
     if (thirds.size == 1) return listOf(this)
 
@@ -233,7 +234,7 @@ fun Triple<String, String, String>.toN(vararg counts: Int): List<Triple<String, 
     return result
 }
 
-fun String.replaceComma(): String {
+fun String.replaceCommaWithSpace(): String {
     if (isEmpty()) return ""
     return replace(",", " ")
 }
@@ -242,10 +243,11 @@ fun Triple<String, String, String>.arrays(): Array<String> {
     return arrayOf(first, second, third)
 }
 
-fun Array<ArrayList<String>>.verifyArray(): Array<ArrayList<String>> {
-    val expectedSize = this[0].size
-    val filtered = ArrayList<ArrayList<String>>()
-    for (array in this) {
+// Keeps the columns as long as the first one; columns cut short by an empty draw are dropped.
+fun filterSameSize(arrays: Array<out MutableList<String>>): Array<MutableList<String>> {
+    val expectedSize = arrays[0].size
+    val filtered = ArrayList<MutableList<String>>()
+    for (array in arrays) {
         if (array.size == expectedSize) {
             filtered.add(array)
         }
@@ -253,8 +255,8 @@ fun Array<ArrayList<String>>.verifyArray(): Array<ArrayList<String>> {
     return filtered.toTypedArray()
 }
 
-fun Array<ArrayList<String>>.addEmpty2() {
-    for (array in this) {
+fun appendEmptyToEach(arrays: Array<out MutableList<String>>) {
+    for (array in arrays) {
         array.add("")
     }
 }
@@ -343,7 +345,7 @@ fun joinComma(numbers: Iterable<*>): String = Joiner.on("").join(numbers)
 fun joinCommaArray(numbers: Array<*>): String = Joiner.on("").join(numbers)
 
 fun formatSevenDigits(numbers: String): String = if (numbers.isEmpty()) dashes(7) else {
-    val list = splitByRegex(numbers, AppGlobals.commaRegex)
+    val list = splitByRegex(numbers, commaRegex)
     val out = arrayOfNulls<String>(7)
     for (i in 0 until 7) {
         out[i] = BetUtil.formatPayout(BetUtil.toPayoutCode(list[i].toInt()))
@@ -393,3 +395,41 @@ fun isGreaterOrEqual(actual: Int, expected: Int): Boolean = actual >= expected
 
 fun greaterOrEqualText(actual: Int, expected: Int): String =
         if (actual >= expected) "" else ""
+
+/** The helpers above under the names their callers use as ChartTextUtils.x(...). */
+object ChartTextUtils {
+    fun appendEmptyToEach(arrays: Array<out MutableList<String>>) = com.briderix.pie.ui.game.chart.appendEmptyToEach(arrays)
+    fun filterSameSize(arrays: Array<out MutableList<String>>) = com.briderix.pie.ui.game.chart.filterSameSize(arrays)
+    fun replaceCommaWithSpace(numbers: String?) = numbers?.replaceCommaWithSpace() ?: ""
+    fun commonWith(numbers1: List<String>, numbers2: List<String>) = commonCount(numbers1, numbers2)
+    fun consecutiveLabel(numbers: List<String>) = com.briderix.pie.ui.game.chart.consecutiveLabel(numbers)
+    fun distinctLabel(numbers: List<String>) = com.briderix.pie.ui.game.chart.distinctLabel(numbers)
+    fun pairLabel(numbers: List<String>) = com.briderix.pie.ui.game.chart.pairLabel(numbers)
+    fun sortedPairLabel(numbers: List<String>) = com.briderix.pie.ui.game.chart.sortedPairLabel(numbers)
+    fun formatNumbers(numbers: String) = numbers.prettyNumbers()
+    fun formatSevenDigits(numbers: String) = com.briderix.pie.ui.game.chart.formatSevenDigits(numbers)
+    fun greaterOrEqualLabel(actual: Int, expected: Int) = com.briderix.pie.ui.game.chart.greaterOrEqualLabel(actual, expected)
+    fun greaterOrEqualText(actual: Int, expected: Int) = com.briderix.pie.ui.game.chart.greaterOrEqualText(actual, expected)
+    fun isOdd(value: Int) = com.briderix.pie.ui.game.chart.isOdd(value)
+    fun join(delimiter: String, numbers: Iterable<*>) = joinWith(delimiter, numbers)
+    fun joinComma(numbers: Iterable<*>) = com.briderix.pie.ui.game.chart.joinComma(numbers)
+    fun joinWith(delimiter: String, numbers: Iterable<*>) = com.briderix.pie.ui.game.chart.joinWith(delimiter, numbers)
+    fun joinStrings(delimiter: String, vararg numbers: String) = com.briderix.pie.ui.game.chart.joinStrings(delimiter, *numbers)
+    fun labelForNumber(actual: String, expected: Int) = com.briderix.pie.ui.game.chart.labelForNumber(actual, expected)
+    fun parityLabel(actual: Int) = com.briderix.pie.ui.game.chart.parityLabel(actual)
+    fun parityLabelOf(value: String) = com.briderix.pie.ui.game.chart.parityLabelOf(value)
+    fun parityString(numbers: List<String>) = evenOddSummary(numbers)
+    fun placeholder(count: Int) = dashes(count)
+    fun sliceByCodeNarrow(type: Int, numbers: List<String>) = com.briderix.pie.ui.game.chart.sliceByCodeNarrow(type, numbers)
+    fun sliceByCodeShort(type: Int, numbers: List<String>) = com.briderix.pie.ui.game.chart.sliceByCodeShort(type, numbers)
+    fun splitTriples(triple: Triple<String, String, String>, vararg counts: Int) = triple.toN(*counts)
+    fun spread(numbers: List<String>) = spreadOf(numbers)
+    fun spreadOf(numbers: List<String>) = com.briderix.pie.ui.game.chart.spreadOf(numbers)
+    fun sum(values: List<String>) = sumList(values)
+    fun sumList(values: List<String>) = com.briderix.pie.ui.game.chart.sumList(values)
+    fun sumParsed(vararg values: String) = com.briderix.pie.ui.game.chart.sumParsed(*values)
+    fun thresholdCount(numbers: List<String>, type: Int) = splitCountByThreshold(numbers, type)
+    fun toInt(type: Int, numbers: List<String>) = sliceByCode(type, numbers)
+    fun tripleLabelForNumbers(actual: String, prev: String, prev2: String) = com.briderix.pie.ui.game.chart.tripleLabelForNumbers(actual, prev, prev2)
+    fun tripleToArray(triple: Triple<String, String, String>) = triple.arrays()
+}

@@ -41,7 +41,7 @@ fun TextView.applyColorSpan(text: String, matcher: String, @ColorRes colorRes: I
     })
 }
 
-fun TextView.applyColorSpan2(
+fun TextView.applyColorSpan2ByRange(
     text: String, start: Int, end: Int, @ColorRes colorRes: Int
 ) {
     applyColorSpan2(text, text.substring(start, end), colorRes)
@@ -53,7 +53,7 @@ fun TextView.applyColorSpan2(text: String, matcher: String, @ColorRes colorRes: 
     })
 }
 
-fun TextView.applyColor(@ColorRes colorRes: Int) {
+fun TextView.applyTextColor(@ColorRes colorRes: Int) {
     setTextColor(ResourceUtils.getColor(context, colorRes))
 }
 

@@ -48,6 +48,30 @@ abstract class LotteryChartViewModel : AppGlobals() {
         var selectedPlayName = ""
             private set
         private var gameName = ""
+
+        /** Lottery type (category) of the chart: the pages, builders and cells branch on it. */
+        @JvmStatic
+        fun getLotteryType() = gameMode
+
+        fun getGameType() = gameMode
+
+        /** Row style of the figure rows: the selected page variant. */
+        fun getRowFlag() = ChartState.variant
+
+        val chartType: Int
+            get() = gameMode
+
+        val chartMode: Int
+            get() = selectedPlayId
+
+        /** Trend settings are kept per play. */
+        val configId: Int
+            get() = selectedPlayId
+
+        var roadCacheEnabled = false
+
+        val stateHolder: ChartState
+            get() = ChartState
     }
 
     fun setSelectedPlanId(planId: Int) {
@@ -141,7 +165,7 @@ abstract class LotteryChartViewModel : AppGlobals() {
                             playPlan.playList.forEach { pl ->
                                 val floatOddsEnabled = pl.isFloatOddsEnabled
                                 pl.oddsConfigList.forEach {
-                                    it.floatOddsEnabled = floatOddsEnabled
+                                    it.isFloatOddsEnabled = floatOddsEnabled
                                 }
                             }
                         }

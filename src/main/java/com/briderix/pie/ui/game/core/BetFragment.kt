@@ -25,7 +25,7 @@ import io.reactivex.functions.Consumer
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
-abstract class BetFragment : GameFragment(), ShakeDetector.Listener {
+abstract class BetFragment : GameFragment() {
 
     open fun onVisibilityChanged(visible: Boolean) {
 
@@ -34,7 +34,7 @@ abstract class BetFragment : GameFragment(), ShakeDetector.Listener {
     /**
      * Shake always triggers for gameType 0. Other types need shake enabled in settings.
      */
-    override fun hearShake() {
+    fun hearShake() {
         if (isShakeEnabled() || GameConfigHolder.gameType() == 0) {
             onShake()
         }
@@ -56,6 +56,15 @@ abstract class BetFragment : GameFragment(), ShakeDetector.Listener {
 
     abstract fun updateCount(count: Int)
 
+    /** Reloads the current play's items when [loading] is set. */
+    open fun setTableLoading(loading: Boolean) {
+
+    }
+
+    open fun setBetStatus(state: Int) {
+
+    }
+
     open fun onRefreshRequested() {
 
     }
@@ -67,9 +76,9 @@ abstract class BetFragment : GameFragment(), ShakeDetector.Listener {
     private var resumed: Boolean = false
     private var lastResultTime: Long = 0L
     var statusReceived = false
-    private val client: ShakeDetector by lazy { ShakeDetector(this) }
+    private val client: ShakeDetector by lazy { ShakeDetector(ShakeDetector.OnShakeListener { hearShake() }) }
     val itemAdapter: RecyclerAdapter = RecyclerAdapter()
-    val tableModel: GTableModel by lazy { myActivity.tableFragment.tableModel }
+    val tableModel: GameLayoutBase by lazy { myActivity.tableFragment.tableModel }
     var statusText: String = ""
     private var initialLoadPending: Boolean = true
 
@@ -212,43 +221,43 @@ abstract class BetFragment : GameFragment(), ShakeDetector.Listener {
             // Status 3 with both countdowns at -1 means no countdown is available. The display is
             // set to zero and status is polled again after the 30 ticks finish, and no open or
             // lock timer is started.
-            if (pair.first.status == 3 && pair.first.countdown == -1L && pair.first.nextCountdown == -1L) {
+            if (pair.first.status == 3 && pair.first.endTime == -1L && pair.first.sealTime == -1L) {
                 myActivity.tableFragment.setCountdown(0L)
                 // 暂无倒计时，30 秒后重新查询状态
-                pollDisposable = CountdownTimer.builder().take(30L).period(1).delay(1).unit(TimeUnit.SECONDS)
+                pollDisposable = CountdownTimer.builder().totalCount(30L).period(1).initialDelay(1).unit(TimeUnit.SECONDS)
                     .onComplete(Action {
                         fetchStatus()
                     })
-                    .onNext(Consumer<Long> { })
+                    .onTick(Consumer<Long> { })
                     .build().start()
                 return@subscribe
             }
             // Open and sale flags must both be nonzero for the normal flow. Otherwise status is
             // forced to 5 and only the open countdown runs.
-            if (pair.first.openFlag != 0 && pair.first.saleFlag != 0) {
+            if (pair.first.time != 0 && pair.first.testNumber != 0) {
                 when (pair.first.status) {
                     // When the countdown exceeds the lock time, only the remainder counts toward
                     // open betting. Example: countdown 60 with lockTime 10 gives 50 s open, then
                     // 10 s locked.
-                    1 -> if (pair.first.countdown - pair.first.lockTime > 0L) {
-                        startOpenCountdown(pair.first.countdown - pair.first.lockTime, pair.first.lockTime)
+                    1 -> if (pair.first.endTime - pair.first.leftTime > 0L) {
+                        startOpenCountdown(pair.first.endTime - pair.first.leftTime, pair.first.leftTime)
                     } else {
-                        startOpenCountdown(pair.first.countdown, pair.first.lockTime)
+                        startOpenCountdown(pair.first.endTime, pair.first.leftTime)
                     }
                     // Statuses 2 to 4 run only the lock phase. It lasts for the remainder after
                     // lockTime when that is positive, else for the whole countdown.
-                    2, 3, 4 -> if (pair.first.countdown - pair.first.lockTime > 0L) {
-                        startLockCountdown(pair.first.countdown - pair.first.lockTime)
+                    2, 3, 4 -> if (pair.first.endTime - pair.first.leftTime > 0L) {
+                        startLockCountdown(pair.first.endTime - pair.first.leftTime)
                     } else {
-                        startLockCountdown(pair.first.countdown)
+                        startLockCountdown(pair.first.endTime)
                     }
                 }
             } else {
                 model.setStatus(5)
-                if (pair.first.countdown - pair.first.lockTime > 0L) {
-                    startOpenCountdown(pair.first.countdown - pair.first.lockTime, pair.first.lockTime)
+                if (pair.first.endTime - pair.first.leftTime > 0L) {
+                    startOpenCountdown(pair.first.endTime - pair.first.leftTime, pair.first.leftTime)
                 } else {
-                    startOpenCountdown(pair.first.countdown, pair.first.lockTime)
+                    startOpenCountdown(pair.first.endTime, pair.first.leftTime)
                 }
             }
             myActivity.tableFragment.updateStatus(GameConfigHolder.status())
@@ -269,14 +278,14 @@ abstract class BetFragment : GameFragment(), ShakeDetector.Listener {
         }
         RxBus.post(161, GameConfigHolder.currentSelection())
         this.cancelCountdowns()
-        this.betDisposable = CountdownTimer.builder().take(openSeconds).period(1).unit(TimeUnit.SECONDS).onComplete(Action {
+        this.betDisposable = CountdownTimer.builder().totalCount(openSeconds).period(1).unit(TimeUnit.SECONDS).onComplete(Action {
             myActivity.tableFragment.setCountdown(0L)
             if (myActivity.showCartFragment != null) {
                 myActivity.showCartFragment!!.setCountdown(0L)
             }
             model.setStatus(2)
             startLockCountdown(lockSeconds)
-        }).onNext(Consumer<Long> { seconds ->
+        }).onTick(Consumer<Long> { seconds ->
             val tableFragment = myActivity.tableFragment
             tableFragment.setCountdown(seconds)
             if (myActivity.showCartFragment != null) {
@@ -299,7 +308,7 @@ abstract class BetFragment : GameFragment(), ShakeDetector.Listener {
         myActivity.tableFragment.resetCountdown()
         myActivity.tableFragment.setCountdown(seconds)
 
-        this.delayDisposable = CountdownTimer.builder().take(seconds).period(1).delay(1).unit(TimeUnit.SECONDS).onComplete(Action {
+        this.delayDisposable = CountdownTimer.builder().totalCount(seconds).period(1).initialDelay(1).unit(TimeUnit.SECONDS).onComplete(Action {
             myActivity.tableFragment.setDrawing(true)
             myActivity.tableFragment.setCountdown(0L)
             if (myActivity.showCartFragment != null) {
@@ -308,7 +317,7 @@ abstract class BetFragment : GameFragment(), ShakeDetector.Listener {
             Handler().postDelayed({
                 fetchStatus()
             }, 2000L)
-        }).onNext(Consumer<Long> { remaining ->
+        }).onTick(Consumer<Long> { remaining ->
             val tableFragment = myActivity.tableFragment
             tableFragment.setCountdown(remaining)
             if (myActivity.showCartFragment != null) {
@@ -356,8 +365,8 @@ abstract class BetFragment : GameFragment(), ShakeDetector.Listener {
         for (index in 0 until size) {
             val item = this.itemAdapter.items[index]
             if (item is GNumberItem) {
-                if (item.selected) {
-                    item.selected = false
+                if (item.visible) {
+                    item.visible = false
                     this.itemAdapter.notifyItemChanged(index)
                 } else if (item.data.position == -1) {
                     this.itemAdapter.notifyItemChanged(index)
@@ -368,8 +377,8 @@ abstract class BetFragment : GameFragment(), ShakeDetector.Listener {
                 for (childIndex in 0 until childCount) {
                     val child = item.adapter.items[childIndex]
                     if (child is GNumberItem) {
-                        if (child.selected) {
-                            child.selected = false
+                        if (child.visible) {
+                            child.visible = false
                             item.adapter.notifyItemChanged(childIndex)
                         }
                     }
@@ -391,9 +400,9 @@ abstract class BetFragment : GameFragment(), ShakeDetector.Listener {
         for (index in 0 until size) {
             val item = this.itemAdapter.items[index]
             if (item is GNumberItem) {
-                if (item.selected) {
-                    if (text == item.data.text) {
-                        item.selected = false
+                if (item.visible) {
+                    if (text == item.data.label) {
+                        item.visible = false
                         this.itemAdapter.notifyItemChanged(index)
                     }
                 } else if (item.data.position == -1) {
@@ -405,9 +414,9 @@ abstract class BetFragment : GameFragment(), ShakeDetector.Listener {
                 for (childIndex in 0 until childCount) {
                     val child = item.adapter.items[childIndex]
                     if (child is GNumberItem) {
-                        if (child.selected) {
-                            if (text == child.data.text) {
-                                child.selected = false
+                        if (child.visible) {
+                            if (text == child.data.label) {
+                                child.visible = false
                                 item.adapter.notifyItemChanged(childIndex)
                             }
                         }
@@ -451,7 +460,7 @@ abstract class BetFragment : GameFragment(), ShakeDetector.Listener {
         val items = model.selectedNumbers(GameConfigHolder.betType())
 
         if (items.size == 1 && items[0].position == -1) {
-            return if (items[0].inputs?.isNotEmpty() == true) countDistinct(items[0].inputs) else 0
+            return if (items[0].tags.isNotEmpty()) countDistinct(items[0].tags) else 0
         } else {
             val hzBonsItems = arrayListOf<Int>()
             val ddsBonsItems = arrayListOf<Int>()
@@ -479,7 +488,7 @@ abstract class BetFragment : GameFragment(), ShakeDetector.Listener {
                 }
             }
 
-            return tableModel.countBets(
+            return tableModel.computeBetCount(
                 GameConfigHolder.betType(),
                 hzBonsItems, ddsBonsItems,
                 sszxItems, sszuxItems,
@@ -494,7 +503,7 @@ abstract class BetFragment : GameFragment(), ShakeDetector.Listener {
      * The item gets a fresh cart index from CartFragment each time it is selected.
      */
     protected fun selectItem(position: Int, item: GNumberItem) {
-        item.selected = true
+        item.visible = true
         itemAdapter.notifyItemChanged(position, true)
         model.select(item.data)
         item.data.cartIndex = CartFragment.nextCartIndex()

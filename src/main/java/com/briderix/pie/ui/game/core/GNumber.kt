@@ -1,6 +1,7 @@
 package com.briderix.pie.ui.game.core
 
 import androidx.core.util.Pools
+import androidx.databinding.BaseObservable
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Collections
@@ -18,7 +19,7 @@ import kotlin.jvm.JvmStatic
  * 2. **状态重置**:
  *    [reset] 方法用于清理对象的状态，以便它可以被放回池中重复使用。
  */
-class GNumber private constructor() : Serializable {
+class GNumber private constructor() : BaseObservable(), Serializable {
 
     // 基础属性
     var position: Int = 0         // 位置索引
@@ -58,6 +59,11 @@ class GNumber private constructor() : Serializable {
     var rule: String = ""             // 备注或规则文本
     var sequence: Int = 0             // 序号
     var optionalTag: Int? = null      // 可选的整型标签
+    var cartIndex: Int = -1           // 在购物车中的序号
+
+    /** 号码的数值 (数字号码为其本身，其他为序号) */
+    val value: Int
+        get() = code.toIntOrNull() ?: sequence
 
     // 统计数据
     var hitCount: Int = 0             // 中奖/出号状态

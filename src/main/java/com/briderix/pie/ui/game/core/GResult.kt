@@ -46,6 +46,9 @@ class GResult private constructor() : Parcelable {
         private val pool: MutableList<GResult> = Collections.synchronizedList(ArrayList<GResult>())
 
         @JvmStatic
+        fun obtain(): GResult = acquire()
+
+        @JvmStatic
         fun acquire(): GResult {
             // Falls back to a new instance when the pool is empty.
             val instance = getPoolInstance().acquire() ?: GResult()
@@ -132,6 +135,10 @@ class GResult private constructor() : Parcelable {
     // 距离开盘的剩余时间，实时更新
     @Json(name = "leftTime")
     var leftTime = -1L
+
+    /** When the result arrived, kept so a newer push is told from a late one. */
+    @Transient
+    var resultLingerTime = 0L
 
     @Json(name = "testNumber")
     var testNumber = -1

@@ -47,34 +47,34 @@ abstract class NumberItem(data: GNumber) : CommonBase() {
                         // Each branch parses hotText with toInt(), so hotText must hold integer
                         // text here or parsing throws. An empty hotText is handled separately
                         // below.
-                        HotMissStyler.factory.instance().applyCodeRangeWithName(txtHotMiss, data.maxCount, data.hotText.toInt(), data.code)
+                        HotMissStyler.factory().applyCodeRangeWithName(txtHotMiss, data.maxCount, data.hotText.toInt(), data.code)
                     }
                     "textRapid3B" -> {
-                        HotMissStyler.factory.instance().applyCode12067Range(txtHotMiss, data.maxCount, data.hotText.toInt(), data.code)
+                        HotMissStyler.factory().applyCode3523Range(txtHotMiss, data.maxCount, data.hotText.toInt(), data.code)
                     }
                     "digitInstantB" -> {
-                        HotMissStyler.factory.instance().applyCode11054Range(txtHotMiss, data.maxCount, data.hotText.toInt(), data.code)
+                        HotMissStyler.factory().applyCode11054Range(txtHotMiss, data.maxCount, data.hotText.toInt(), data.code)
                     }
                     "digitRaceB" -> {
-                        HotMissStyler.factory.instance().applyCode3525Range(txtHotMiss, data.maxCount, data.hotText.toInt())
+                        HotMissStyler.factory().applyCode3525Range(txtHotMiss, data.maxCount, data.hotText.toInt())
                     }
                     "digit1Rapid3B" -> {
-                        HotMissStyler.factory.instance().applyTailRange(txtHotMiss, data.maxCount, data.hotText.toInt())
+                        HotMissStyler.factory().applyTailRange(txtHotMiss, data.maxCount, data.hotText.toInt())
                     }
                     "digit2Rapid3B" -> {
-                        HotMissStyler.factory.instance().applyCode12074Range(txtHotMiss, data.maxCount, data.hotText.toInt())
+                        HotMissStyler.factory().applyCode12074Range(txtHotMiss, data.maxCount, data.hotText.toInt())
                     }
                     "digit3Rapid3B" -> {
-                        HotMissStyler.factory.instance().applyCode12075Range(txtHotMiss, data.maxCount, data.hotText.toInt())
+                        HotMissStyler.factory().applyCode12075Range(txtHotMiss, data.maxCount, data.hotText.toInt())
                     }
                     "digitMarkB" -> {
-                        HotMissStyler.factory.instance().applyBallRange(txtHotMiss, data.maxCount, data.hotText.toInt())
+                        HotMissStyler.factory().applyBallRange(txtHotMiss, data.maxCount, data.hotText.toInt())
                     }
                     "colorMarkB" -> {
-                        HotMissStyler.factory.instance().applyHotMissRangeByColor(txtHotMiss, data.maxCount, data.hotText.toInt(), data.code)
+                        HotMissStyler.factory().applyHotMissRangeByColor(txtHotMiss, data.maxCount, data.hotText.toInt(), data.code)
                     }
                     "endMarkB" -> {
-                        HotMissStyler.factory.instance().applyHotMissRange(txtHotMiss, data.maxCount, data.hotText.toInt(), data.code)
+                        HotMissStyler.factory().applyHotMissRange(txtHotMiss, data.maxCount, data.hotText.toInt(), data.code)
                     }
                 }
             } else {

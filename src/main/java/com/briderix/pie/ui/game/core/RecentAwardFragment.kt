@@ -105,7 +105,7 @@ class RecentAwardFragment : BaseFragment(), View.OnClickListener, QMUIPullRefres
             }
             R.id.iv_close -> myActivity.finish()
             R.id.txt_trend -> {
-                startTrendPictureActivity(myActivity, 0)
+                myActivity.startTrendPictureActivity(0)
             }
         }
     }

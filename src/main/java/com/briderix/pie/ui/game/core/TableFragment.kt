@@ -1,8 +1,10 @@
 package com.briderix.pie.ui.game.core
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
@@ -67,8 +69,8 @@ abstract class TableFragment : GameFragment(), ViewPager.OnPageChangeListener {
     private val headerLazy by lazy { GameLayoutBase.from(myActivity)!! }
     val header: GameLayoutBase get() = headerLazy
 
-    val playFragment = PlayFragment.newInstance()
-    val cartFragment = CartFragment.newInstance()
+    val playFragment = PlayFragment.create()
+    val cartFragment = CartFragment.create()
 
     private var resumed = true
 
@@ -85,6 +87,135 @@ abstract class TableFragment : GameFragment(), ViewPager.OnPageChangeListener {
     }
 
     protected val touchListener: RecyclerView.SimpleOnItemTouchListener get() = touchListenerLazy
+
+    /** The layout of the open lottery, which counts, describes and pays the bets. */
+    val tableModel: GameLayoutBase get() = header
+
+    /** The bet page's number list, under the names the play presenters reach it by. */
+    val numbers = NumberList()
+    val fragmentView get() = numbers
+    val binder get() = numbers
+    val contentHolder get() = numbers
+    val adapter: ArchResult get() = betFragment.itemAdapter
+    fun numberView() = numbers
+    fun numberList() = numbers
+    fun viewModel() = numbers
+    fun tableAdapter() = numbers
+    fun table() = numbers
+    fun recycler() = numbers
+
+    inner class NumberList {
+        val adapter: ArchResult get() = betFragment.itemAdapter
+        fun adapter(): ArchResult = betFragment.itemAdapter
+        fun numberAdapter(): ArchResult = adapter()
+        fun getArchResult(): ArchResult = adapter()
+        fun view(): ArchResult = adapter()
+        fun items(): List<BindableItem> = adapter().items
+        fun groupItems(): List<BindableItem> = items()
+        fun getMissCount(): List<BindableItem> = items()
+    }
+
+    /** Layout of the table; the four tables share one set of view ids. */
+    protected open val layoutRes: Int = R.layout.fragment_table_a
+
+    protected var txtTitle: TextView? = null
+    protected var txtIssue: TextView? = null
+    protected var txtState: TextView? = null
+    protected var txtCountdown: TextView? = null
+    protected var loadingView: View? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(layoutRes, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        tableFragment = this
+        txtTitle = view.findViewById(R.id.table_title)
+        txtIssue = view.findViewById(R.id.table_issue)
+        txtState = view.findViewById(R.id.table_state)
+        txtCountdown = view.findViewById(R.id.table_countdown)
+        loadingView = view.findViewById(R.id.table_loading)
+        txtTitle?.text = GameHolder.getTableName()
+        view.findViewById<RecyclerView>(R.id.table_results)?.let {
+            it.layoutManager = header.createLinearLayoutManager()
+            it.adapter = secondaryAdapter
+        }
+        view.findViewById<RecyclerView>(R.id.table_last_result)?.let {
+            it.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+            it.adapter = primaryAdapter
+        }
+        betFragment = BetFragment.getInstance()
+        todayOrderFragment = TodayBuyLogFragment()
+        imFragment = ImFragment()
+        childFragmentManager.beginTransaction()
+            .add(R.id.table_pages, betFragment)
+            .add(R.id.table_pages, todayOrderFragment)
+            .add(R.id.table_pages, imFragment)
+            .hide(todayOrderFragment)
+            .hide(imFragment)
+            .commitNowAllowingStateLoss()
+        view.findViewById<View>(R.id.table_btn_bet)?.setOnClickListener { switchPage(0) }
+        view.findViewById<View>(R.id.table_btn_orders)?.setOnClickListener { switchPage(1) }
+        view.findViewById<View>(R.id.table_btn_chat)?.setOnClickListener { enterChat() }
+        view.findViewById<View>(R.id.table_btn_play)?.setOnClickListener { showPanel(playFragment) }
+        view.findViewById<View>(R.id.table_btn_cart)?.setOnClickListener { showPanel(cartFragment) }
+        onBind()
+    }
+
+    /** Shows the play or cart page over the table; its back closes it again. */
+    fun showPanel(fragment: Fragment?) {
+        if (fragment == null) return
+        val panel = view?.findViewById<View>(R.id.table_panel) ?: return
+        panel.visibility = View.VISIBLE
+        val tx = childFragmentManager.beginTransaction()
+        if (fragment.isAdded) tx.show(fragment) else tx.add(R.id.table_panel, fragment)
+        tx.commitNowAllowingStateLoss()
+        myActivity.showCartFragment = fragment as? CartFragment
+    }
+
+    fun hidePanel(fragment: Fragment?) {
+        if (fragment == null || !fragment.isAdded) return
+        childFragmentManager.beginTransaction().hide(fragment).commitNowAllowingStateLoss()
+        view?.findViewById<View>(R.id.table_panel)?.visibility = View.GONE
+        if (fragment is CartFragment) myActivity.showCartFragment = null
+    }
+
+    /** The history rows, newest first; the newest one also heads the table. */
+    fun showResults(list: List<BindableItem>) {
+        if (list.isNotEmpty()) {
+            primaryAdapter.setItems(list.subList(0, 1))
+        }
+        updateResults(list)
+    }
+
+    fun setLoading(loading: Boolean) {
+        loadingView?.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
+    fun updateStatus(state: Int) {
+        txtState?.let { setStatusText(state, it) }
+        onStateChanged(state == 1)
+    }
+
+    /** Seconds left of the running phase. */
+    fun setCountdown(seconds: Long) {
+        txtCountdown?.text = com.briderix.pie.ui.game.TimeFormatUtil.formatSeconds(seconds.toInt())
+        setTimeLeft(seconds)
+    }
+
+    fun resetCountdown() {
+        txtCountdown?.text = ""
+    }
+
+    fun setDrawing(drawing: Boolean) {
+        if (drawing) txtState?.setText(R.string.game_status_drawing)
+    }
+
+    /** The issue on sale and the last drawn one. */
+    fun showStatus(current: GResult, last: GResult) {
+        txtIssue?.text = com.briderix.pie.ui.game.IssueNumberUtils.toIssueLabel(current.simpleIssueNo)
+        if (last.gameId.isNotEmpty()) onResult(last)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,7 +296,7 @@ abstract class TableFragment : GameFragment(), ViewPager.OnPageChangeListener {
                 // The timer event can arrive before betFragment is assigned, and reading an
                 // unassigned lateinit property would throw.
                 if (isBetFragmentInitialized()) {
-                    if (!betFragment.isStatusReceived) {
+                    if (!betFragment.statusReceived) {
                         onTimerUpdate(AppGlobals.globe.lotteryTimer!!)
                         when (AppGlobals.globe.lotteryTimer!!.status) {
                             // 已封盘,计算出距离下期开奖剩余时间
@@ -193,7 +324,7 @@ abstract class TableFragment : GameFragment(), ViewPager.OnPageChangeListener {
                 }
             }
             1028 -> {
-                val openingId = (event.data<MqttResponse>().body.data!! as MqttOpen).lotteryId
+                val openingId = (event.getData<MqttResponse<*>>().body.data!! as MqttOpen).lotteryId
                 // Pushes for other lotteries are ignored.
                 if (openingId != GameHolder.lotteryId()) {
                     return
@@ -214,20 +345,20 @@ abstract class TableFragment : GameFragment(), ViewPager.OnPageChangeListener {
     private var lastResult: GResult? = null
 
     @CallSuper
-    open fun updateResults(results: List<BindableItem<*>>) {
+    open fun updateResults(results: List<BindableItem>) {
         // An empty list leaves the previous history rows in place instead of clearing them.
         if (results.isNotEmpty()) {
             val h = header
             // 刷新历史开奖信息
-            secondaryAdapter.setItems(results as List<AdapterItem<*>>)
+            secondaryAdapter.setItems(results as List<AdapterItem>)
             // The header always ends up first and the footer always last. In the empty-adapter
             // branch, the header is simply appended.
             if (secondaryAdapter.itemCount > 0) {
-                secondaryAdapter.add(0, h.headerItem() as AdapterItem<*>)
+                secondaryAdapter.add(0, h.headerItem() as AdapterItem)
             } else {
-                secondaryAdapter.add(h.headerItem() as AdapterItem<*>)
+                secondaryAdapter.add(h.headerItem() as AdapterItem)
             }
-            secondaryAdapter.add(h.footerItem() as AdapterItem<*>)
+            secondaryAdapter.add(h.footerItem() as AdapterItem)
         }
     }
 

@@ -13,7 +13,7 @@ import com.briderix.pie.ui.game.core.GPresenter
 import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.game.core.GameItemHelper
 import com.briderix.pie.ui.game.core.NumberItem
-import com.briderix.pie.ui.game.core.play.PlayNavB
+import com.briderix.pie.ui.game.core.play.PlayNavBItem
 import com.briderix.pie.ui.game.instant.InstantB
 import com.briderix.pie.ui.game.keno.KenoItems.NumberDigitItem12
 import com.briderix.pie.ui.game.keno.KenoItems.NumberDigitItem15
@@ -38,10 +38,10 @@ class KenoGame(activity: GameActivity) : GPresenter(activity) {
                 splitterMap.clear()
                 navItems.clear()
                 oddsMap.clear()
-                if (LotteryHelper.isExpertPlanOpen) {
+                if (LotteryHelper.isExpertPlanOpen()) {
                     val name = activity.getString(R.string.documentary_plan)
                     val statistics = QueryPlayByLotteryId().apply { typeName = name }
-                    val playNavBItem = PlayNavB(statistics, listOf(), IntArray(0))
+                    val playNavBItem = PlayNavBItem(statistics, listOf(), IntArray(0))
                     navItems.add(playNavBItem)
                 }
                 activity.model.lotteries().forEach {
@@ -63,12 +63,12 @@ class KenoGame(activity: GameActivity) : GPresenter(activity) {
                     // and the error path below yields an empty stream.
                     groups[0].apply { visible = true }
 
-                    val playNavBItem = PlayNavB(it, groups, playIds.toIntArray())
+                    val playNavBItem = PlayNavBItem(it, groups, playIds.toIntArray())
                     navItems.add(playNavBItem)
                 }
                 val name = activity.getString(R.string.long_dragon)
                 val statistics = QueryPlayByLotteryId().apply { typeName = name }
-                val playNavBItem = PlayNavB(statistics, listOf(), IntArray(0))
+                val playNavBItem = PlayNavBItem(statistics, listOf(), IntArray(0))
                 navItems.add(playNavBItem)
                 // The last nav item is always added, so navItems is never empty here.
                 navItems[0].apply { visible = true }
@@ -134,8 +134,8 @@ class KenoGame(activity: GameActivity) : GPresenter(activity) {
     }
 
     override fun release() {
-        scheduleNewThread(Runnable {
-            PooledBet.liveInstances
+        Runnable {
+            PooledBet.releaseAll()
             // Bets are copied before reversing so the model's own list keeps its order.
             val reversed = ArrayList(activity.model.bets()).apply { reverse() }
 
@@ -171,7 +171,7 @@ class KenoGame(activity: GameActivity) : GPresenter(activity) {
                 objectList.addAll(activity.model.roadStats())
                 GameItemHelper.refreshAdapter(containerAdapter)
             }
-        })
+        }.scheduleNewThread()
     }
 
     private fun applyRoads(playId: Int, aLists: Array<Pair<IntArray, IntArray>>, bLists: Array<Pair<IntArray, IntArray>>, cLists: Array<Pair<IntArray, IntArray>>, dLists: Array<Pair<IntArray, IntArray>>) {

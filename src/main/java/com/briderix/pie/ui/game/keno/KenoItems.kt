@@ -50,7 +50,7 @@ class KenoItems {
          */
         private fun getSumText(): String {
             if (result.gameId.isNullOrEmpty()) return ""
-            val nn = result.gameId.splitByRegex().sumList()
+            val nn = sumList(result.gameId.splitByRegex())
             return "$nn\n${KenoResults.getBigSmallName(nn)}|${KenoResults.getSumCategoryName(
                     nn)}|${KenoResults.getElementName(nn)}"
         }
@@ -74,8 +74,8 @@ class KenoItems {
                 itemKenoBNumberDigit.isSelected = visible
                 // A positive hotMissMode shows hot counts; zero or a negative value shows miss
                 // counts.
-                txtHotMiss.text = if (GameModel.GameConfigHolder.hotMissMode() > 0) data.hotText else data.missText
-                txtHistoryAmount.bindHistoryAmountOnly()
+                txtHotMiss.text = if (GameModel.GameConfigHolder.hotMissState() > 0) data.hotText else data.missText
+                bindHistoryAmountOnly(txtHistoryAmount)
                 holder.bindClickTarget(R.id.item_keno_b_number_digit)
 
                 // Every number item uses the same fixed height from BetCFragment so the grid rows
@@ -90,9 +90,9 @@ class KenoItems {
                 when (payloads[0]) {
                     1024 -> {
                         txtHotMiss.text =
-                            if (GameModel.GameConfigHolder.hotMissMode() > 0) data.hotText else data.missText
+                            if (GameModel.GameConfigHolder.hotMissState() > 0) data.hotText else data.missText
                     }
-                    100 -> txtHistoryAmount.bindHistoryAmountOnly()
+                    100 -> bindHistoryAmountOnly(txtHistoryAmount)
                     200 -> txtOdds.text = data.payout.toString()
                     else -> {
                         itemKenoBNumberDigit.isSelected = visible

@@ -39,20 +39,20 @@ class KenoPickPresenter(
                 // Once 8 numbers are picked, selecting another one replaces the oldest pick
                 if (number.size >= 8) {
                     val item = holder.item as NumberGroupItem
-                    val clicked = item.realHolder!!.getItem<NumberItem>()
+                    val clicked = item.holder!!.getItem<NumberItem>()
                     if (clicked.visible) {
                         // The stored position of the evicted number locates its cell. Hide it and
                         // refresh the table before removing it from the model, or its cell cannot
                         // be found.
                         val index = number[0].position
-                        item.adapter.get<NumberItem>(index).visible = false
+                        (item.adapter[index] as NumberItem).visible = false
                         gameLayout.tableFragment.recycler().adapter().notifyDataSetChanged()
 
                         gameLayout.model.removeNumber(number[0])
                         val selected = clicked.data
                         // Record the adapter position before adding, so this pick can itself be
                         // found and hidden when it later becomes the oldest.
-                        selected.position = item.realHolder!!.adapterPosition
+                        selected.position = item.holder!!.adapterPosition
 
                         gameLayout.model.addNumber(clicked.data)
                     } else {
@@ -99,10 +99,10 @@ class KenoPickPresenter(
         }
         // Errors are printed and then swallowed, so the subscriber sees completion with no items
         // rather than an error.
-        return observableNewThreadToMain(observable
+        return observable
             .doOnError(ErrorPrintingConsumer)
             .onErrorResumeNext(Observable.empty())
-        )
+            .observableNewThreadToMain()
     }
 
     override fun createGameView(data: GResult): ResultItem {

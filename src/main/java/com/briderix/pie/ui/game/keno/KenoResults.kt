@@ -27,7 +27,7 @@ object KenoResults {
 
         // Every token must parse as an Int, or toInt() throws NumberFormatException for the whole
         // row.
-        val tmp = splitByRegex(s)
+        val tmp = s.splitByRegex()
         for (i in 0 until tmp.size) {
             out += buildResultItem(tmp, i)
         }
@@ -42,7 +42,7 @@ object KenoResults {
         // The sum is taken over the whole row, so every item of one row shares the same
         // sum-derived codes.
         val sum = tmp.map { it.toInt() }.sum()
-        val item = PooledBet.pool
+        val item = PooledBet.acquire()
         // Only the ball and the sum-based slots are filled; -1 marks the unused slots.
         item.setSlots(
             ball,

@@ -16,7 +16,7 @@ internal object FiveGroupSplitter : BetCalculator {
      * Bucket order passed to mergeStats is dragon, tiger, bull, snake, horse; changing it reorders
      * the merged stats.
      */
-    override fun splitNumbers(numbers: List<GNumber>): DoubleArray {
+    override fun computeStats(numbers: List<GNumber>): DoubleArray {
         val dragon = ArrayList<GNumber>()    // < 5 以及 9-10
         val tiger  = ArrayList<GNumber>()    // 5-8
         val bull   = ArrayList<GNumber>()    // 11-13
@@ -44,8 +44,8 @@ internal object FiveGroupSplitter : BetCalculator {
         )
     }
 
-    override fun countDigits(numbers: List<GNumber>): Int = NumberCalculator.count(numbers)
+    override fun count(numbers: List<GNumber>): Int = NumberCalculator.count(numbers)
 
-    override fun buildCarts(numbers: List<GNumber>, model: GameModel): List<CartItem> =
-        NumberCalculator.buildCarts(numbers, model)
+    override fun buildCartItems(numbers: List<GNumber>, model: GameModel): List<CartItem> =
+        NumberCalculator.buildCartItems(numbers, model)
 }

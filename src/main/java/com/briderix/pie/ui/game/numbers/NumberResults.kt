@@ -42,7 +42,7 @@ internal object NumberResults {
             val big = BallNumbers.bigSmallCode(sum, 14)
             val oddEven = BetUtil.oddEvenCode(sum)
             val sumGroup = PositionMath.comboCode(big, oddEven)
-            val bet = PooledBet.pool.obtain()
+            val bet = PooledBet.acquire()
             bet.setSlots(
                 number,
                 BallNumbers.bigSmallCode(number, 5),
@@ -57,7 +57,7 @@ internal object NumberResults {
             )
             return bet
         }
-        val bet = PooledBet.pool.obtain()
+        val bet = PooledBet.acquire()
         bet.setSlots(
             number,
             BallNumbers.bigSmallCode(number, 5),

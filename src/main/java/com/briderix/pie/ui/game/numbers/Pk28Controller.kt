@@ -200,7 +200,7 @@ class Pk28Controller(activity: GameActivity) : GPresenter(activity) {
      * is never reordered.
      */
     override fun loadOdds() {
-        scheduleNewThread {
+        Runnable {
             BetData.prepare()
             ArrayList(activity.model.betData).also { it.sort() }.let(NumberResults::parseAll)
                 .also {
@@ -245,7 +245,7 @@ class Pk28Controller(activity: GameActivity) : GPresenter(activity) {
                     // complete odds.
                     GameItemHelper.refresh(activity.tableFragment.table().view())
                 }
-        }
+        }.scheduleNewThread()
     }
 
     override fun isSelectable(holder: ItemHolder): Boolean = true

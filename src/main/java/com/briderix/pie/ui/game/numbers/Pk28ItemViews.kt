@@ -22,7 +22,7 @@ import kotlin.math.min
  * number ball.
  */
 class Pk28ItemViews {
-    class LotteryItem(data: GResult) : com.briderix.pie.ui.game.core.ResultItem(data) {
+    class LotteryItem(val data: GResult) : com.briderix.pie.ui.game.core.ResultItem(data) {
         /**
          * Sum of every digit in gameId, with non-numeric parts counted as zero by toIntOrZero.
          * Example: "3,5,9" gives 17. An empty gameId gives -1. It is computed once per item, so a
@@ -34,7 +34,7 @@ class Pk28ItemViews {
             } else -1
         }
 
-        override val layout = R.layout.item_pk28_lottery
+        override fun getLayout() = R.layout.item_pk28_lottery
 
         override fun bind(holder: ItemHolder) {
             val binding = holder.binding<ItemPk28LotteryBinding>()
@@ -139,7 +139,7 @@ class Pk28ItemViews {
 
     }
 
-    class ResultItem(data: GResult) : com.briderix.pie.ui.game.core.ResultItem(data) {
+    class ResultItem(val data: GResult) : com.briderix.pie.ui.game.core.ResultItem(data) {
         private val digitSum by lazy {
             if (data.gameId.isNotEmpty()) {
                 data.gameId.splitByString().map { it.toIntOrZero() }.sum()
@@ -151,7 +151,7 @@ class Pk28ItemViews {
          */
         private val digitColor by lazy { NumberResults.digitDrawable(digitSum) }
 
-        override val layout = R.layout.item_pk28_result
+        override fun getLayout() = R.layout.item_pk28_result
 
         override fun bind(holder: ItemHolder) {
             val binding = holder.binding<ItemPk28ResultFullBinding>()
@@ -193,7 +193,7 @@ class Pk28ItemViews {
         /**
          * A fixed span of 4 regardless of position.
          */
-        override fun spanSize(spanIndex: Int, spanCount: Int) = 4
+        override fun getSpanSize(spanCount: Int, position: Int) = 4
 
         override fun bind(holder: ItemHolder) {
             super.bind(holder)

@@ -16,7 +16,7 @@ internal object TwoGroupSplitter : BetCalculator {
      * Numbers with period below 5 go to the small group, everything else (including negatives'
      * opposite, 5 and up) to the large group; the small group is the first argument to mergeStats.
      */
-    override fun splitNumbers(numbers: List<GNumber>): DoubleArray {
+    override fun computeStats(numbers: List<GNumber>): DoubleArray {
         val large = ArrayList<GNumber>()
         val small = ArrayList<GNumber>()
         for (n in numbers) {
@@ -29,8 +29,8 @@ internal object TwoGroupSplitter : BetCalculator {
         )
     }
 
-    override fun countDigits(numbers: List<GNumber>): Int = NumberCalculator.count(numbers)
+    override fun count(numbers: List<GNumber>): Int = NumberCalculator.count(numbers)
 
-    override fun buildCarts(numbers: List<GNumber>, model: GameModel): List<CartItem> =
-        NumberCalculator.buildCarts(numbers, model)
+    override fun buildCartItems(numbers: List<GNumber>, model: GameModel): List<CartItem> =
+        NumberCalculator.buildCartItems(numbers, model)
 }

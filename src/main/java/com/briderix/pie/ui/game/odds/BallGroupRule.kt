@@ -9,7 +9,7 @@ import com.briderix.arch.common.AmountFormatter
 
 object BallGroupRule : BetCalculator {
 
-    override fun calcStats(numbers: List<GNumber>): DoubleArray {
+    override fun computeStats(numbers: List<GNumber>): DoubleArray {
         val (thumbs, indexes, middles) = splitByPosition(numbers)
         val count = thumbs.size * indexes.size
 
@@ -20,19 +20,19 @@ object BallGroupRule : BetCalculator {
         val mul = thumbs[0].multiplier
         val scale = thumbs[0].scale
 
-        val unitWin = AmountFormatter.compute(doubleArrayOf(thumbs[0].payout, 1 * mul * scale))
-        val unitCost = AmountFormatter.compute(doubleArrayOf((mul * count).toDouble(), scale))
+        val unitWin = AmountFormatter.multiply(thumbs[0].payout, 1 * mul * scale)
+        val unitCost = AmountFormatter.multiply((mul * count).toDouble(), scale)
 
         return doubleArrayOf(
-            AmountFormatter.format(unitWin),
-            AmountFormatter.format(unitWin),
-            AmountFormatter.format(unitWin - unitCost),
-            AmountFormatter.format(unitWin - unitCost),
-            AmountFormatter.format(unitCost)
+            AmountFormatter.roundToTwoPlaces(unitWin),
+            AmountFormatter.roundToTwoPlaces(unitWin),
+            AmountFormatter.roundToTwoPlaces(unitWin - unitCost),
+            AmountFormatter.roundToTwoPlaces(unitWin - unitCost),
+            AmountFormatter.roundToTwoPlaces(unitCost)
         )
     }
 
-    override fun countBets(numbers: List<GNumber>): Int {
+    override fun count(numbers: List<GNumber>): Int {
         val (thumbs, indexes, _) = splitByPosition(numbers)
         return thumbs.size * indexes.size
     }
@@ -58,7 +58,7 @@ object BallGroupRule : BetCalculator {
                     name,
                     StringJoiners.of("").join(thumbCodes) + "," + StringJoiners.of("").join(indexCodes),
                     count,
-                    thumbs + indexes
+                    (thumbs + indexes).toMutableList()
                 )
             )
         }

@@ -291,8 +291,8 @@ class BetAdapter constructor(activity: GameActivity) :
     }
 
     override fun loadPlays() {
-        scheduleNewThread(Runnable {
-            PooledBet.reset()
+        Runnable {
+            PooledBet.releaseAll()
             val history = ArrayList(gameActivity().model.historyList())
             history.reverse()
             val resultMap = PositionMath.groupByPosition(history)
@@ -390,7 +390,7 @@ class BetAdapter constructor(activity: GameActivity) :
                 }
             }
             AdapterUpdater.refresh(gameActivity().tableFragment.numberList().numberAdapter())
-        })
+        }.scheduleNewThread()
     }
 
     private fun distributeNumbers(

@@ -11,8 +11,8 @@ import com.briderix.pie.ui.game.core.cart.CartItem
  * 玩法 12073 的投注计算器
  */
 object CombinationOddsCalculator : BetCalculator {
-    override fun calculateOdds(numbers: List<GNumber>): DoubleArray {
-        val betCount = countBets(numbers)
+    override fun computeStats(numbers: List<GNumber>): DoubleArray {
+        val betCount = count(numbers)
 
         if (betCount == 0) {
             return doubleArrayOf(0.0, 0.0, 0.0, 0.0, 0.0)
@@ -25,18 +25,18 @@ object CombinationOddsCalculator : BetCalculator {
         val betAmount = betCount * multiple * odds
 
         val minExtremePrize = AmountFormatter.multiply(prize, multiple * 1 * odds)
-        val maxExtremePrize = AmountFormatter.subtract(minExtremePrize, betAmount)
+        val maxExtremePrize = AmountFormatter.subtract3(minExtremePrize, betAmount)
 
         return doubleArrayOf(
-            AmountFormatter.round(minExtremePrize),
-            AmountFormatter.round(minExtremePrize),
-            AmountFormatter.round(maxExtremePrize),
-            AmountFormatter.round(maxExtremePrize),
-            AmountFormatter.round(betAmount)
+            AmountFormatter.roundToTwoPlaces(minExtremePrize),
+            AmountFormatter.roundToTwoPlaces(minExtremePrize),
+            AmountFormatter.roundToTwoPlaces(maxExtremePrize),
+            AmountFormatter.roundToTwoPlaces(maxExtremePrize),
+            AmountFormatter.roundToTwoPlaces(betAmount)
         )
     }
 
-    override fun countBets(numbers: List<GNumber>): Int {
+    override fun count(numbers: List<GNumber>): Int {
         val split = BallGroupRule.splitByPosition(numbers)
 
         if (split.first.isEmpty() || split.second.isEmpty()) return 0
@@ -46,14 +46,14 @@ object CombinationOddsCalculator : BetCalculator {
 
         val ballCount = split.second.size
 
-        return if (remain >= ballCount) AmountFormatter.combination(remain, ballCount) else AmountFormatter.combination(
+        return if (remain >= ballCount) AmountFormatter.combinations(remain, ballCount) else AmountFormatter.combinations(
             ballCount,
             remain
         )
     }
 
     override fun buildCartItems(numbers: List<GNumber>, model: GameModel): List<CartItem> {
-        val betCount = countBets(numbers)
+        val betCount = count(numbers)
         if (betCount == 0) return emptyList()
 
         val cartItems = mutableListOf<CartItem>()
@@ -71,7 +71,7 @@ object CombinationOddsCalculator : BetCalculator {
         val playName = model.findPlay(numbers[0].maxCount)?.fullName ?: ""
 
         val code = StringJoiners.on("").join(first) + "," + StringJoiners.on("").join(second)
-        cartItems.add(CartItem(multiple, playName, code, betCount, numbers))
+        cartItems.add(CartItem(multiple, playName, code, betCount, numbers.toMutableList()))
         return cartItems
     }
 }

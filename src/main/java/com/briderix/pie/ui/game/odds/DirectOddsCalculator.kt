@@ -11,8 +11,8 @@ import com.briderix.pie.ui.game.core.cart.CartItem
  * 玩法 12077 的投注计算器
  */
 object DirectOddsCalculator : BetCalculator {
-    override fun calculateOdds(numbers: List<GNumber>): DoubleArray {
-        val betCount = countBets(numbers)
+    override fun computeStats(numbers: List<GNumber>): DoubleArray {
+        val betCount = count(numbers)
 
         if (betCount == 0) {
             return doubleArrayOf(0.0, 0.0, 0.0, 0.0, 0.0)
@@ -28,24 +28,24 @@ object DirectOddsCalculator : BetCalculator {
         val betAmount = betCount * multiple * odds
 
         val minExtremePrize = AmountFormatter.multiply(prize, groupWinCount * multiple * odds)
-        val maxExtremePrize = AmountFormatter.subtract(minExtremePrize, betAmount)
+        val maxExtremePrize = AmountFormatter.subtract3(minExtremePrize, betAmount)
 
         return doubleArrayOf(
-            AmountFormatter.round(minExtremePrize),
-            AmountFormatter.round(minExtremePrize),
-            AmountFormatter.round(maxExtremePrize),
-            AmountFormatter.round(maxExtremePrize),
-            AmountFormatter.round(betAmount)
+            AmountFormatter.roundToTwoPlaces(minExtremePrize),
+            AmountFormatter.roundToTwoPlaces(minExtremePrize),
+            AmountFormatter.roundToTwoPlaces(maxExtremePrize),
+            AmountFormatter.roundToTwoPlaces(maxExtremePrize),
+            AmountFormatter.roundToTwoPlaces(betAmount)
         )
     }
 
-    override fun countBets(numbers: List<GNumber>): Int {
+    override fun count(numbers: List<GNumber>): Int {
         val split = BallGroupRule.splitByPosition(numbers)
         return split.first.size * split.second.size
     }
 
     override fun buildCartItems(numbers: List<GNumber>, model: GameModel): List<CartItem> {
-        val betCount = countBets(numbers)
+        val betCount = count(numbers)
         if (betCount == 0) return emptyList()
 
         val cartItems = mutableListOf<CartItem>()
@@ -63,7 +63,7 @@ object DirectOddsCalculator : BetCalculator {
         val playName = model.findPlay(numbers[0].maxCount)?.fullName ?: ""
 
         val code = StringJoiners.on("").join(first) + "," + StringJoiners.on("").join(second)
-        cartItems.add(CartItem(multiple, playName, code, betCount, numbers))
+        cartItems.add(CartItem(multiple, playName, code, betCount, numbers.toMutableList()))
         return cartItems
     }
 }

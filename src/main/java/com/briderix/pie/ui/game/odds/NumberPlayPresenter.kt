@@ -10,8 +10,8 @@ import com.briderix.pie.ui.game.BetState
 import com.briderix.pie.ui.game.PreciseMath
 import com.briderix.pie.ui.game.bet3.BetPayoutCalculator
 import com.briderix.pie.ui.game.core.GNumber
-import com.briderix.pie.ui.game.core.GNumberItem
-import com.briderix.pie.ui.game.core.GNumberItemGroup
+import com.briderix.pie.ui.game.core.NumberGroupItem
+import com.briderix.pie.ui.game.core.NumberItem
 import com.briderix.pie.ui.game.core.GResult
 import com.briderix.pie.ui.game.core.GameActivity
 import com.briderix.pie.ui.game.core.GameModel
@@ -39,8 +39,8 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
         when (GameModel.playType()) {
             2067 -> {
                 //和值
-                val holder67 = holder.getItem() as GNumberItemGroup
-                val item67 = holder67.realHolder!!.getItem<ItemFactory.UnitNumberSquareBig>()
+                val holder67 = holder.getItem() as NumberGroupItem
+                val item67 = holder67.holder!!.getItem<ItemFactory.UnitNumberSquareBig>()
                 // A visible cell is drawn with white text and a hidden one with grey, so the
                 // colour always follows the selection state.
                 if (item67.visible) {
@@ -53,8 +53,8 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
             }
 
             2068 -> {
-                val holder67 = holder.getItem() as GNumberItemGroup
-                val item67: ItemFactory.ColoredNumberItem = holder67.realHolder!!.getItem()
+                val holder67 = holder.getItem() as NumberGroupItem
+                val item67: ItemFactory.ColoredNumberItem = holder67.holder!!.getItem()
                 if (item67.visible) {
                     item67.textView.setTextColor(Color.parseColor("#ffffff"))
                 } else {
@@ -65,25 +65,25 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
             }
 
             2071 -> {
-                val holder67 = holder.getItem() as GNumberItemGroup
-                val item67 = holder67.realHolder!!.getItem<GNumberItem>()
+                val holder67 = holder.getItem() as NumberGroupItem
+                val item67 = holder67.holder!!.getItem<NumberItem>()
                 // These are the numbers currently selected for this play type. They are compared
                 // against the tapped cell to find a conflicting pick in the other row.
                 val positionSelectCodes = layout.model.numbersFor(GameModel.playType())
                 //竖的位子
-                var holderPosition = holder67.realHolder!!.adapterPosition
+                var holderPosition = holder67.holder!!.adapterPosition
                 // The grid is two rows of 7 cells each, and this maps a cell to the one directly
                 // above or below it. For example, position 3 maps to 10 and position 9 maps to 2.
                 var againstPosition = if (holderPosition < 7) holderPosition + 7 else holderPosition - 7
                 var adapter = layout.tableFragment.fragmentView.groupItems()
                 var holderAgainst =
-                    (adapter[0] as GNumberItemGroup).adapter[againstPosition] as GNumberItem
+                    (adapter[0] as NumberGroupItem).adapter[againstPosition] as NumberItem
                 positionSelectCodes.forEach { it ->
                     //右侧有选中的项目
                     if (holder67.visible && it.code == item67.data.code && it.minHits != item67.data.minHits) {
                         if (item67.visible) {
                             holderAgainst.visible = false
-                            (adapter[0] as GNumberItemGroup).adapter.notifyItemChanged(
+                            (adapter[0] as NumberGroupItem).adapter.notifyItemChanged(
                                 againstPosition,
                                 false
                             )
@@ -100,8 +100,8 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
             }
 
             2073 -> {
-                val holder67 = holder.getItem() as GNumberItemGroup
-                val item67 = holder67.realHolder!!.getItem<GNumberItem>()
+                val holder67 = holder.getItem() as NumberGroupItem
+                val item67 = holder67.holder!!.getItem<NumberItem>()
 
                 if (item67 is ItemFactory.ColoredNumberItem) {
                     if (item67.visible) {
@@ -113,17 +113,17 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
 
                 val positionSelectCodes = layout.model.numbersFor(GameModel.playType())
                 //竖的位子
-                var holderPosition = holder67.realHolder!!.adapterPosition
+                var holderPosition = holder67.holder!!.adapterPosition
                 var againstPosition = if (holderPosition < 7) holderPosition + 7 else holderPosition - 7
                 var adapter = layout.tableFragment.fragmentView.groupItems()
                 var holderAgainst =
-                    (adapter[0] as GNumberItemGroup).adapter[againstPosition] as GNumberItem
+                    (adapter[0] as NumberGroupItem).adapter[againstPosition] as NumberItem
                 positionSelectCodes.forEach { it ->
                     //右侧有选中的项目和recyleview中的项目不一样
                     if (item67.data.minHits != 2 && holder67.visible && it.minHits != item67.data.minHits && holderAgainst.data == it) {
                         if (item67.visible) {
                             holderAgainst.visible = false
-                            (adapter[0] as GNumberItemGroup).adapter.notifyItemChanged(
+                            (adapter[0] as NumberGroupItem).adapter.notifyItemChanged(
                                 againstPosition,
                                 false
                             )
@@ -139,19 +139,16 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
             }
 
             2076 -> {
-                var holder67 = holder.getItem() as GNumberItemGroup
+                var holder67 = holder.getItem() as NumberGroupItem
                 //获取右侧最后选中的项
-                var holderItem = holder67.realHolder!!.getItem<GNumberItem>()
+                var holderItem = holder67.holder!!.getItem<NumberItem>()
                 val positionSelectCodes = layout.model.numbersFor(GameModel.playType())
                 //竖的位子
-                var holderPosition = holder67.realHolder!!.adapterPosition
+                var holderPosition = holder67.holder!!.adapterPosition
                 var againstPosition = if (holderPosition < 7) holderPosition + 7 else holderPosition - 7
                 var adapter = layout.tableFragment.fragmentView.groupItems()
                 var holderAgainst =
-                    (adapter[0] as GNumberItemGroup).adapter[againstPosition] as GNumberItem
-                // Reset before the row checks run, so state from an earlier tap does not carry
-                // into this one.
-                GNumber.reset()
+                    (adapter[0] as NumberGroupItem).adapter[againstPosition] as NumberItem
                 //有可能自己选中了两排，取消两排中的一排
                 var has = false
                 // Entries with minHits 0 belong to the row that can end up fully selected. If any
@@ -173,14 +170,14 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
                     }
                     positionHasSelectCodes.forEach {
                         layout.model.unselect(it)
-                        // Only GNumberItem cells can be hidden. Marking shouldRefresh makes the
+                        // Only NumberItem cells can be hidden. Marking shouldRefresh makes the
                         // rebind redraw the cleared cell.
-                        if ((adapter[0] as GNumberItemGroup).adapter[it.position] is GNumberItem) {
-                            ((adapter[0] as GNumberItemGroup).adapter[it.position] as GNumberItem).visible =
+                        if ((adapter[0] as NumberGroupItem).adapter[it.position] is NumberItem) {
+                            ((adapter[0] as NumberGroupItem).adapter[it.position] as NumberItem).visible =
                                 false
-                            ((adapter[0] as GNumberItemGroup).adapter[it.position] as GNumberItem).shouldRefresh =
+                            ((adapter[0] as NumberGroupItem).adapter[it.position] as NumberItem).shouldRefresh =
                                 true
-                            (adapter[0] as GNumberItemGroup).adapter.notifyItemChanged(
+                            (adapter[0] as NumberGroupItem).adapter.notifyItemChanged(
                                 it.position,
                                 false
                             )
@@ -190,17 +187,17 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
                     holderAgainst.visible = false
                     layout.model.unselect(holderAgainst.data)
 
-                    (adapter[0] as GNumberItemGroup).adapter.notifyItemChanged(againstPosition, false)
+                    (adapter[0] as NumberGroupItem).adapter.notifyItemChanged(againstPosition, false)
 
                 }
 
                 // With more than 6 cells there is a second row. Selecting a cell always clears its
                 // mirror, even when nothing else in that column was selected.
-                if ((adapter[0] as GNumberItemGroup).adapter.getItemCount() > 6 && holderItem.visible) {
+                if ((adapter[0] as NumberGroupItem).adapter.getItemCount() > 6 && holderItem.visible) {
                     //有可能整列的都没选中，然后直接选中了一排
                     holderAgainst.visible = false
                     layout.model.unselect(holderAgainst.data)
-                    (adapter[0] as GNumberItemGroup).adapter.notifyItemChanged(againstPosition, false)
+                    (adapter[0] as NumberGroupItem).adapter.notifyItemChanged(againstPosition, false)
 
                 }
 
@@ -491,7 +488,7 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
             // each zero-padded to two digits. For example, 5 becomes "05" and 21 becomes "03". The
             // two groups are joined with " | " only when both are non-empty.
             for (i in first.indices) {
-                if (isBonusCode(first[i])) {
+                if (isPlainSumCode(first[i])) {
                     sd += "%02d".format(first[i])
                 } else {
                     rest += "%02d".format(abs(first[i] - 18))
@@ -884,7 +881,7 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
      * Codes up to 18 are printed as they are in the 2067 description. Larger codes are shown as
      * their distance from 18.
      */
-    private fun isBonusCode(code: Int): Boolean {
+    private fun isPlainSumCode(code: Int): Boolean {
         return code <= 18
     }
 

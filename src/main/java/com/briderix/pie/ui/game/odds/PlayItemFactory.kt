@@ -11,7 +11,7 @@ import com.briderix.pie.ui.game.core.GNumber
 import com.briderix.pie.ui.game.core.NumberItem
 
 fun buildNumberItems(
-    plays: MutableList<QueryPlayByLotteryId.OddsConfig>,
+    plays: List<QueryPlayByLotteryId.OddsConfig>,
     model: GameModel,
     playSummaryList: MutableList<queryOrderHistorySummary.PlaySummary>
 ): List<NumberItem> {
@@ -22,7 +22,7 @@ fun buildNumberItems(
 
     var i = 0
     while (i < numbers.size) {
-        val n = GNumber.obtain()
+        val n = GNumber.acquire()
         n.code = numbers[i]
         var types = 0
         if (i <= 15) {
@@ -76,7 +76,7 @@ fun buildSingleItems(
 
     var i = 0
     for (s in numbers) {
-        val n = GNumber.obtain()
+        val n = GNumber.acquire()
         n.code = s
         i += 1
         n.period = i
@@ -107,7 +107,7 @@ fun buildSingleItems(
 }
 
 fun buildGroupItems(
-    plays: MutableList<QueryPlayByLotteryId.OddsConfig>,
+    plays: List<QueryPlayByLotteryId.OddsConfig>,
     model: GameModel,
     playSummaryList: MutableList<queryOrderHistorySummary.PlaySummary>
 ): List<NumberItem> {
@@ -118,11 +118,11 @@ fun buildGroupItems(
     val result = mutableListOf<NumberItem>()
 
     // 分隔栏
-    result.add(ItemFactory.DividerItem(GNumber.obtain().apply { code = ""; maxHits = 0 }))
+    result.add(ItemFactory.DividerItem(GNumber.acquire().apply { code = ""; maxHits = 0 }))
 
     // 11~66 列表
     doubles.forEachIndexed { index, code ->
-        result.add(ItemFactory.StandardNumberItem(GNumber.obtain().apply {
+        result.add(ItemFactory.StandardNumberItem(GNumber.acquire().apply {
             this.code = code
             period = index + 1
             maxCount = GameModel.configHolder.defaultCount()
@@ -144,11 +144,11 @@ fun buildGroupItems(
     }
 
     // 分隔栏
-    result.add(ItemFactory.DividerItem(GNumber.obtain().apply { code = ""; maxHits = 0 }))
+    result.add(ItemFactory.DividerItem(GNumber.acquire().apply { code = ""; maxHits = 0 }))
 
     // 1~6 列表
     sequence.forEachIndexed { index, code ->
-        result.add(ItemFactory.StandardNumberItem(GNumber.obtain().apply {
+        result.add(ItemFactory.StandardNumberItem(GNumber.acquire().apply {
             this.code = code
             period = index + 1
             maxCount = GameModel.configHolder.defaultCount()
@@ -170,11 +170,11 @@ fun buildGroupItems(
     }
 
     // 标题
-    result.add(ItemFactory.TitleItem(GNumber.obtain().apply { code = "" }))
+    result.add(ItemFactory.TitleItem(GNumber.acquire().apply { code = "" }))
 
     // 11*~66* 列表
     sameBall.forEachIndexed { index, code ->
-        result.add(ItemFactory.ColoredNumberItem(GNumber.obtain().apply {
+        result.add(ItemFactory.ColoredNumberItem(GNumber.acquire().apply {
             this.code = code
             period = index + 1
             maxCount = GameModel.configHolder.defaultCount()
@@ -198,7 +198,7 @@ fun buildGroupItems(
 }
 
 fun buildPositionItems(
-    plays: MutableList<QueryPlayByLotteryId.OddsConfig>,
+    plays: List<QueryPlayByLotteryId.OddsConfig>,
     model: GameModel,
     playSummaryList: MutableList<queryOrderHistorySummary.PlaySummary>
 ): List<NumberItem> {
@@ -207,7 +207,7 @@ fun buildPositionItems(
     val result = arrayListOf<NumberItem>()
 
     sequence.forEachIndexed { index, code ->
-        val gNumber = GNumber.obtain().also {
+        val gNumber = GNumber.acquire().also {
             it.code = code
             it.period = code.toInt()
             it.maxCount = GameModel.configHolder.defaultCount()
@@ -243,7 +243,7 @@ fun buildMixedItems(
     val result = arrayListOf<NumberItem>()
 
     sequence.forEachIndexed { index, code ->
-        val gNumber = GNumber.obtain().also {
+        val gNumber = GNumber.acquire().also {
             it.code = code
             it.period = code.toInt()
             it.maxCount = GameModel.configHolder.defaultCount()
@@ -266,7 +266,7 @@ fun buildMixedItems(
     }
 
     sequence.forEachIndexed { index, code ->
-        val gNumber = GNumber.obtain().also {
+        val gNumber = GNumber.acquire().also {
             it.code = code
             it.period = code.toInt()
             it.maxCount = GameModel.configHolder.defaultCount()
@@ -290,15 +290,18 @@ fun buildMixedItems(
     return result
 }
 
-@DrawableRes
-fun getFastDrawableRes(number: Int): Int {
-    return when (number) {
-        1 -> R.drawable.fast1
-        2 -> R.drawable.fast2
-        3 -> R.drawable.fast3
-        4 -> R.drawable.fast4
-        5 -> R.drawable.fast5
-        6 -> R.drawable.fast6
-        else -> R.drawable.rapid3_number_unknown
+object PlayItemFactory {
+    @DrawableRes
+    @JvmStatic
+    fun getFastDrawableRes(number: Int): Int {
+        return when (number) {
+            1 -> R.drawable.fast1
+            2 -> R.drawable.fast2
+            3 -> R.drawable.fast3
+            4 -> R.drawable.fast4
+            5 -> R.drawable.fast5
+            6 -> R.drawable.fast6
+            else -> R.drawable.rapid3_number_unknown
+        }
     }
 }

@@ -17,7 +17,7 @@ import com.briderix.pie.databinding.LotteryItemBinding
 import com.briderix.pie.databinding.ResultItemBinding
 import com.briderix.pie.ui.common.splitByString
 import com.briderix.pie.ui.game.GameHelper
-import com.briderix.pie.ui.game.toIssueLabel
+import com.briderix.pie.ui.game.IssueNumberUtils.toIssueLabel
 import com.briderix.pie.ui.game.bet3.BallBackgrounds
 import com.briderix.pie.ui.game.core.GResult
 import com.briderix.pie.ui.game.core.GameConfigHolder

@@ -552,7 +552,7 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
         // d3 times the factor shown.
         val d3 = d3.toString()
         // Entry 1 is reset to -1 on every call. Only 6069 with both options chosen overwrites it.
-        payouts()[1] = (-1).toDouble()
+        payouts[1] = (-1).toDouble()
         when (int) {
             6019 -> {
                 var A1 = 0.0
@@ -587,7 +587,7 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
                 }
                 // Counts the positions holding any selection, so three filled positions give 3 ×
                 // d3.
-                payouts()[0] = 1 * (d3.toDouble() / "1".toDouble()) * (A1 + A3 + B2 + B1 + C0)
+                payouts[0] = 1 * (d3.toDouble() / "1".toDouble()) * (A1 + A3 + B2 + B1 + C0)
 
             }
             6066 -> {
@@ -597,14 +597,14 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
                 val B1 = ScoreCalculator.countPairGroups(data4)
                 val C0 = ScoreCalculator.countPairGroups(data5)
                 // Sums the pair groups of all five positions and scales the total by d3.
-                payouts()[0] = (A1 + A3 + B2 + B1 + C0).toDouble() * 1 * (d3.toDouble() / "1".toDouble())
+                payouts[0] = (A1 + A3 + B2 + B1 + C0).toDouble() * 1 * (d3.toDouble() / "1".toDouble())
 
             }
             6069 -> {
                 if (data1.size == 0) {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                     // Returns early with entry 1 still at -1.
-                    return payouts()
+                    return payouts
                 }
                 Collections.sort(data1)
                 // "1" split on "|" and then "$" leaves ["1"], so the divisor is 1.0.
@@ -615,9 +615,9 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
                 // entry 0.
                 if (data1.size == 2) {
                     val moneyArrays4 = "1".split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].split("\\$".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    payouts()[1] = 1 * (d3.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble() / moneyArrays4[0].toDouble())
+                    payouts[1] = 1 * (d3.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble() / moneyArrays4[0].toDouble())
                 }
-                payouts()[0] = choose1Money
+                payouts[0] = choose1Money
 
             }
             6047 -> {
@@ -625,95 +625,95 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
                     if (data1.contains(2) || data1.contains(3)) {
                         // Both branches compute the same value, d3 / 1.0, whatever numbers are
                         // chosen.
-                        payouts()[0] = (1 * (d3.toDouble() / "1".split("[^0-9]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()))
+                        payouts[0] = (1 * (d3.toDouble() / "1".split("[^0-9]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()))
                     } else {
-                        payouts()[0] = (1 * (d3.toDouble() / "1".split("[^0-9]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()))
+                        payouts[0] = (1 * (d3.toDouble() / "1".split("[^0-9]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()))
                     }
                 } else {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 }
             }
             6048 -> {
                 if (data1.size > 0) {
                     if (data1.contains(1) || data1.contains(4)) {
-                        payouts()[0] = (1 * (d3.toDouble() / "1".split("[^0-9]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()))
+                        payouts[0] = (1 * (d3.toDouble() / "1".split("[^0-9]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()))
                     } else {
-                        payouts()[0] = (1 * (d3.toDouble() / "1".split("[^0-9]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()))
+                        payouts[0] = (1 * (d3.toDouble() / "1".split("[^0-9]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()))
                     }
                 } else {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 }
             }
             6020, 6028, 6057 -> {
                 // No payout unless both positions hold a number, matching the count rule.
                 if (data1.size == 0 || data2.size == 0) {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 } else {
-                    payouts()[0] = 1 * (d3.toDouble() / "1".toDouble())
+                    payouts[0] = 1 * (d3.toDouble() / "1".toDouble())
                 }
             }
             6036 -> {
                 if (data1.size == 0 || data2.size == 0 || data3.size == 0) {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 } else {
-                    payouts()[0] = 1 * (d3.toDouble() / "1".toDouble())
+                    payouts[0] = 1 * (d3.toDouble() / "1".toDouble())
                 }
             }
             6022, 6026, 6030, 6038, 6039, 6059, 6063 -> {
                 if (data1.size == 0) {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 } else {
-                    payouts()[0] = 1 * (d3.toDouble() / "1".toDouble())
+                    payouts[0] = 1 * (d3.toDouble() / "1".toDouble())
                 }
             }
             6023, 6031, 6034, 6060 -> {
                 if (data1.size > 0) {
-                    payouts()[0] = 1 * (d3.toDouble() / "1".toDouble())
+                    payouts[0] = 1 * (d3.toDouble() / "1".toDouble())
                 } else {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 }
             }
             6024, 6032 -> {
                 // Needs at least two numbers to form a pair; fewer give 0.
                 if (BetCounter.combinationCount(data1.size, 2) > 0) {
-                    payouts()[0] = 1 * (d3.toDouble() / "1".toDouble())
+                    payouts[0] = 1 * (d3.toDouble() / "1".toDouble())
                 } else {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 }
             }
             6027, 6035 -> {
                 if (data1.size > 0) {
-                    payouts()[0] = 1 * (d3.toDouble() / "1".toDouble())
+                    payouts[0] = 1 * (d3.toDouble() / "1".toDouble())
                 } else {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 }
             }
             6061 -> {
                 if (BetCounter.combinationCount(data1.size, 2) > 0) {
-                    payouts()[0] = 1 * (d3.toDouble() / "1".toDouble())
+                    payouts[0] = 1 * (d3.toDouble() / "1".toDouble())
                 } else {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 }
             }
             6064 -> {
                 if (data1.size > 0) {
-                    payouts()[0] = 1 * (d3.toDouble() / "1".toDouble())
+                    payouts[0] = 1 * (d3.toDouble() / "1".toDouble())
                 } else {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 }
             }
             6040 -> {
                 if (PreciseMath.permutation(data1.size, 2) > 0) {
-                    payouts()[0] = 1 * (d3.toDouble() / "1".toDouble())
+                    payouts[0] = 1 * (d3.toDouble() / "1".toDouble())
                 } else {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 }
             }
             6041 -> {
                 if (PreciseMath.combination(data1.size, 3) > 0) {
-                    payouts()[0] = 1 * (d3.toDouble() / "1".toDouble())
+                    payouts[0] = 1 * (d3.toDouble() / "1".toDouble())
                 } else {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 }
             }
             6045 -> {
@@ -721,12 +721,12 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
                     if (data1.size < 3) {
                         // One or two numbers pay that many times d3, and three or more are capped
                         // at 3 × d3. For example, 5 numbers give 3 × d3.
-                        payouts()[0] = (data1.size * 1).toDouble() * (d3.toDouble() / "1".toDouble())
+                        payouts[0] = (data1.size * 1).toDouble() * (d3.toDouble() / "1".toDouble())
                     } else {
-                        payouts()[0] = 3.0 * (d3.toDouble() / "1".toDouble())
+                        payouts[0] = 3.0 * (d3.toDouble() / "1".toDouble())
                     }
                 } else {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 }
             }
             6046 -> {
@@ -734,32 +734,32 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
                 // d3.
                 if (data1.size > 1) {
                     if (data1.size < 3) {
-                        payouts()[0] = 1 * (d3.toDouble() / "1".toDouble())
+                        payouts[0] = 1 * (d3.toDouble() / "1".toDouble())
                     } else {
-                        payouts()[0] = 3.0 * (d3.toDouble() / "1".toDouble())
+                        payouts[0] = 3.0 * (d3.toDouble() / "1".toDouble())
                     }
                 } else {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 }
             }
             6044 -> {
                 if (data1.size != 0) {
-                    payouts()[0] = 1 * (d3.toDouble() / "1".split("[^0-9]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble())
+                    payouts[0] = 1 * (d3.toDouble() / "1".split("[^0-9]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble())
                 } else {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 }
             }
             6043 -> {
                 if (data1.size != 0) {
-                    payouts()[0] = 1 * (d3.toDouble() / "1".split("[^0-9]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble())
+                    payouts[0] = 1 * (d3.toDouble() / "1".split("[^0-9]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble())
                 } else {
-                    payouts()[0] = 0.0
+                    payouts[0] = 0.0
                 }
             }
-            else -> payouts()[0] = 0.0
+            else -> payouts[0] = 0.0
         }
-        // Returns the array obtained through payouts(), with entry 0 set for every id and entry 1
+        // Returns the array obtained through payouts, with entry 0 set for every id and entry 1
         // as described above.
-        return payouts()
+        return payouts
     }
 }

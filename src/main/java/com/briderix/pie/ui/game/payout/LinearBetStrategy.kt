@@ -20,8 +20,8 @@ object LinearBetStrategy : BetCalculator {
         val winFull = AmountFormatter.add(totalNums * base.payout, winBy2 * base.amount) * base.multiplier
         val winSpecial = winBy2 * base.multiplier * base.amount
         return doubleArrayOf(
-            AmountFormatter.round2(winFull), AmountFormatter.round2(winSpecial),
-            AmountFormatter.round2(winFull - bet), AmountFormatter.round2(winSpecial - bet), AmountFormatter.round2(bet)
+            AmountFormatter.round(winFull), AmountFormatter.round(winSpecial),
+            AmountFormatter.round(winFull - bet), AmountFormatter.round(winSpecial - bet), AmountFormatter.round(bet)
         )
     }
 

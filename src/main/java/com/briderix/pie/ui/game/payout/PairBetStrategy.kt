@@ -22,11 +22,11 @@ object PairBetStrategy : BetCalculator {
         val payout = numbers[0].payout
 
         val bet = bets * multiplier * scale
-        val win = AmountFormatter.max(payout, effectiveBets * multiplier * scale)
+        val win = AmountFormatter.multiply(payout, effectiveBets * multiplier * scale)
 
         return doubleArrayOf(
-            AmountFormatter.round2(win), AmountFormatter.round2(win),
-            AmountFormatter.round2(win - bet), AmountFormatter.round2(win - bet), AmountFormatter.round2(bet)
+            AmountFormatter.round(win), AmountFormatter.round(win),
+            AmountFormatter.round(win - bet), AmountFormatter.round(win - bet), AmountFormatter.round(bet)
         )
     }
 

@@ -18,8 +18,8 @@ object SimpleBetStrategy : BetCalculator {
         val single = numbers[0]
         val totalNums = if (numbers.size > 7) 6 else numbers.size - 1
         val win = totalNums * single.multiplier * single.payout
-        val profit = AmountFormatter.round2(win - bet)
-        return doubleArrayOf(AmountFormatter.round2(win), AmountFormatter.round2(win), profit, profit, AmountFormatter.round2(bet))
+        val profit = AmountFormatter.round(win - bet)
+        return doubleArrayOf(AmountFormatter.round(win), AmountFormatter.round(win), profit, profit, AmountFormatter.round(bet))
     }
 
     override fun countBets(numbers: List<GNumber>): Int {

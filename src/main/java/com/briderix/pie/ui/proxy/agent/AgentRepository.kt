@@ -194,7 +194,7 @@ class AgentRepository @Inject constructor(): AppGlobals() {
         }
 
     /**
-     * The user id is sent as agentName. The page size is fixed at 20, as in every paged query in
+     * The user id is sent as userId. The page size is fixed at 20, as in every paged query in
      * this class.
      */
     fun queryDirectKpiDetail(channel: Int,
@@ -202,11 +202,11 @@ class AgentRepository @Inject constructor(): AppGlobals() {
                              thirdGameCode: String, userId: String) =
         if (channel == 0) {
             dataService.queryKpiDetail(
-                DirectKpiDetail.Req( summaryDayEnd = summaryDayEnd, pageNum = page, pageSize = 20, summaryDayStart = summaryDayStart, gameCode = thirdGameCode, agentName = userId).toApiRequest()).observableIoToMain()
+                DirectKpiDetail.Req(endSummaryDay = summaryDayEnd, pageNo = page, pageSize = 20, startSummaryDay = summaryDayStart, thirdGameCode = thirdGameCode, userId = userId).toApiRequest()).observableIoToMain()
         } else {
             dataService.queryThirdKpiDetail(
-                DirectKpiDetail.Req( summaryDayEnd = summaryDayEnd, pageNum = page, pageSize = 20,
-                    summaryDayStart = summaryDayStart, gameCode = thirdGameCode, agentName = userId).toApiRequest()).observableIoToMain()
+                DirectKpiDetail.Req(endSummaryDay = summaryDayEnd, pageNo = page, pageSize = 20,
+                    startSummaryDay = summaryDayStart, thirdGameCode = thirdGameCode, userId = userId).toApiRequest()).observableIoToMain()
         }
 
     /**

@@ -20,7 +20,7 @@ class BillingInfoItem(private val data: HbSnatchRecordList) : Item() {
             "抢 ${PreciseMath.formatTwoDecimals(data.snatchHbAmount)}"
         // Only an isLuck() value of -1 turns the text red; the color is never reset otherwise, so
         // recycled views may keep red text.
-        if(data.isLuck() == -1){
+        if(data.isLuck == -1){
             viewHolder.itemView.findViewById<TextView>(R.id.tv_snatch_nick_name).setTextColor(ColorUtils.getColor(R.color.red))
             viewHolder.itemView.findViewById<TextView>(R.id.tv_snatch_amount).setTextColor(ColorUtils.getColor(R.color.red))
         }

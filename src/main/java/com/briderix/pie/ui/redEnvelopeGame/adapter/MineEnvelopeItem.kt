@@ -168,7 +168,7 @@ open class MineEnvelopeItem constructor(
      */
     override fun unbind(viewHolder: ViewHolder) {
         super.unbind(viewHolder)
-        viewHolder.containerView.findViewById<AkSVGAImageView>(R.id.img_envelope_icon).stop()
+        viewHolder.containerView.findViewById<AkSVGAImageView>(R.id.img_envelope_icon).stopAnimation()
         this.viewHolder = null
     }
 
@@ -277,13 +277,13 @@ open class MineEnvelopeItem constructor(
     private fun startCountDown(remainSeconds: Long) {
 
         countDownDisposable = CountdownTimer.builder()
-            .setCountTime(
+            .totalCount(
                 remainSeconds
             ) //一共倒计时xx秒
-            .setInterval(1)         //更新进度的间隔
-            .setTimeUnit(TimeUnit.SECONDS)
-            .setErrorCallback(ErrorLogger())
-            .setCompleteCallback {
+            .period(1)         //更新进度的间隔
+            .unit(TimeUnit.SECONDS)
+            .onError(ErrorLogger())
+            .onComplete {
 
                 // 倒计时结束执行
                 data.status = 5
@@ -291,7 +291,7 @@ open class MineEnvelopeItem constructor(
                 // which would start a new countdown check.
                 notifyChanged(Payload.Status(5))
             }
-            .setProgressCallback { progress: Long ->
+            .onTick { progress: Long ->
 
                 viewHolder?.run {
                     // viewHolder is read at each tick, so after unbind the tick updates nothing.

@@ -262,7 +262,7 @@ open class RedEnvelopeItem(
      */
     private fun startCountdown(countDown: Long) {
         countdownTimer = CountdownTimer.builder()
-            .initialDelay(countDown)
+            .totalCount(countDown)
             .period(1)                            // 每 1 秒执行一次
             .unit(TimeUnit.SECONDS)
             .onError(ErrorConsumer)                       // 错误处理

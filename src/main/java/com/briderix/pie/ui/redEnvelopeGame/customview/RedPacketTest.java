@@ -124,6 +124,18 @@ public class RedPacketTest extends View {
         return animator.isRunning();
     }
 
+    /**
+     * While packets fall, a back press stops them and is consumed; otherwise it is left to the
+     * screen.
+     */
+    public boolean handleBackPressed() {
+        if (isAnimating()) {
+            stopAnimation();
+            return true;
+        }
+        return false;
+    }
+
     private void clearPackets() {
         for (RedPacketSprite packet : packets) {
             packet.recycleBitmap();

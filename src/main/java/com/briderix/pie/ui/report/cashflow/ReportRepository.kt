@@ -60,16 +60,16 @@ class ReportRepository @Inject constructor() : AppGlobals() {
         val startTime = formatYyyyMmDdHhMmSs(toDate(startOfToday).time)
         val pageReq = QueryPage.Req(
             businessType = "",
-            pageIndex = 1,
-            size = 20,
-            startTime = endTime,
-            endTime = startTime,
-            sortList = listOf(QueryPage.SortList(sortColumn = "createTime", sortWay = "desc"))
+            pageNo = 1,
+            pageSize = 20,
+            queryTimeStart = startTime,
+            queryTimeEnd = endTime,
+            sortList = listOf(QueryPage.SortList(sortField = "createTime", sortOrder = "desc"))
         )
 
         val totalReq = QueryTotal.Req(
-            startTime = formatYyyyMmDdHhMmSs(toDate(endOfToday).time),
-            endTime = formatYyyyMmDdHhMmSs(toDate(startOfToday).time)
+            queryTimeStart = startTime,
+            queryTimeEnd = endTime
         )
 
         // Zips three requests, so the Triple is emitted only after all three respond. There is no
@@ -100,16 +100,16 @@ class ReportRepository @Inject constructor() : AppGlobals() {
         val startTime = formatYyyyMmDdHhMmSs(toDate(startOfToday).time)
 
         val pageReq = QueryWashPage.Req(
-            pageIndex = 1,
-            size = 20,
-            startTime = endTime,
-            endTime = startTime
+            pageNo = 1,
+            pageSize = 20,
+            queryTimeStart = startTime,
+            queryTimeEnd = endTime
         )
         // The total request formats the same two values already computed above, so it stays in
         // step with pageReq.
         val totalReq = QueryWashTotal.Req(
-            startTime = formatYyyyMmDdHhMmSs(toDate(endOfToday).time),
-            endTime = formatYyyyMmDdHhMmSs(toDate(startOfToday).time)
+            queryTimeStart = startTime,
+            queryTimeEnd = endTime
         )
 
         // Same all-or-nothing zip as loadReportSummary. A failure or a null data body in any one
@@ -142,16 +142,16 @@ class ReportRepository @Inject constructor() : AppGlobals() {
 
         val pageReq = QueryPage.Req(
             businessType = businessType,
-            pageIndex = pageIndex,
-            size = 20,
-            startTime = stratTime,
-            endTime = endTime,
-            sortList = listOf(QueryPage.SortList(sortColumn = sortColumn, sortWay = sortWay))
+            pageNo = pageIndex,
+            pageSize = 20,
+            queryTimeStart = stratTime,
+            queryTimeEnd = endTime,
+            sortList = listOf(QueryPage.SortList(sortField = sortColumn, sortOrder = sortWay))
         )
 
         val totalReq = QueryTotal.Req(
-            startTime = stratTime,
-            endTime = endTime
+            queryTimeStart = stratTime,
+            queryTimeEnd = endTime
         )
 
         // Each request logs its own error and falls back to an empty result so the other still shows
@@ -176,14 +176,12 @@ class ReportRepository @Inject constructor() : AppGlobals() {
         endTime: String
     ): Observable<Pair<QueryWashPage, List<QueryWashTotal>>> {
 
-        // Positional arguments must stay in the Req constructor's order: pageIndex, size, start
-        // time, end time. Reordering that constructor would silently swap values here.
         val pageReq = QueryWashPage.Req(
-            pageIndex, 20, stratTime, endTime
+            pageNo = pageIndex, pageSize = 20, queryTimeStart = stratTime, queryTimeEnd = endTime
         )
         val totalReq = QueryWashTotal.Req(
-            startTime = stratTime,
-            endTime = endTime
+            queryTimeStart = stratTime,
+            queryTimeEnd = endTime
         )
         // Each source unwraps its response and logs any error. On failure it substitutes an empty
         // QueryWashPage or an empty list, so the zip still emits a Pair when one call fails.
@@ -207,9 +205,7 @@ class ReportRepository @Inject constructor() : AppGlobals() {
      */
     fun queryWalletGift(userId: Long): Observable<ApiResponse<QueryWalletGiftVOData>> {
 
-        val req = QueryWalletGiftVOData.Req(
-            merchantPartId = userId
-        )
+        val req = QueryWalletGiftVOData.Req(userId)
 
         return dataService.queryWalletGiftVO(req.toApiRequest()).observableIoToMain()
     }
@@ -219,9 +215,7 @@ class ReportRepository @Inject constructor() : AppGlobals() {
      */
     fun queryRankCashgiftDetail(userId: Long): Observable<ApiResponse<QueryWalletGiftVOData>> {
 
-        val req = QueryWalletGiftVOData.Req(
-            merchantPartId = userId
-        )
+        val req = QueryWalletGiftVOData.Req(userId)
 
         return dataService.getRankCashgiftRecordDetail(req.toApiRequest()).observableIoToMain()
     }
@@ -231,9 +225,7 @@ class ReportRepository @Inject constructor() : AppGlobals() {
      */
     fun queryWalletSignIn(userId: Long): Observable<ApiResponse<QueryWalletSignInVOData>> {
 
-        val req = QueryWalletSignInVOData.Req(
-            merchantPartId = userId
-        )
+        val req = QueryWalletSignInVOData.Req(userId)
 
         return dataService.queryWalletSignInVO(req.toApiRequest()).observableIoToMain()
     }
@@ -243,9 +235,7 @@ class ReportRepository @Inject constructor() : AppGlobals() {
      */
     fun queryWalletReturnWater(userId: Long): Observable<ApiResponse<QueryWalletReturnWaterVOData>> {
 
-        val req = QueryWalletReturnWaterVOData.Req(
-            merchantPartId = userId
-        )
+        val req = QueryWalletReturnWaterVOData.Req(userId)
 
         return dataService.queryWalletReturnWaterVO(req.toApiRequest()).observableIoToMain()
     }
@@ -255,9 +245,7 @@ class ReportRepository @Inject constructor() : AppGlobals() {
      */
     fun queryRebateDay(userId: Long): Observable<ApiResponse<RebateDayRecord>> {
 
-        val req = RebateDayRecord.Req(
-            merchantPartId = userId
-        )
+        val req = RebateDayRecord.Req(userId)
 
         return dataService.getRebateDayRecord(req.toApiRequest()).observableIoToMain()
     }
@@ -270,9 +258,9 @@ class ReportRepository @Inject constructor() : AppGlobals() {
         // The page size of 20 matches the other paged queries in this class. Callers that detect
         // the last page by comparing the result count to 20 rely on this value.
         val req = QueryPageReturnWaterSourceListData.Req(
-            merchantPartId = userId,
-            pageIndex = pageIndex,
-            limit = 20
+            userId,
+            pageIndex,
+            20
         )
 
         return dataService.queryPageReturnWaterSourceListForVip(req.toApiRequest()).observableIoToMain()
@@ -284,9 +272,9 @@ class ReportRepository @Inject constructor() : AppGlobals() {
     fun queryShareReturnWaterSource(userId: Long, pageIndex: Int): Observable<ApiResponse<QueryPageReturnWaterSourceListData>> {
 
         val req = QueryPageReturnWaterSourceListData.Req(
-            merchantPartId = userId,
-            pageIndex = pageIndex,
-            limit = 20
+            userId,
+            pageIndex,
+            20
         )
 
         return dataService.queryPageReturnWaterSourceListForShare(req.toApiRequest()).observableIoToMain()
@@ -300,9 +288,9 @@ class ReportRepository @Inject constructor() : AppGlobals() {
         // Uses Req2 rather than Req, though the fields passed are the same as in the two methods
         // above.
         val req = QueryPageReturnWaterSourceListData.Req2(
-            merchantPartId = userId,
-            pageIndex = pageIndex,
-            limit = 20
+            userId,
+            pageIndex,
+            20
         )
 
         return dataService.queryPageFirstRechargeRebateRecord(req.toApiRequest()).observableIoToMain()
@@ -313,9 +301,7 @@ class ReportRepository @Inject constructor() : AppGlobals() {
      */
     fun queryShareGift(userId: Long): Observable<ApiResponse<QueryShareGiftRecordVOData>> {
 
-        val req = QueryShareGiftRecordVOData.Req(
-            merchantPartId = userId
-        )
+        val req = QueryShareGiftRecordVOData.Req(userId)
 
         return dataService.queryShareGiftRecordVO(req.toApiRequest()).observableIoToMain()
     }
@@ -325,9 +311,7 @@ class ReportRepository @Inject constructor() : AppGlobals() {
      */
     fun queryWalletTransfer(userId: Long): Observable<ApiResponse<QueryWalletTransforVOData>> {
 
-        val req = QueryWalletTransforVOData.Req(
-            merchantPartId = userId
-        )
+        val req = QueryWalletTransforVOData.Req(userId)
 
         return dataService.queryWalletTransforVO(req.toApiRequest()).observableIoToMain()
     }
@@ -338,9 +322,7 @@ class ReportRepository @Inject constructor() : AppGlobals() {
      */
     fun queryWalletArtificial(userId: Long, type: Int): Observable<ApiResponse<QueryWalletArtificialVOData>> {
 
-        val req = QueryWalletArtificialVOData.Req(
-            merchantPartId = userId
-        )
+        val req = QueryWalletArtificialVOData.Req(userId)
 
         // Only type 0 selects the addition endpoint. Every other value, including negatives, goes
         // to the deduction endpoint.
@@ -356,10 +338,8 @@ class ReportRepository @Inject constructor() : AppGlobals() {
      */
     fun queryAgentRechargeRecords(userId: Long): Observable<ApiResponse<List<QueryAllAgentRechargeRecordVOData>>> {
 
-        // Here userId is sent as agentId, not merchantPartId.
-        val req = QueryAllAgentRechargeRecordVOData.Req(
-            agentId = userId
-        )
+        // Here userId is sent as businessId.
+        val req = QueryAllAgentRechargeRecordVOData.Req(userId)
 
         return dataService.queryAllAgentRechargeRecordVO(req.toApiRequest()).observableIoToMain()
     }
@@ -369,10 +349,10 @@ class ReportRepository @Inject constructor() : AppGlobals() {
      */
     fun queryCommissionSummary(userId: Long, type: Int): Observable<ApiResponse<List<QueryAllCommissionSummaryData>>> {
 
-        // type is sent unchanged as mode. No range is checked here.
+        // type is sent unchanged as businessSubType. No range is checked here.
         val req = QueryAllCommissionSummaryData.Req(
-            agentId = userId,
-            mode = type
+            userId,
+            type
         )
 
         return dataService.queryAllCommissionSummary(req.toApiRequest()).observableIoToMain()
@@ -383,9 +363,7 @@ class ReportRepository @Inject constructor() : AppGlobals() {
      */
     fun queryLotteryRebateRecord(userId: Long): Observable<ApiResponse<getLotteryRebateRecordData>> {
 
-        val req = getLotteryRebateRecordData.Req(
-            merchantPartId = userId
-        )
+        val req = getLotteryRebateRecordData.Req(userId)
 
         return dataService.getLotteryRebateRecord(req.toApiRequest()).observableIoToMain()
     }
@@ -395,10 +373,10 @@ class ReportRepository @Inject constructor() : AppGlobals() {
      */
     fun queryThirdRebateRecord(userId: Long, type: Int): Observable<ApiResponse<getThirdRebateRecordData>> {
 
-        // type is sent unchanged as gameType. No range is checked here.
+        // type is sent unchanged as businessSubType. No range is checked here.
         val req = getThirdRebateRecordData.Req(
-            merchantPartId = userId,
-            gameType = type
+            userId,
+            type
         )
 
         return dataService.getThirdRebateRecord(req.toApiRequest()).observableIoToMain()
@@ -409,9 +387,7 @@ class ReportRepository @Inject constructor() : AppGlobals() {
      */
     fun queryFirstRechargeRecord(userId: Long): Observable<ApiResponse<getFirstRechargeRecordData>> {
 
-        val req = getFirstRechargeRecordData.Req(
-            merchantPartId = userId
-        )
+        val req = getFirstRechargeRecordData.Req(userId)
 
         return dataService.getFirstRechargeRecord(req.toApiRequest()).observableIoToMain()
     }
@@ -421,9 +397,7 @@ class ReportRepository @Inject constructor() : AppGlobals() {
      */
     fun queryReSettlementRecord(userId: Long): Observable<ApiResponse<getReSettlementRecordData>> {
 
-        val req = getReSettlementRecordData.Req(
-            merchantPartId = userId
-        )
+        val req = getReSettlementRecordData.Req(userId)
 
         return dataService.getReSettlementRecord(req.toApiRequest()).observableIoToMain()
     }
@@ -473,8 +447,8 @@ class ReportRepository @Inject constructor() : AppGlobals() {
      *洗码设置列表
      */
     fun queryWashBetEnabledList2(pageNum: Int): Observable<ApiResponse<List<QueryWashBetListRecord>>> {
-        // pageNum is sent as configGameMode, not as a page index.
-        val req = AddWalletAddressRecord.WashListReq(configGameMode = pageNum)
+        // pageNum is sent as thirdGameTypeId, not as a page index.
+        val req = AddWalletAddressRecord.WashListReq(pageNum)
 
         return dataService.queryWashBetEnabledList(req.toApiRequest()).observableIoToMain()
     }
@@ -492,9 +466,7 @@ class ReportRepository @Inject constructor() : AppGlobals() {
      *第三方洗码详情
      */
     fun queryThirdWashBetDetail(userId: Long): Observable<ApiResponse<ThirdRebateWashRecord>> {
-        val req = ThirdRebateWashRecord.Req(
-            merchantPartId = userId
-        )
+        val req = ThirdRebateWashRecord.Req(userId)
 
         return dataService.getThirdWashBetRecordDetail(req.toApiRequest()).observableIoToMain()
     }

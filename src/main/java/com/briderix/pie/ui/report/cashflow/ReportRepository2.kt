@@ -88,7 +88,7 @@ class ReportRepository2 @Inject constructor() : AppGlobals() {
             type: Int,
             orderIdList: List<Long>
     ): Observable<ApiResponse<CancelOrderBatch>> =
-            CancelOrderBatch.Req(type,orderIdList).toApiRequest().run {
+            CancelOrderBatch.Req(type.toLong(),orderIdList).toApiRequest().run {
                 dataService.getCancelOrderBatch(this)
             }.observableIoToMain()
 

@@ -69,7 +69,7 @@ class ReportViewModel @Inject constructor() : AppGlobals() {
     }
 
     fun confirmC2CWithdraw(dealOrderNo: String, payPassword: String): Observable<ApiResponse<Any>> {
-        val req = C2CConfirmWithdraw.Req(null, dealOrderNo, null, tradePwd = payPassword)
+        val req = C2CConfirmWithdraw.Req(null, dealOrderNo, null, payPassword = payPassword)
         return getDataService().confirmReceiver(req.toApiRequest()).observableIoToMain()
     }
 
@@ -88,18 +88,19 @@ class ReportViewModel @Inject constructor() : AppGlobals() {
     ): Observable<Pair<RechargeWithdrawalLog, RechargeWithdrawalCount>> {
         // The page size is fixed at 20; callers paging by count must use the same value.
         val req = RechargeWithdrawalLog.Req(
-            startTime = DateUtils.formatYyyyMmDdHhMmSs(DateUtils.toJdkDate(stratTime).time),
-            endTime = DateUtils.formatYyyyMmDdHhMmSs(DateUtils.toJdkDate(endTime).time),
-            pageNum = page,
+            createTimeStart = DateUtils.formatYyyyMmDdHhMmSs(DateUtils.toJdkDate(stratTime).time),
+            createTimeEnd = DateUtils.formatYyyyMmDdHhMmSs(DateUtils.toJdkDate(endTime).time),
+            pageNo = page,
             pageSize = 20,
-            type = type,
+            rechargeType = type,
             sortList = listOf(QueryPage.SortList(sortField, sortOrder))
         )
         // Uses the same time range as the list request, so the totals match the rows being paged.
+        // Positional: the first goes out as "startTime", the second as "endTime".
         val req1 = RechargeWithdrawalCount.Req(
-            startTime = DateUtils.formatYyyyMmDdHhMmSs(DateUtils.toJdkDate(stratTime).time),
-            endTime = DateUtils.formatYyyyMmDdHhMmSs(DateUtils.toJdkDate(endTime).time),
-            reportType = type
+            DateUtils.formatYyyyMmDdHhMmSs(DateUtils.toJdkDate(stratTime).time),
+            DateUtils.formatYyyyMmDdHhMmSs(DateUtils.toJdkDate(endTime).time),
+            type
         )
         val l1 = getDataService().getRechargeWithdrawalLog(req.toApiRequest())
         val l2 = getDataService().getRechargeWithdrawalCount(req1.toApiRequest())

@@ -24,14 +24,14 @@ import com.briderix.pie.utils.tools.report
 class SalaryVipExplainFragment : UniversalFragment() {
 
     private lateinit var binding: SalaryExplainBinding
-    private val model: SalaryRepository by fragmentViewModel()
+    private val model: SalaryRepository by fragmentViewModel(SalaryRepository::class.java)
     private val adapter = SalaryVisIntroduceAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The root view is inflated only on the first call and reused afterwards, so binding keeps
         // pointing at that first inflation.
         if (reusedView == null) {
-            binding = inflater.inflateBinding(R.layout.activity_salary_explain, container)
+            binding = inflateBinding(inflater, R.layout.activity_salary_explain, container)
             reusedView = binding.root
         }
         // Runs on every view creation, so a reused view gets another divider decoration and a

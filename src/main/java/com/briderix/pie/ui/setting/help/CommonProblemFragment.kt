@@ -18,7 +18,7 @@ import com.briderix.pie.data.http.ApiResponse
 import com.briderix.pie.databinding.FragmentCommonProblemBinding
 import com.briderix.pie.ui.game.TimeUtil
 import com.briderix.pie.ui.universal.UniversalFragment
-import com.briderix.pie.ui.user.securitycenter.module.UserCenterModel
+import com.briderix.pie.ui.user.securitycenter.model.SecurityDataRepository
 import com.briderix.pie.utils.tools.DateTimePicker
 import com.briderix.pie.utils.tools.ErrorReporter
 import io.reactivex.functions.Consumer
@@ -33,7 +33,7 @@ class CommonProblemFragment : UniversalFragment() {
 
     private lateinit var binding: FragmentCommonProblemBinding
     private var timePicker: DateTimePicker? = null
-    private val model by fragmentViewModel(UserCenterModel::class.java)
+    private val model by fragmentViewModel(SecurityDataRepository::class.java)
     private val selectedTypes = arrayListOf<String>()
     private var selectedTime:String=""
     var category: String = ""
@@ -133,17 +133,17 @@ class CommonProblemFragment : UniversalFragment() {
 
                     // Phone and note text are read from the view at click time and may be empty.
                     val edtCellphone = requireView().findViewById<EditText>(R.id.edt_cellphone).text.toString()
-                    model.addUserFeedback(
+                    model.addUserFeedback2(
                         Feedback.Req(
-                            mobile = edtCellphone,
-                            optType = 0,
-                            errorType = s,
-                            optDate = model.firstNonEmpty(category, selectedTime),
-                            expectOptDate = selectedTime,
-                            content = requireView().findViewById<EditText>(R.id.edt_note).text.toString(),
-                            url = "",
-                            taskName = AppGlobals.globe.getHelpTitle(),
-                            taskType = model.complaintTypeCode(AppGlobals.globe.getHelpTitle())
+                            contactNumber = edtCellphone,
+                            contactType = 0,
+                            errorPage = s,
+                            errorTime = model.firstNonEmpty(category, selectedTime),
+                            createTime = selectedTime,
+                            feedbackContent = requireView().findViewById<EditText>(R.id.edt_note).text.toString(),
+                            pictureUrls = "",
+                            problemTitle = AppGlobals.globe.getHelpTitle(),
+                            problemType = model.complaintTypeCode(AppGlobals.globe.getHelpTitle())
                         )
                     ).subscribe(Consumer<ApiResponse<Feedback>> { it.handleResponse() }, ErrorHandler)
                         .addTo(onDestroyComposite)

@@ -45,7 +45,7 @@ class PushSettingViewModel : ViewModel() {
      * changed ones.
      */
     fun editOpenPushSwitch2(mlist:List<QueryAllOpenPushSwitch>): Observable<ApiResponse<EditOpenPushSwitch>> {
-        return EditOpenPushSwitch.Req(mlist)
+        return EditOpenPushSwitch.Req(mlist.toMutableList())
             .run { MyApp.appComponent.apiService().editOpenPushSwitch(toApiRequest()) }
             .observableIoToMain()
     }

@@ -78,5 +78,5 @@ class TeamReportRepository @Inject constructor() : AppGlobals() {
         endTime: String,
         sortList: List<Sort>
     ): Observable<ApiResponse<TeamQueryPageAc>> =
-        dataService.queryPageWalletLog(TeamQueryPageAc.Req(page, 20, stratTime,endTime, userId, sortList).toApiRequest()).observableIoToMain()
+        dataService.queryPageWalletLog(TeamQueryPageAc.Req(page, 20, stratTime,endTime, userId, sortList.toMutableList()).toApiRequest()).observableIoToMain()
 }

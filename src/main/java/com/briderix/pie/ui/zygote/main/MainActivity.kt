@@ -20,7 +20,7 @@ import com.briderix.pie.di.ImageLoader
  */
 class MainActivity : BaseActivity() {
 
-    private val model by activityViewModel<MainActivity, MainViewModel>(MainViewModel::class.java)
+    val model by activityViewModel<MainActivity, MainViewModel>(MainViewModel::class.java)
     private lateinit var binding: MainBinding
     private var tabs = listOf<ItemMainTabBinding>()
     private var navigation = listOf<queryPageNavigationBarConfig>()

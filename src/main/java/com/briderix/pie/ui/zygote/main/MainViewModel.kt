@@ -90,7 +90,7 @@ class MainViewModel @Inject constructor() : AppGlobals() {
         OkRepo.queryPageNavigationConfig()
     }
 
-    fun fetchTLoginGame(req: TGame.Req) = getDataService().tLoginGame(req.toApiRequest())
+    fun tLoginGame(req: TGame.Req) = getDataService().tLoginGame(req.toApiRequest())
         .observableIoToMain()
 
     fun fetchFlj2SalaryConfig() = getDataService().queryFlj2UserSalaryConfig(EmptyReq().toApiRequest())

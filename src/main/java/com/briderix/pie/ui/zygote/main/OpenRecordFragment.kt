@@ -219,13 +219,13 @@ class OpenRecordFragment : BaseFragment() {
         when (event.id) {
             // MQTT push carrying a newly opened result
             1024 -> {
-                val mqttOpenResponse = event.data as MqttResponse
+                val mqttOpenResponse = event.data as MqttResponse<*>
                 // Assumes event 1024 always carries an MqttOpen body; a null data throws here.
                 val mqttOpen = mqttOpenResponse.body.data!! as MqttOpen
 
                 // An empty open number would render as the waiting state, so such pushes are
                 // ignored.
-                if (mqttOpen.openNumber.isEmpty()) return
+                if (mqttOpen.getOpenNumber().isEmpty()) return
 
                 val items = (0 until issueAdapter.itemCount).map { issueAdapter.getItem(it) }
                 // Only the first row for the pushed lottery is updated; pushes for lotteries not

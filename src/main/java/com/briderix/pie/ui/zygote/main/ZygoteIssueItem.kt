@@ -37,15 +37,15 @@ class ZygoteIssueItem(data: LastOpenNumberQueryResp,updateTime:Long,private val 
     fun applyMqttUpdate(mqttData: MqttOpen){
         // Only an update for the same or a later issue is applied, so an out-of-order older
         // message cannot roll the item back. Both issue numbers must parse as Int or this throws.
-        if(lastResult.lastSimpleIssueNo.toInt() <= mqttData.simpleIssueNo.toInt()){
-            val list = mqttData.additionalInfo.contents?: listOf()
-            val typeName = mqttData.additionalInfo.typeName ?: ""
+        if(lastResult.lastSimpleIssueNo.toInt() <= mqttData.getSimpleIssueNo().toInt()){
+            val list = mqttData.getAdditionalInfo().contents?: listOf()
+            val typeName = mqttData.getAdditionalInfo().typeName ?: ""
             lastResult = lastResult.copy(
                 additionalInfo = AdditionalInfo(list, typeName),
-                lastCollectTime = mqttData.collectTime,
-                lastIssueNo = mqttData.issueNo,
-                lastOpenNumber = mqttData.openNumber,
-                lastSimpleIssueNo = mqttData.simpleIssueNo)
+                lastCollectTime = mqttData.getCollectTime(),
+                lastIssueNo = mqttData.getIssueNo(),
+                lastOpenNumber = mqttData.getOpenNumber(),
+                lastSimpleIssueNo = mqttData.getSimpleIssueNo())
             // notifyChanged rebinds the item, which also restarts the countdown from the stored
             // updateTime.
             notifyChanged()
@@ -116,7 +116,7 @@ class ZygoteIssueItem(data: LastOpenNumberQueryResp,updateTime:Long,private val 
                     .layoutManager as GridLayoutManager)
                     .apply {
                         orientation = LinearLayoutManager.VERTICAL
-                        a(10)
+                        spanCount = 10
                     }
             }else{
                 (holder
@@ -124,7 +124,7 @@ class ZygoteIssueItem(data: LastOpenNumberQueryResp,updateTime:Long,private val 
                     .layoutManager as GridLayoutManager)
                     .apply {
                         orientation = LinearLayoutManager.HORIZONTAL
-                        a(1)
+                        spanCount = 1
                     }
             }
 
@@ -134,7 +134,7 @@ class ZygoteIssueItem(data: LastOpenNumberQueryResp,updateTime:Long,private val 
                 .layoutManager as GridLayoutManager)
                 .apply {
                     orientation = LinearLayoutManager.HORIZONTAL
-                    a(1)
+                    spanCount = 1
                 }
         }
 
@@ -230,7 +230,7 @@ class ZygoteIssueItem(data: LastOpenNumberQueryResp,updateTime:Long,private val 
             return
         }
         countdownTimer = CountdownTimer.builder()
-            .count(left)
+            .totalCount(left)
             .period(1)
             .unit(TimeUnit.SECONDS)
             .onComplete(object : Action {
@@ -277,7 +277,7 @@ class ZygoteIssueItem(data: LastOpenNumberQueryResp,updateTime:Long,private val 
                 }
             })
             .onError(IgnoreErrorConsumer)
-            .onNext(Consumer<Long> { t ->
+            .onTick(Consumer<Long> { t ->
                 val id = lastResult.lotteryId
                 // The timer tag is set to lotteryId in fillViews; ticks only write when it still
                 // matches, so a timer never overwrites another item's row.

@@ -8,7 +8,7 @@ import com.briderix.pie.ui.game.chart.road.item.RoadCell
 import com.briderix.pie.ui.game.chart.road.item.RoadStats
 import com.briderix.pie.ui.game.core.GResult
 
-fun buildThreeRowFigure(results: List<GResult>): List<BindableItem> {
+fun buildFiguresForGame1(results: List<GResult>): List<BindableItem> {
 
     val roads = arrayOf(
         getRoadColumns(results, 0),
@@ -71,7 +71,7 @@ fun buildThreeRowFigure(results: List<GResult>): List<BindableItem> {
     )
 }
 
-fun buildSixRowFigure(results: List<GResult>): List<BindableItem> {
+fun buildFiguresForGame2(results: List<GResult>): List<BindableItem> {
 
     val lanes = arrayOf(
         getBankerRoads(results, 0),
@@ -161,7 +161,7 @@ fun buildSixRowFigure(results: List<GResult>): List<BindableItem> {
     )
 }
 
-fun buildSixRowAltFigure(results: List<GResult>): List<BindableItem> {
+fun buildFiguresForGame3(results: List<GResult>): List<BindableItem> {
 
     val lanes = arrayOf(
         getLaneRoads(results, 0),
@@ -251,7 +251,7 @@ fun buildSixRowAltFigure(results: List<GResult>): List<BindableItem> {
     )
 }
 
-fun buildFourRowFigure(results: List<GResult>): List<BindableItem> {
+fun buildFiguresForGame4(results: List<GResult>): List<BindableItem> {
 
     val roads = arrayOf(
         getSplitRoads(results, 0),
@@ -401,7 +401,7 @@ private fun addSeparatedStreak(
         }
 }
 
-fun buildOneRowFigure(results: List<GResult>): List<BindableItem> {
+fun buildFiguresForGame5(results: List<GResult>): List<BindableItem> {
 
     val roads = getTripleRoads(results)
 
@@ -434,7 +434,7 @@ fun buildOneRowFigure(results: List<GResult>): List<BindableItem> {
 
     list1[0].recount(true)
     list2[0].setFlagged()
-    list3[0].summarize12()
+    list3[0].summarizeTwelve()
 
     list.add(list1)
     list.add(list2)
@@ -458,7 +458,7 @@ fun buildOneRowFigure(results: List<GResult>): List<BindableItem> {
     )
 }
 
-fun buildSevenRowFigure(results: List<GResult>): List<BindableItem> {
+fun buildFiguresForGame6(results: List<GResult>): List<BindableItem> {
 
     val roads = arrayOf(
         getColumnRoads(results, 0),
@@ -562,7 +562,7 @@ fun buildSevenRowFigure(results: List<GResult>): List<BindableItem> {
     )
 }
 
-fun buildElevenRowFigure(results: List<GResult>): List<BindableItem> {
+fun buildFiguresForGame8(results: List<GResult>): List<BindableItem> {
 
     val roads = arrayOf(
         getWideRoads(results, 0),
@@ -704,7 +704,7 @@ fun buildElevenRowFigure(results: List<GResult>): List<BindableItem> {
     )
 }
 
-fun buildTwoRowFigure(results: List<GResult>): List<BindableItem> {
+fun buildFiguresForGame9(results: List<GResult>): List<BindableItem> {
 
     val roads = getSummaryRoads(results)
 
@@ -759,7 +759,7 @@ fun buildTwoRowFigure(results: List<GResult>): List<BindableItem> {
     )
 }
 
-fun buildNineRowFigure(results: List<GResult>): List<BindableItem> {
+fun buildFiguresForGame16(results: List<GResult>): List<BindableItem> {
 
     val roads = arrayOf(
         getDragonRoads(results, 0),
@@ -899,7 +899,7 @@ fun buildNineRowFigure(results: List<GResult>): List<BindableItem> {
     )
 }
 
-fun buildSixRowTriFigure(results: List<GResult>): List<BindableItem> {
+fun buildFiguresForGame34(results: List<GResult>): List<BindableItem> {
 
     val lanes = arrayOf(
         getRoadLanes(results, 0),
@@ -1019,7 +1019,7 @@ fun getRoads(results: List<GResult>): List<RoadStats> {
     if (mainRoads.isNotEmpty()) {
         mainRoads[0].recount(true)
         mainRoads[1].setFlagged()
-        mainRoads[2].summarize12()
+        mainRoads[2].summarizeTwelve()
     }
 
     setFlagSet(flagSet)

@@ -9,28 +9,28 @@ import com.briderix.pie.ui.game.chart.ChartTextUtils
  */
 object RoadLabels {
 
-    fun getLabelOne(i: Int) = ChartTextUtils.greaterOrEqualText(i, 11)
+    fun roadLabelForType8(i: Int) = ChartTextUtils.greaterOrEqualText(i, 11)
 
-    fun getLabelTwo(i: Int) = ChartTextUtils.greaterOrEqualText(i, 14)
+    fun roadLabelForType9(i: Int) = ChartTextUtils.greaterOrEqualText(i, 14)
 
-    fun getLabelThree(i: Int) = ChartTextUtils.greaterOrEqualText(i, 5)
+    fun roadLabelForType4(i: Int) = ChartTextUtils.greaterOrEqualText(i, 5)
 
-    fun getLabelFour(i: Int) = ChartTextUtils.greaterOrEqualText(i, 5)
+    fun roadLabelForType16(i: Int) = ChartTextUtils.greaterOrEqualText(i, 5)
 
-    fun getLabelFive(i: Int) = ChartTextUtils.greaterOrEqualText(i, 6)
+    fun roadLabelForType1(i: Int) = ChartTextUtils.greaterOrEqualText(i, 6)
 
-    fun getLabelSix(i: Int) = ChartTextUtils.greaterOrEqualText(i, 11)
+    fun roadLabelForType2(i: Int) = ChartTextUtils.greaterOrEqualText(i, 11)
 
-    fun getLabelSeven(i: Int) = ChartTextUtils.greaterOrEqualText(i, 6)
+    fun roadLabelForType3(i: Int) = ChartTextUtils.greaterOrEqualText(i, 6)
 
     /**
      * This threshold is 810, far above the others, so small inputs always fall below it.
      */
-    fun getLabelEight(i: Int) = ChartTextUtils.greaterOrEqualText(i, 810)
+    fun roadLabelForType5(i: Int) = ChartTextUtils.greaterOrEqualText(i, 810)
 
-    fun getLabelNine(i: Int) = ChartTextUtils.greaterOrEqualText(i, 5)
+    fun roadLabelForType6(i: Int) = ChartTextUtils.greaterOrEqualText(i, 5)
 
-    fun getLabelTen(i: Int) = ChartTextUtils.greaterOrEqualText(i, 5)
+    fun roadLabelForType33(i: Int) = ChartTextUtils.greaterOrEqualText(i, 5)
 	
-    fun getLabelEleven(i: Int) = ChartTextUtils.greaterOrEqualText(i, 5)
+    fun roadLabelForType34(i: Int) = ChartTextUtils.greaterOrEqualText(i, 5)
 }

@@ -3,7 +3,6 @@ package com.briderix.pie.ui.game.chart.road
 import androidx.lifecycle.MutableLiveData
 import com.briderix.arch.common.toast.showDefault
 import com.briderix.arch.holder.BindableItem
-import com.briderix.arch.rx.addTo
 import com.briderix.arch.rx.observableNewThreadToMain
 import com.briderix.arch.rx.scheduleNewThread
 import com.briderix.pie.R
@@ -27,7 +26,7 @@ class RoadViewModel @Inject constructor() : LotteryChartViewModel() {
         // Both the constructor and resetCache turn the cache flag off, so a fresh model always
         // starts uncached.
         roadCacheEnabled = false
-        selectedPlayId = 0
+        setSelectedPlayId(0)
     }
 
     fun resetCache() {
@@ -38,7 +37,7 @@ class RoadViewModel @Inject constructor() : LotteryChartViewModel() {
      * 刷新玩法项目
      */
     fun observePlays() : Observable<Pair<List<BindableItem>, List<BindableItem>>> {
-        return observableNewThreadToMain(Observable.fromCallable(PlayLoader))
+        return Observable.fromCallable(PlayLoader).observableNewThreadToMain()
     }
 
     /**
@@ -51,8 +50,8 @@ class RoadViewModel @Inject constructor() : LotteryChartViewModel() {
         override fun call() =
 
             Pair(
-                PlayItemFactory.createItems(stateHolder.code),
-                PlayItemFactory.createVariantItems(stateHolder.code, stateHolder.variant)
+                PlayItemFactory.createItems(stateHolder.lotteryType),
+                PlayItemFactory.createVariantItems(stateHolder.lotteryType, stateHolder.variant)
             )
     }
 
@@ -76,7 +75,7 @@ class RoadViewModel @Inject constructor() : LotteryChartViewModel() {
         // Cells from the previous roads go back to the pool before the new set is built, so they
         // can be reused.
         releaseItems()
-        val items = when(stateHolder.code) {
+        val items = when(stateHolder.lotteryType) {
 
             16, 20 -> fiveElementRoads(results, stateHolder.variant)
             6 -> carRoads(results, stateHolder.variant)
@@ -105,7 +104,7 @@ class RoadViewModel @Inject constructor() : LotteryChartViewModel() {
 
     fun refresh() {
         // A copy of gameResults is taken here because shouldHideResults reverses its argument.
-        scheduleNewThread { shouldHideResults(ArrayList(gameResults)) }.addTo(composite)
+        Runnable { shouldHideResults(ArrayList(getGameResults())) }.scheduleNewThread(composite)
     }
 
     private fun releaseItems() {

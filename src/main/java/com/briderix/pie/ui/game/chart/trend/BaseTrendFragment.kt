@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.lifecycle.Observer
-import com.briderix.arch.common.getColorCompat
-import com.briderix.arch.common.getDimenPx
+import com.briderix.arch.common.dimensionPixelSize
+import com.briderix.arch.common.toColor
 import com.briderix.arch.holder.ArchResult
 import com.briderix.arch.presentation.fragmentViewModel
 import com.briderix.pie.R
@@ -27,7 +27,7 @@ import kotlin.jvm.JvmField
  */
 abstract class BaseTrendFragment : BaseFragment(), Observer<List<TrendGrid>> {
 
-    protected val model by fragmentViewModel(TrendViewModel::class.java)
+    protected val model by fragmentViewModel(TrendChartViewModel::class.java)
 
     protected lateinit var myTrendPictureActivity: TrendPictureActivity
 
@@ -215,7 +215,7 @@ abstract class BaseTrendFragment : BaseFragment(), Observer<List<TrendGrid>> {
         val layoutParams = columnsHeaderLayout.layoutParams
         // This writes into the existing params object without calling setLayoutParams, so it
         // relies on a later layout pass picking up the new height.
-        layoutParams.height = myTrendPictureActivity.getDimenPx(R.dimen.chart_trend_column_header_height_large)
+        layoutParams.height = myTrendPictureActivity.dimensionPixelSize(R.dimen.chart_trend_column_header_height_large)
         computeColumnLayout(columns.size)?.let { (weights, widths) ->
             when (StateHolder.lotteryType()) {
                 // Other lottery types get only the taller height and no headers.
@@ -254,8 +254,8 @@ abstract class BaseTrendFragment : BaseFragment(), Observer<List<TrendGrid>> {
         get() {
             // Types 3 and 31 use the platform darker gray; every other type uses envelope_account.
             return when (StateHolder.lotteryType()) {
-                3, 31 -> getColorCompat(android.R.color.darker_gray)
-                else -> getColorCompat(R.color.envelope_account)
+                3, 31 -> toColor(android.R.color.darker_gray)
+                else -> toColor(R.color.envelope_account)
             }
         }
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.briderix.arch.common.toast.showDefault
 import com.briderix.arch.holder.BindableItem
-import com.briderix.arch.rx.addTo
 import com.briderix.arch.rx.scheduleNewThread
 import com.briderix.pie.R
 import com.briderix.pie.data.db.TrendConfig
@@ -79,33 +78,33 @@ class TrendChartViewModel @Inject constructor() : LotteryChartViewModel() {
         // Clears the old grid at once on the calling thread. The rebuild then posts from a
         // background thread.
         results.value = null
-        scheduleNewThread(Runnable {
+        Runnable {
             // Works on a copy, because shouldHideResults trims and reverses the list it gets.
-            shouldHideResults(ArrayList(gameResults))
-        }).addTo(composite)
+            shouldHideResults(ArrayList(getGameResults()))
+        }.scheduleNewThread(composite)
     }
 
     fun resetData() {
         results.value = null
-        scheduleNewThread(Runnable {
+        Runnable {
             // The config is saved before the rebuild runs, both on the same background thread.
             trendConfigDao.update(config)
-            shouldHideResults(ArrayList(gameResults))
-        }).addTo(composite)
+            shouldHideResults(ArrayList(getGameResults()))
+        }.scheduleNewThread(composite)
     }
 
     fun resetConfig() {
         // Default config used until the database lookup finishes. A stored row replaces it,
         // otherwise this default is inserted.
         config = TrendConfig(LotteryChartViewModel.configId, 50, 0, 1, 1, 1)
-        scheduleNewThread(Runnable {
+        Runnable {
             val fromDb = trendConfigDao.get(LotteryChartViewModel.configId)
             if (fromDb == null) {
                 trendConfigDao.insert(config)
             } else {
                 config = fromDb
             }
-        }).addTo(composite)
+        }.scheduleNewThread(composite)
     }
 
     /**

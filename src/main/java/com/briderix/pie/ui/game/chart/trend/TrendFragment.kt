@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.briderix.arch.common.Failures
+import com.briderix.arch.common.unsupportedOrNull
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.holder.ArchResult
 import com.briderix.arch.holder.BindableItem
@@ -69,7 +69,7 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
 
     override fun onLazyLoad() {
         if (firstEnabled) {
-            binding.layoutCorner.let { it.layoutParams.height = ResourceUtils.getDimensionPixelSize(pictureActivity, R.dimen.chart_trend_column_header_height_large)
+            binding.layoutCorner.let { it.layoutParams.height = ResourceUtils.getDimensionPixelSize(myTrendPictureActivity, R.dimen.chart_trend_column_header_height_large)
             }
         }
         if(secondEnabled) {
@@ -85,10 +85,10 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
     override fun addColumnHeaders(columns: Array<String>, columnsHeaderLayout: LinearLayout) {
         super.addColumnHeaders(columns, columnsHeaderLayout)
         val roadVision = LotteryChartViewModel.getLotteryType() == 20 || LotteryChartViewModel.getLotteryType() == 16
-        if (columns.size > 11 || LotteryChartViewModel.getLotteryType() == 4 || LotteryChartViewModel.getLotteryType() == 15 || (roadVision && variant == 0)) {
+        if (columns.size > 11 || LotteryChartViewModel.getLotteryType() == 4 || LotteryChartViewModel.getLotteryType() == 15 || (roadVision && getVariant() == 0)) {
             computeSecondEnabled()
         } else {
-            mLayoutManager.isScrollDisabled = true
+            mLayoutManager.setScrollDisabled(true)
         }
     }
 
@@ -102,14 +102,14 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
             if (columns.size > 2) {
                 computeSecondEnabled()
             } else {
-                mLayoutManager.isScrollDisabled = true
+                mLayoutManager.setScrollDisabled(true)
             }
         }
     }
 
     /**
      * Returns the column widths and flags for the current lottery type. Types 32 and 2 share a
-     * layout, as do 4 and 15, and 16 and 20. Any unlisted type goes to Failures.notSupported.
+     * layout, as do 4 and 15, and 16 and 20. Any unlisted type gets no layout (null).
      */
     override fun computeColumnLayout(specFlags: Int): Pair<FloatArray, IntArray>? {
         return when (LotteryChartViewModel.getLotteryType()) {
@@ -124,10 +124,10 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
                 TrendStyles.columnSizesForType2()
             }
             3 -> {
-                TrendStyles.columnSizesForType3(variant)
+                TrendStyles.columnSizesForType3(getVariant())
             }
             4, 15 -> {
-                TrendStyles.columnSizesForType4(variant)
+                TrendStyles.columnSizesForType4(getVariant())
             }
             6 -> {
                 if (firstEnabled) {
@@ -154,7 +154,7 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
                 }
             }
             16, 20 -> {
-                TrendStyles.columnSizesForType16(variant)
+                TrendStyles.columnSizesForType16(getVariant())
             }
             19 -> {
                 TrendStyles.columnSizesForType19()
@@ -166,13 +166,13 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
                 TrendStyles.columnSizesForType2()
             }
             33 -> {
-                TrendStyles.columnSizesForType33(variant)
+                TrendStyles.columnSizesForType33(getVariant())
             }
             34 -> {
                 TrendStyles.columnSizesForType34()
             }
             else -> {
-                Failures.notSupported()
+                unsupportedOrNull()
             }
         }
     }
@@ -207,7 +207,7 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
         super.onCreate(savedInstanceState)
         // The adapter holds exactly one item, the table holder, for the lifetime of the fragment.
         mTableAdapter.add(mHolder)
-        mLayoutManager = HackyLinearLayoutManager(pictureActivity, LinearLayoutManager.HORIZONTAL, false)
+        mLayoutManager = HackyLinearLayoutManager(myTrendPictureActivity, LinearLayoutManager.HORIZONTAL, false)
     }
 
     private lateinit var binding: TrendFragmentBinding
@@ -225,12 +225,12 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
             binding.recyclerTable.layoutManager = mLayoutManager
 
             binding.recyclerRowHeader.adapter = mRowHeaderAdapter
-            binding.recyclerRowHeader.layoutManager = LinearLayoutManager(pictureActivity)
+            binding.recyclerRowHeader.layoutManager = LinearLayoutManager(myTrendPictureActivity)
 
-            binding.hackyLayout.setHackyOnTouchEvent(this)
+            binding.hackyLayout.hackyOnTouchEvent = this
             headerColorRes?.let(binding.layoutCorner::setBackgroundResource)
-            binding.txtCornerTitle.setTextColor(getHeaderTextColor())
-            binding.txtCornerNumbers.setTextColor(getHeaderTextColor())
+            binding.txtCornerTitle.setTextColor(headerTextColor)
+            binding.txtCornerNumbers.setTextColor(headerTextColor)
 
             binding.recyclerTable.addOnItemTouchListener(mListener)
 
@@ -245,11 +245,11 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Replays the latest results only when an update arrived while the page was hidden
-        // (mOverride) and the observer is already registered.
-        if (!isLazyDone() || !mFragmentObserved || !mOverride) {
+        // (overrideFlag) and the observer is already registered.
+        if (!isLazyDone() || !mFragmentObserved || !overrideFlag) {
             return
         }
-        mModelObserve(model2.results.value)
+        mModelObserve(model.trendItems.value)
     }
 
     override fun actualLazyLoad() {
@@ -258,7 +258,7 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
         // by mHolder.
         if (!mFragmentObserved && mHolder.itemView != null) {
             mFragmentObserved = true
-            model2.results.observe(this, this)
+            model.trendItems.observe(this, this)
         }
     }
 
@@ -267,20 +267,20 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
         // Updates that arrive while the page is hidden are deferred and flagged for
         // setUserVisibleHint to replay.
         if (!userVisibleHint) {
-            mOverride = true
+            overrideFlag = true
             return
         }
-        mOverride = false
+        overrideFlag = false
 
         if (model == null || model.isEmpty()) return
-        if (TrendChartViewModel.getSettings().showLine == 1) {
+        if (TrendChartViewModel.config.showLine == 1) {
             mHolder.trendChartView.visibility = View.VISIBLE
         } else {
             mHolder.trendChartView.visibility = View.INVISIBLE
         }
 
         // The list is indexed by variant, so it must have more than variant entries.
-        val firstModel = model[variant]
+        val firstModel = model[getVariant()]
         // Column headers are built once, from the first model shown. Later updates never rebuild
         // them.
         if (mHolder.columnHeaderLayout.childCount == 0) {
@@ -291,16 +291,16 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
                 addColumnHeaders(firstModel.columnHeaders, mHolder.columnHeaderLayout)
             }
         }
-        if (model2.shouldHideResults(firstModel.cells)) {
+        if (this.model.shouldShowCounter(firstModel.cells)) {
             computeFirstEnabled()
             // The last four rows are dropped from both the headers and the cells. This needs at
             // least four cells and at least cells.size − 4 row headers; for example, 30 cells show
             // 26 rows.
             mRowHeaderAdapter.setItems(firstModel.rowHeaders.subList(0, firstModel.cells.size - 4))
-            stateHolder.setItems(firstModel.cells.subList(0, firstModel.cells.size - 4))
+            archResult.setItems(firstModel.cells.subList(0, firstModel.cells.size - 4))
         } else {
             mRowHeaderAdapter.setItems(firstModel.rowHeaders)
-            stateHolder.setItems(firstModel.cells)
+            archResult.setItems(firstModel.cells)
         }
 
 
@@ -309,21 +309,21 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
         // The chart geometry depends on the header's measured size. If a layout is still pending,
         // the same work is deferred to the next layout pass.
         if (ViewCompat.isLaidOut(columnHeaderLayout) && !columnHeaderLayout.isLayoutRequested) {
-            firstModel.setSelectedRow(columnHeaderLayout.width)
+            firstModel.totalWidth = columnHeaderLayout.width
             if (firstEnabled) {
                 // With large headers only half the header height is passed on, for example 120 px
                 // becomes 60.
-                firstModel.setSelectedColumn(columnHeaderLayout.height / 2)
+                firstModel.rowHeight = columnHeaderLayout.height / 2
             } else {
-                firstModel.setSelectedColumn(columnHeaderLayout.height)
+                firstModel.rowHeight = columnHeaderLayout.height
             }
 
-            val roadVision = LotteryHelper.isRoadVision(LotteryChartViewModel.getLotteryType())
-            if (LotteryHelper.isLargeChart(LotteryChartViewModel.getLotteryType()) && variant == 0) {
+            val roadVision = LotteryHelper.isSixteenOrTwenty(LotteryChartViewModel.getLotteryType())
+            if (LotteryHelper.isFourOrFifteen(LotteryChartViewModel.getLotteryType()) && getVariant() == 0) {
 
                 mHolder.trendChartView.updateTrend(firstModel, 10)
             } else if (roadVision) {
-                when (variant) {
+                when (getVariant()) {
                     1 -> {
                         mHolder.trendChartView.updateTrend(firstModel, 7)
                     }
@@ -344,12 +344,12 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
                     }
                 }
 
-            } else if (LotteryChartViewModel.getLotteryType() == 33 && variant == 0) {
+            } else if (LotteryChartViewModel.getLotteryType() == 33 && getVariant() == 0) {
                 mHolder.trendChartView.updateTrend(firstModel, 5)
             } else {
                 mHolder.trendChartView.updateTrend(firstModel)
             }
-            pictureActivity.dismissLoading()
+            myTrendPictureActivity.dismissLoading()
         } else {
             columnHeaderLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -365,22 +365,22 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
                 ) {
                     // Removed first so this listener runs only once per deferred update.
                     v.removeOnLayoutChangeListener(this)
-                    firstModel.setSelectedRow(v.width)
+                    firstModel.totalWidth = v.width
                     if (firstEnabled) {
-                        firstModel.setSelectedColumn(v.height / 2)
+                        firstModel.rowHeight = v.height / 2
                     } else {
-                        firstModel.setSelectedColumn(v.height)
+                        firstModel.rowHeight = v.height
                     }
 
 
                     val roadVision =
-                        LotteryHelper.isRoadVision(LotteryChartViewModel.getLotteryType())
+                        LotteryHelper.isSixteenOrTwenty(LotteryChartViewModel.getLotteryType())
 
-                    if (LotteryHelper.isLargeChart(LotteryChartViewModel.getLotteryType()) && variant == 0) {
+                    if (LotteryHelper.isFourOrFifteen(LotteryChartViewModel.getLotteryType()) && getVariant() == 0) {
 
                         mHolder.trendChartView.updateTrend(firstModel, 10)
                     } else if (roadVision) {
-                        when (variant) {
+                        when (getVariant()) {
                             1 -> {
                                 mHolder.trendChartView.updateTrend(firstModel, 7)
                             }
@@ -400,13 +400,13 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
                                 mHolder.trendChartView.updateTrend(firstModel)
                             }
                         }
-                    } else if (LotteryChartViewModel.getLotteryType() == 33 && variant == 0) {
+                    } else if (LotteryChartViewModel.getLotteryType() == 33 && getVariant() == 0) {
                         mHolder.trendChartView.updateTrend(firstModel, 5)
                     } else {
                         mHolder.trendChartView.updateTrend(firstModel)
                     }
 
-                    pictureActivity.dismissLoading()
+                    myTrendPictureActivity.dismissLoading()
                 }
             })
         }
@@ -431,9 +431,9 @@ class TrendFragment : BaseTrendFragment(), HackyLinearLayout.TouchListener, Obse
             trendChartView = binding.chart
             itemView = vh.itemView
 
-            binding.recycler.layoutManager = LinearLayoutManager(pictureActivity)
+            binding.recycler.layoutManager = LinearLayoutManager(myTrendPictureActivity)
             binding.recycler.addOnScrollListener(mSyncListener)
-            binding.recycler.adapter = stateHolder
+            binding.recycler.adapter = archResult
 
             headerColorRes?.let(binding.layoutColumnHeader::setBackgroundResource)
 

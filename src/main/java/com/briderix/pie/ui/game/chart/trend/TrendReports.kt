@@ -1,6 +1,6 @@
 package com.briderix.pie.ui.game.chart.trend
 
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.commaRegex
 import com.briderix.arch.holder.BindableItem
 import com.briderix.pie.ui.common.splitByRegex
 import com.briderix.pie.ui.game.chart.emptyTriple
@@ -39,7 +39,7 @@ fun List<String>.toStringArrayWithHeader(header: String): Array<String> =
  * Adds four label rows with indexes 1 to 4, the same order as the statistics rows built by
  * addRowsForType.
  */
-fun addSummaryItems(container: ArrayList<BindableItem>) {
+fun addSummaryItems(container: MutableList<BindableItem>) {
     container.add(SummaryRow("出现次数", 1))
     container.add(SummaryRow("平均遗漏", 2))
     container.add(SummaryRow("最大遗漏", 3))
@@ -49,7 +49,7 @@ fun addSummaryItems(container: ArrayList<BindableItem>) {
 /**
  * Same as addRowsForType with no leading dash cells.
  */
-fun addRows(container: ArrayList<BindableItem>, report: TrendSnapshots, showCounter: Int) {
+fun addRows(container: MutableList<BindableItem>, report: TrendSnapshots, showCounter: Int) {
     addRowsForType(container, report, showCounter, 0)
 }
 
@@ -57,7 +57,7 @@ fun addRows(container: ArrayList<BindableItem>, report: TrendSnapshots, showCoun
  * Builds four rows in a fixed order: hit totals (1), average miss (2), max miss (3), max hot
  * streak (4). Each row starts with dashType dash cells. An unlisted showCounter adds nothing.
  */
-fun addRowsForType(container: ArrayList<BindableItem>, report: TrendSnapshots, showCounter: Int, dashType: Int) {
+fun addRowsForType(container: MutableList<BindableItem>, report: TrendSnapshots, showCounter: Int, dashType: Int) {
     when (showCounter) {
         16 -> {
             container.add(TrendRow16Item(report.lastHotTotal.toStringArray(dashType), 1))
@@ -208,7 +208,7 @@ fun buildReport(
                     }
                     // A result can repeat a number, so this adds how many times the column value
                     // appears in the row, not just 1. "3,3,5" adds 2 to column "3".
-                    rowHitCount[j] = countOf(columnValue, splitByRegex(currentValue, AppGlobals.commaRegex))
+                    rowHitCount[j] = countOf(columnValue, splitByRegex(currentValue, commaRegex))
                     totalHotOccurrences[j] += rowHitCount[j]
                 } else {
                     // This counts every row the column missed and is never reset on a hit. It
@@ -276,7 +276,7 @@ fun buildReport(
 private fun matchesColumn(value: String, column: String): Boolean {
     // A value without a comma is compared whole, so "05" does not match a column "5".
     if (value.contains(",")) {
-        val splitNumbers = splitByRegex(value, AppGlobals.commaRegex)
+        val splitNumbers = splitByRegex(value, commaRegex)
         for (k in splitNumbers.indices) {
             if (splitNumbers[k] == column) {
                 return true
@@ -298,4 +298,21 @@ private fun countOf(value: String, list: List<String>): Int {
         }
     }
     return count
+}
+
+/** The report helpers above under the names their callers use as TrendReports.x(...). */
+object TrendReports {
+    fun toStringArrayWithHeader(values: List<String>, header: String) = values.toStringArrayWithHeader(header)
+
+    fun addSummaryItems(container: MutableList<BindableItem>) = com.briderix.pie.ui.game.chart.trend.addSummaryItems(container)
+
+    fun addRows(container: MutableList<BindableItem>, report: TrendSnapshots, showCounter: Int) =
+        com.briderix.pie.ui.game.chart.trend.addRows(container, report, showCounter)
+
+    @JvmOverloads
+    fun buildReport(
+        resultNumbers: List<String>,
+        columnHeaders: Array<String>,
+        onRowBuilt: ((TrendSnapshots.SnapshotRow) -> Unit)? = null,
+    ) = com.briderix.pie.ui.game.chart.trend.buildReport(resultNumbers, columnHeaders, onRowBuilt)
 }

@@ -1,6 +1,7 @@
 package com.briderix.pie.ui.game.core.b
 
 import com.briderix.arch.common.AmountFormatter
+import com.briderix.pie.ui.game.PreciseMath
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.ui.game.core.GNumber
 import com.briderix.pie.ui.game.core.GameModel
@@ -11,7 +12,10 @@ import com.briderix.pie.ui.game.core.cart.CartItem
  */
 object NumberCalculator : BetCalculator {
 
-    override fun computeStats(numbers: List<GNumber>): DoubleArray {
+    override fun computeStats(numbers: List<GNumber>): DoubleArray = statsOf(numbers)
+
+    /** Each pick a bet on its own: highest and lowest win at the odds and at the base odds, and the stake. */
+    fun statsOf(numbers: List<GNumber>): DoubleArray {
         if (numbers.isEmpty()) {
             return doubleArrayOf(0.0, 0.0, 0.0, 0.0, 0.0)
         }
@@ -22,26 +26,29 @@ object NumberCalculator : BetCalculator {
         var maxAll = 0.0
 
         for (n in numbers) {
-            val unitR1 = AmountFormatter.a(*doubleArrayOf(n.payout, n.multiplier.toDouble()))
-            val unitR2 = AmountFormatter.a(*doubleArrayOf(AmountFormatter.b(n.payout, 1.0), n.multiplier.toDouble()))
+            val unitR1 = PreciseMath.multiply(*doubleArrayOf(n.payout, n.multiplier.toDouble()))
+            val unitR2 = PreciseMath.multiply(*doubleArrayOf(PreciseMath.subtract(n.payout, 1.0), n.multiplier.toDouble()))
             if (maxR1 < unitR1) maxR1 = unitR1
             if (minR1 > unitR1) minR1 = unitR1
             if (maxR2 < unitR2) maxR2 = unitR2
             if (minR2 > unitR2) minR2 = unitR2
-            maxAll = AmountFormatter.a(maxAll, n.multiplier.toDouble() * n.scale)
+            maxAll = PreciseMath.add(maxAll, n.multiplier.toDouble() * n.scale)
         }
 
         return doubleArrayOf(
-                AmountFormatter.a(maxR1),
-                AmountFormatter.a(minR1),
-                AmountFormatter.a(maxR2),
-                AmountFormatter.a(minR2),
-                AmountFormatter.a(maxAll))
+                AmountFormatter.roundToTwoPlaces(maxR1),
+                AmountFormatter.roundToTwoPlaces(minR1),
+                AmountFormatter.roundToTwoPlaces(maxR2),
+                AmountFormatter.roundToTwoPlaces(minR2),
+                AmountFormatter.roundToTwoPlaces(maxAll))
     }
 
     override fun count(numbers: List<GNumber>) = numbers.size
 
-    override fun buildCartItems(numbers: List<GNumber>, model: GameModel): List<CartItem> {
+    override fun buildCartItems(numbers: List<GNumber>, model: GameModel): List<CartItem> = cartsOf(numbers, model)
+
+    /** One cart item per pick. */
+    fun cartsOf(numbers: List<GNumber>, model: GameModel): MutableList<CartItem> {
         val list = mutableListOf<CartItem>()
         numbers.forEach { n ->
             list.add(
@@ -51,6 +58,8 @@ object NumberCalculator : BetCalculator {
         return list
     }
 
+    fun sumOdds(vararg stats: DoubleArray) = mergeStats(*stats)
+
     fun mergeStats(vararg arrayOfDoubleArrays: DoubleArray): DoubleArray {
         var maxR1 = 0.0
         var minR1 = 0.0
@@ -59,20 +68,20 @@ object NumberCalculator : BetCalculator {
         var maxAll = 0.0
 
         for (a in arrayOfDoubleArrays.indices) {
-            maxR1 = AmountFormatter.a(maxR1, arrayOfDoubleArrays[a][0])
-            maxR2 = AmountFormatter.a(maxR2, arrayOfDoubleArrays[a][1])
-            minR1 = AmountFormatter.a(minR1, arrayOfDoubleArrays[a][2])
-            minR2 = AmountFormatter.a(minR2, arrayOfDoubleArrays[a][3])
-            maxAll = AmountFormatter.a(maxAll, arrayOfDoubleArrays[a][4])
+            maxR1 = PreciseMath.add(maxR1, arrayOfDoubleArrays[a][0])
+            maxR2 = PreciseMath.add(maxR2, arrayOfDoubleArrays[a][1])
+            minR1 = PreciseMath.add(minR1, arrayOfDoubleArrays[a][2])
+            minR2 = PreciseMath.add(minR2, arrayOfDoubleArrays[a][3])
+            maxAll = PreciseMath.add(maxAll, arrayOfDoubleArrays[a][4])
         }
 
 
         return doubleArrayOf(
-                AmountFormatter.a(maxR1),
-                AmountFormatter.a(maxR2),
-                AmountFormatter.a(minR1),
-                AmountFormatter.a(minR2),
-                AmountFormatter.a(maxAll))
+                AmountFormatter.roundToTwoPlaces(maxR1),
+                AmountFormatter.roundToTwoPlaces(maxR2),
+                AmountFormatter.roundToTwoPlaces(minR1),
+                AmountFormatter.roundToTwoPlaces(minR2),
+                AmountFormatter.roundToTwoPlaces(maxAll))
     }
 
 

@@ -176,12 +176,12 @@ class CartDFragment : CartFragment(), TextWatcher, View.OnFocusChangeListener, V
             R.id.txt_edit_action ->{
                 myActivity.dismissKeyBoard()
                 model3.clearBets()
-                myActivity.getTableFragment().getBetFragment().clearBet()
-                myActivity.getTableFragment().getBetFragment().setBetCount(0)
+                myActivity.tableFragment.betFragment.clearSelectedItems()
+                myActivity.tableFragment.betFragment.updateCount(0)
             }
 
             R.id.txt_edit_quick_amount -> {
-                showDialogFragment(this, AmountBFragmentDialog.newInstance(bAmounts))
+                showDialogFragment(childFragmentManager, AmountBFragmentDialog.newInstance(bAmounts))
             }
 
             R.id.rb_amount1, R.id.rb_amount2, R.id.rb_amount3, R.id.rb_amount4, R.id.rb_amount5 -> {
@@ -222,7 +222,7 @@ class CartDFragment : CartFragment(), TextWatcher, View.OnFocusChangeListener, V
                     return
                 }
 
-                if (AppGlobals.globe.shareConfig.isBetBindPhoneEnabled() == 1 && GameHelper.isThirdPartyUser()
+                if (AppGlobals.globe.shareConfig.isBetBindPhoneEnabled == 1 && GameHelper.isThirdPartyUser()
                         && AppGlobals.globe.user.isBindMobile == 0) {
                     startBindPhone(requireContext())
                     return
@@ -242,7 +242,7 @@ class CartDFragment : CartFragment(), TextWatcher, View.OnFocusChangeListener, V
                     orderFragmentDialog.setBetItems(BetDFragment.getBetItems())
                     orderFragmentDialog.setBetAmounts(BetDFragment.getBetAmounts())
                 
-                    showDialogFragment(this, orderFragmentDialog)
+                    showDialogFragment(childFragmentManager, orderFragmentDialog)
                 }
             }
             else -> {
@@ -271,9 +271,9 @@ class CartDFragment : CartFragment(), TextWatcher, View.OnFocusChangeListener, V
     }
 
     override fun resetBet() {
-        myActivity.getTableFragment().getBetFragment().model3.clearBets()
-        myActivity.getTableFragment().getBetFragment().clearBet()
-        val betFragment = myActivity.getTableFragment().getBetFragment()
+        myActivity.tableFragment.betFragment.model3.clearBets()
+        myActivity.tableFragment.betFragment.clearSelectedItems()
+        val betFragment = myActivity.tableFragment.betFragment
 
         if (betFragment is BetDFragment) {
             betFragment.setEditing(false)
@@ -282,8 +282,8 @@ class CartDFragment : CartFragment(), TextWatcher, View.OnFocusChangeListener, V
 
         refreshCart(true)
 
-        if (myActivity.getTableFragment().getBetFragment() is BetDFragment) {
-            val fragment = myActivity.getTableFragment().getBetFragment() as BetDFragment
+        if (myActivity.tableFragment.betFragment is BetDFragment) {
+            val fragment = myActivity.tableFragment.betFragment as BetDFragment
             fragment.updateSelection()
         }
     }
@@ -324,7 +324,7 @@ class CartDFragment : CartFragment(), TextWatcher, View.OnFocusChangeListener, V
                     return
                 }
 
-                val mqttResponse = event.data as MqttResponse<Cmd1002>
+                val mqttResponse = event.getData<MqttResponse<Cmd1002>>()
                 val cmd1002 = mqttResponse.body.data
 
                 if (cmd1002 != null && isCurrentUser(cmd1002.userId.toLong())) {

@@ -16,7 +16,7 @@ abstract class CartFragment : GameFragment() {
     var issue = ""
         private set
 
-    protected val tableState: GameLayoutBase by lazy { myActivity.getTableFragment().getGameLayout() }
+    protected val tableState: GameLayoutBase by lazy { myActivity.tableFragment.header }
 
     abstract fun refreshCart(isCancelAction: Boolean)
 
@@ -41,6 +41,16 @@ abstract class CartFragment : GameFragment() {
     }
 
     open fun onReset() {
+
+    }
+
+    /** The bet status changed while the cart is shown. */
+    open fun updateStatus(state: Int) {
+        onStateChanged(state)
+    }
+
+    /** Seconds left of the running phase, while the cart is shown. */
+    open fun setCountdown(seconds: Long) {
 
     }
 
@@ -104,6 +114,12 @@ abstract class CartFragment : GameFragment() {
 
     companion object {
         var cartMode = 1
+
+        private var cartIndex = 0
+
+        /** Order in which the numbers were picked, so the cart lists them as picked. */
+        @JvmStatic
+        fun nextCartIndex(): Int = ++cartIndex
 
         @JvmStatic
         fun create(): CartFragment = when (GameModel.getTemplateType()) {

@@ -19,11 +19,11 @@ import com.briderix.pie.ui.game.core.GameConfigHolder
 import java.text.DecimalFormat
 
 class PlanDetailItem(private val item: PlanHistory.Record,
-                     private var planName: String) : BindableItem<ItemPlanDetailBinding>() {
+                     private var planName: String) : BindableItem() {
 
     @SuppressLint("SetTextI18n")
-    override fun bind(holder: ItemHolder<ItemPlanDetailBinding>) {
-        val binding = holder.binding()
+    override fun bind(holder: ItemHolder) {
+        val binding = holder.binding<ItemPlanDetailBinding>()
         // Issue numbers of 10 or more characters keep only the part from index 8 on, e.g.
         // "2024010112" shows "12期"; shorter ones show whole.
         binding.tvIssueNo.text = (if (item.issueNo.length >= 10) {

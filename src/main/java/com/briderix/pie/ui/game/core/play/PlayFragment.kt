@@ -179,7 +179,7 @@ abstract class PlayFragment : GameFragment()
                     {
                         // The layout update runs on a new thread tied to onDestroyComposite, so it
                         // is dropped if the fragment is destroyed.
-                        scheduleNewThread(Runnable { gameModel.updateBetNumbers(list, betNumbers) }, onDestroyComposite)
+                        Runnable { gameModel.updateBetNumbers(list, betNumbers) }.scheduleNewThread(onDestroyComposite)
 
                         historyList =list
                     }
@@ -191,6 +191,12 @@ abstract class PlayFragment : GameFragment()
         {
             gameModel.updateBetNumbers(historyList, betNumbers)
         }
+    }
+
+    /** Reloads the user's bets on the plays, after an order or a draw. */
+    fun setHistoryList()
+    {
+        showBetNumbers()
     }
 
     override fun onDestroyView()
@@ -343,7 +349,7 @@ abstract class PlayFragment : GameFragment()
 
                 // The play list is reset once on a background thread after selection, ending with
                 // the same reset path as the non-empty reload case.
-                scheduleNewThread(Runnable { layout.resetPlayList() }, onDestroyComposite)
+                Runnable { layout.resetPlayList() }.scheduleNewThread(onDestroyComposite)
             }
         }, PlayErrorIgnorer)
 
@@ -364,56 +370,56 @@ abstract class PlayFragment : GameFragment()
             val title = StringBuffer("")
             // Joins prefix, suffix and name while dropping parts already contained in another; for
             // example, a suffix that contains the name is used alone.
-            if (item.type.prefix.contains(item.name) || item.name.contains(item.type.prefix))
+            if (item.type.lv1Name.contains(item.name) || item.name.contains(item.type.lv1Name))
             {
-                if (item.type.suffix.contains(item.name))
+                if (item.type.name.contains(item.name))
                 {
-                    title.append(item.type.suffix)
+                    title.append(item.type.name)
                 }
-                else if (item.name.contains(item.type.suffix))
+                else if (item.name.contains(item.type.name))
                 {
                     title.append(item.name)
                 }
                 else
                 {
-                    title.append(item.type.suffix)
+                    title.append(item.type.name)
                     title.append(item.name)
                 }
             }
-            else if (item.type.prefix.contains(item.type.suffix))
+            else if (item.type.lv1Name.contains(item.type.name))
             {
-                title.append(item.type.prefix)
+                title.append(item.type.lv1Name)
                 title.append(item.name)
             }
-            else if (item.type.suffix.contains(item.type.prefix))
+            else if (item.type.name.contains(item.type.lv1Name))
             {
-                title.append(item.type.suffix)
+                title.append(item.type.name)
                 title.append(item.name)
             }
-            else if (item.name.contains(item.type.suffix))
+            else if (item.name.contains(item.type.name))
             {
-                title.append(item.type.prefix)
+                title.append(item.type.lv1Name)
                 title.append(item.name)
             }
-            else if (hasSuffixPrefixOverlap(item.type.suffix, item.name))
+            else if (hasSuffixPrefixOverlap(item.type.name, item.name))
             {
-                title.append(item.type.prefix)
+                title.append(item.type.lv1Name)
                 title.append(item.name)
             }
             else
             {
-                val length = item.type.prefix.length + item.type.suffix.length + item.name.length
+                val length = item.type.lv1Name.length + item.type.name.length + item.name.length
                 // If the three parts total 10 or more characters, the prefix is dropped; a total
                 // of 9 keeps all three.
                 if (length >= 10)
                 {
-                    title.append(item.type.suffix)
+                    title.append(item.type.name)
                     title.append(item.name)
                 }
                 else
                 {
-                    title.append(item.type.prefix)
-                    title.append(item.type.suffix)
+                    title.append(item.type.lv1Name)
+                    title.append(item.type.name)
                     title.append(item.name)
                 }
             }

@@ -1,5 +1,6 @@
 package com.briderix.pie.ui.user.securitycenter.model
 
+import com.blankj.utilcode.util.Utils
 import com.briderix.arch.compress.Compressor
 import com.briderix.arch.data.StoreUtils
 import com.briderix.arch.rx.observableIoToMain
@@ -159,7 +160,7 @@ class SecurityDataRepository @Inject constructor():AppGlobals(){
                     // empty paths are skipped
                     images.forEach { item ->
                         if (item != "") {
-                            filerBuilder.addFormDataPart("imageFileList", item, RequestBody.create(MediaType.parse("image/png"), Compressor.compress(item, application))
+                            filerBuilder.addFormDataPart("imageFileList", item, RequestBody.create(MediaType.parse("image/png"), Compressor.compress(item, Utils.getApp()))
                             )
                         }
                     }

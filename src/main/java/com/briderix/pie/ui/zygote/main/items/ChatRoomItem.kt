@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.briderix.arch.common.toast.showDefault
+import com.briderix.arch.presentation.getActivity
 import com.briderix.arch.presentation.start
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
@@ -31,7 +32,7 @@ class ChatRoomItem: Item() {
         viewHolder.itemView.findViewById<TextView>(R.id.txt_desc).text = "投注计划交流"
         val chatLogo = AppGlobals.globe.imConfig.chatLogoUrl
         // An empty configured logo falls back to the bundled chat icon.
-        if (chatLogo.isEmpty()) {
+        if (chatLogo.isNullOrEmpty()) {
             viewHolder.itemView.findViewById<ImageView>(R.id.img_icon)
                 .setImageResource(R.drawable.home_game_im)
         } else {

@@ -36,9 +36,9 @@ class HomeLotteryGameItem(val game: HomeApi.Game) : Item() {
         // The template mode also shows the recommend badge and counts it toward the corner
         // superscript.
         if (GameHelper.isGameTemplate()) {
-            holder.itemView.findViewById<ImageView>(R.id.img_status_recommend).visibility = if (game.isRecommend() > 0) View.VISIBLE else View.GONE
-            holder.itemView.findViewById<ImageView>(R.id.img_status_hot).visibility = if (game.isHot() > 0) View.VISIBLE else View.GONE
-            holder.itemView.findViewById<ImageView>(R.id.img_status_live).visibility = if (game.isLiveEnabled() > 0) View.VISIBLE else View.GONE
+            holder.itemView.findViewById<ImageView>(R.id.img_status_recommend).visibility = if (game.isRecommend > 0) View.VISIBLE else View.GONE
+            holder.itemView.findViewById<ImageView>(R.id.img_status_hot).visibility = if (game.isHot > 0) View.VISIBLE else View.GONE
+            holder.itemView.findViewById<ImageView>(R.id.img_status_live).visibility = if (game.isLiveEnabled > 0) View.VISIBLE else View.GONE
             holder.itemView.findViewById<ImageView>(R.id.img_status_today).visibility = if (game.lotteryLabelType > 0) View.VISIBLE else View.GONE
 
 
@@ -53,9 +53,9 @@ class HomeLotteryGameItem(val game: HomeApi.Game) : Item() {
 
             // With no flags set the corner superscript hides; live alone gives red; any other mix
             // gives orange.
-            if (game.lotteryLabelType == 0 && game.isRecommend() == 0 && game.isHot() == 0 && game.isLiveEnabled() == 0) {
+            if (game.lotteryLabelType == 0 && game.isRecommend == 0 && game.isHot == 0 && game.isLiveEnabled == 0) {
                 holder.itemView.findViewById<ImageView>(R.id.img_status_superscript).visibility = View.GONE
-            } else if (game.isLiveEnabled() > 0 && game.isRecommend() == 0 && game.isHot() == 0) {
+            } else if (game.isLiveEnabled > 0 && game.isRecommend == 0 && game.isHot == 0) {
                 holder.itemView.findViewById<ImageView>(R.id.img_status_superscript).visibility = View.VISIBLE
                 holder.itemView.findViewById<ImageView>(R.id.img_status_superscript).setBackgroundResource(R.drawable.superscript_red)
             } else {
@@ -68,8 +68,8 @@ class HomeLotteryGameItem(val game: HomeApi.Game) : Item() {
             // Outside the template mode recommend is always hidden and ignored by the superscript
             // rules.
             holder.itemView.findViewById<ImageView>(R.id.img_status_recommend).visibility = View.GONE
-            holder.itemView.findViewById<ImageView>(R.id.img_status_hot).visibility = if (game.isHot() > 0) View.VISIBLE else View.GONE
-            holder.itemView.findViewById<ImageView>(R.id.img_status_live).visibility = if (game.isLiveEnabled() > 0) View.VISIBLE else View.GONE
+            holder.itemView.findViewById<ImageView>(R.id.img_status_hot).visibility = if (game.isHot > 0) View.VISIBLE else View.GONE
+            holder.itemView.findViewById<ImageView>(R.id.img_status_live).visibility = if (game.isLiveEnabled > 0) View.VISIBLE else View.GONE
             holder.itemView.findViewById<ImageView>(R.id.img_status_today).visibility = if (game.lotteryLabelType > 0) View.VISIBLE else View.GONE
 
             when (game.lotteryLabelType) {
@@ -83,9 +83,9 @@ class HomeLotteryGameItem(val game: HomeApi.Game) : Item() {
 
             // Same rules as above minus recommend: nothing hides it, live without hot is red, else
             // orange.
-            if (game.lotteryLabelType == 0 && game.isHot() == 0 && game.isLiveEnabled() == 0) {
+            if (game.lotteryLabelType == 0 && game.isHot == 0 && game.isLiveEnabled == 0) {
                 holder.itemView.findViewById<ImageView>(R.id.img_status_superscript).visibility = View.GONE
-            } else if (game.isLiveEnabled() > 0 && game.isHot() == 0) {
+            } else if (game.isLiveEnabled > 0 && game.isHot == 0) {
                 holder.itemView.findViewById<ImageView>(R.id.img_status_superscript).visibility = View.VISIBLE
                 holder.itemView.findViewById<ImageView>(R.id.img_status_superscript).setBackgroundResource(R.drawable.superscript_red)
             } else {

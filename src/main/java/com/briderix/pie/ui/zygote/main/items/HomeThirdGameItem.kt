@@ -73,7 +73,7 @@ class HomeThirdGameItem(val data: HomeApi.Part3) : Item() {
                         // along this item's thirdGameTypeId with target 65.
                         mainActivity.startRechargeTabFragment(
                             65,
-                            data.thirdGameTypeId
+                            data.thirdGameTypeId.toString()
                         )
                     }
                     "JDBQP" -> {

@@ -57,7 +57,7 @@ class LotteryGameItem2(val game: HomeApi.Game) : Item() {
 
         // Only exactly 1 shows the live badge here, unlike the "> 0" test used in
         // HomeLotteryGameItem.
-        holder.itemView.findViewById<ImageView>(R.id.img_status_live).visibility = if (game.isLiveEnabled() == 1) View.VISIBLE else View.GONE
+        holder.itemView.findViewById<ImageView>(R.id.img_status_live).visibility = if (game.isLiveEnabled == 1) View.VISIBLE else View.GONE
     }
 
     override fun getLayout(): Int {

@@ -22,7 +22,7 @@ class RedEnvelopeItem : Item() {
 
     private object ClickListener: View.OnClickListener {
         override fun onClick(v: View) {
-            v.context.startRedEnvelopeGameRoom()
+            startRedEnvelopeGameRoom(v.context)
         }
     }
 }

@@ -64,7 +64,7 @@ class ThirdSubGameItem(val subGameConfig: PlatformThirdSubGameConfig.Records) :
                 // Phone binding is required only when all three hold: the config switch equals 1,
                 // the user is third-party, and no mobile is bound yet.
                 if (globe.shareConfig.isJumpThirdGameBindPhoneEnabled == 1 && GameHelper.isThirdPartyUser() && globe.user.isBindMobile == 0) {
-                    activity.startBindPhone()
+                    startBindPhone(activity)
                     return
                 }
                 // These globals are set before the request is made, so the success path and the
@@ -103,10 +103,10 @@ class ThirdSubGameItem(val subGameConfig: PlatformThirdSubGameConfig.Records) :
                     if (response.body.data == null) {
                         return
                     }
-                    if (ThirdGameHelper.isHtmlLoginEnabled(subGameConfig.thirdGameCode)) {
+                    if (ThirdGameHelper.isPgDz(subGameConfig.thirdGameCode)) {
                         // In HTML mode, a null login HTML leads to no action.
                         response.body.data?.thirdGameLoginHtml?.let {
-                            ThirdGameHelper.openHtmlLogin(
+                            ThirdGameHelper.openHtmlPage(
                                 subGameConfig.gameName ?: "",
                                 it,
                                 activity

@@ -14,7 +14,7 @@ import com.briderix.pie.databinding.RefreshHeaderBinding
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 
-class PieRefreshHeaderView : LinearLayout, QMUIPullRefreshLayout.a_2 {
+class PieRefreshHeaderView : LinearLayout, QMUIPullRefreshLayout.IRefreshView {
 
     constructor(context: Context) : super(context) {
         initView(context)
@@ -41,7 +41,7 @@ class PieRefreshHeaderView : LinearLayout, QMUIPullRefreshLayout.a_2 {
         gravity = Gravity.CENTER
         orientation = VERTICAL
         binding =
-            LayoutInflater.from(context).inflateBinding<RefreshHeaderBinding>(R.layout.layout_refresh_header).also {
+            inflateBinding<RefreshHeaderBinding>(LayoutInflater.from(context), R.layout.layout_refresh_header).also {
                 // The cast requires imgAnimation's drawable to be an AnimationDrawable; any other
                 // drawable throws ClassCastException during construction.
                 animation =
@@ -60,7 +60,7 @@ class PieRefreshHeaderView : LinearLayout, QMUIPullRefreshLayout.a_2 {
     /**
      * 停止刷新
      */
-    override fun a() {
+    override fun stop() {
         animation.stop()
         binding.txtStatus.setText(R.string.refresh_pull_down)
         // Refreshing the time here makes the label show when the last refresh ended.
@@ -70,7 +70,7 @@ class PieRefreshHeaderView : LinearLayout, QMUIPullRefreshLayout.a_2 {
     /**
      * 刷新中
      */
-    override fun b() {
+    override fun doRefresh() {
         animation.start()
         binding.txtStatus.setText(R.string.refresh_ing)
     }
@@ -78,12 +78,12 @@ class PieRefreshHeaderView : LinearLayout, QMUIPullRefreshLayout.a_2 {
     /**
      * 下拉中或释放头部回弹
      */
-    override fun a(
+    override fun onPull(
         pullDistance: Int,
         refreshDistance: Int,
         maxDistance: Int
     ) {
-        // While the animation runs, pull updates return early so the refreshing label set by b()
+        // While the animation runs, pull updates return early so the refreshing label set by doRefresh()
         // is not overwritten.
         animation.let {
             if (it.isRunning) {

@@ -1,6 +1,6 @@
 package com.briderix.pie.ui.game.chart.figure.rows
 
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.commaRegex
 import com.briderix.arch.holder.BindableItem
 import com.briderix.pie.ui.common.splitByRegex
 import com.briderix.pie.ui.game.chart.ChartTextUtils
@@ -21,8 +21,8 @@ fun buildRows(
     for (res in results) {
         when (gameType) {
             8, 2, 32 -> {
-                val numList = res.gameId.splitByRegex(AppGlobals.commaRegex)
-                if (numList.isEmpty()) items.add(RowModels.RowKindA(rowFlag, arrayOf(res.issueNo.nIssue(), "", ""))) else {
+                val numList = res.gameId.splitByRegex(commaRegex)
+                if (numList.isEmpty()) items.add(RowModels.RowKindA(rowFlag, arrayOf(res.numbers.nIssue(), "", ""))) else {
                     val count = ChartTextUtils.sumList(numList)
                     items.add(
                         RowModels.RowKindC(
@@ -38,7 +38,7 @@ fun buildRows(
             }
 
             9, 3, 31, 33 -> {
-                val numList = res.gameId.splitByRegex(AppGlobals.commaRegex)
+                val numList = res.gameId.splitByRegex(commaRegex)
                 if (numList.isEmpty()) items.add(
                     RowModels.RowKindA(rowFlag, arrayOf(res.simpleIssueNo, ChartTextUtils.placeholder(5), ChartTextUtils.placeholder(4)))
                 ) else {
@@ -53,7 +53,7 @@ fun buildRows(
             }
 
             34 -> {
-                val numList = res.gameId.splitByRegex(AppGlobals.commaRegex)
+                val numList = res.gameId.splitByRegex(commaRegex)
                 if (numList.isEmpty()) items.add(
                     RowModels.RowKindA(rowFlag, arrayOf(res.simpleIssueNo, ChartTextUtils.placeholder(5), ChartTextUtils.placeholder(4)))
                 ) else {
@@ -71,14 +71,14 @@ fun buildRows(
                 items.add(buildRow(rowFlag, res, 23))
             }
             5, 18 -> {
-                val numList = res.gameId.splitByRegex(AppGlobals.commaRegex)
+                val numList = res.gameId.splitByRegex(commaRegex)
                 if (numList.isEmpty()) items.add(
                     RowModels.RowKindE(rowFlag, arrayOf(res.simpleIssueNo, ChartTextUtils.formatNumbers(res.gameId), ChartTextUtils.placeholder(10)))
                 ) else {
                     if (rowFlag == 0) items.add(
                         RowModels.RowKindF(
                             rowFlag,
-                            arrayOf(res.simpleIssueNo, TrendSummaryBuilder.joinHalves(numList), "${ChartTextUtils.sumList(numList)}\n${ChartTextUtils.joinStrings("")}")
+                            arrayOf(res.simpleIssueNo, TrendSummaryBuilder.splitInHalves(numList), "${ChartTextUtils.sumList(numList)}\n${ChartTextUtils.joinStrings("")}")
                         )
                     )
                     // Rows of the second kind take their cells from the issue's additional info
@@ -93,12 +93,12 @@ fun buildRows(
                 if (res.gameId.isNullOrEmpty()) items.add(RowModels.RowKindK(rowFlag, arrayOf(res.simpleIssueNo, "")))
                 else {
                     val bps = res.gameId.substring(0..6)
-                    val sumBps = ChartTextUtils.sumList(bps.splitByRegex(AppGlobals.commaRegex))
+                    val sumBps = ChartTextUtils.sumList(bps.splitByRegex(commaRegex))
                     items.add(RowModels.RowKindL(rowFlag, arrayOf(res.simpleIssueNo, ChartTextUtils.formatNumbers(res.gameId), ChartTextUtils.joinStrings(""))))
                 }
             }
             4, 15 -> {
-                val numList = res.gameId.splitByRegex(AppGlobals.commaRegex)
+                val numList = res.gameId.splitByRegex(commaRegex)
                 if (numList.isEmpty()) items.add(RowModels.RowKindI(rowFlag, arrayOf(res.simpleIssueNo, ChartTextUtils.formatNumbers(res.gameId), ChartTextUtils.placeholder(8))))
                 else {
                     val parsedSum = ChartTextUtils.sumParsed()
@@ -119,7 +119,7 @@ fun buildRows(
 
 
 private fun buildRow(rowFlag: Int, res: GResult, group: Int): BindableItem {
-    val numList = res.gameId.splitByRegex(AppGlobals.commaRegex)
+    val numList = res.gameId.splitByRegex(commaRegex)
     var item: BindableItem
     if (numList.isEmpty()) item = RowModels.RowKindA(rowFlag, arrayOf(res.simpleIssueNo, ChartTextUtils.placeholder(5), ChartTextUtils.placeholder(4))) else {
         val count = ChartTextUtils.sumList(numList)

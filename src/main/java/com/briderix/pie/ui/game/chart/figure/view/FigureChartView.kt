@@ -169,7 +169,7 @@ class FigureChartView : FrameLayout {
                     "蓝" -> negativeColor
                     else -> middleColor
                 }
-            }else if (zodiacNames.contains(p.text) && LotteryHelper.isTwentyOrSixteen(LotteryChartViewModel.stateHolder.getLotteryId())){
+            }else if (zodiacNames.contains(p.text) && LotteryHelper.isTwentyOrSixteen(LotteryChartViewModel.stateHolder.lotteryId())){
                 //瓶色
                 fillPaint.color = if (BetUtil.isRed(p.kind)) redColor else negativeColor
             }else{
@@ -232,7 +232,7 @@ class FigureChartView : FrameLayout {
 
         // Positions are computed off the UI thread. View state changes are made back through post,
         // below.
-        scheduleSingle(object : Runnable {
+        (object : Runnable {
             override fun run() {
                 for (point in newRoad.points) {
                     point.computePosition(cellWidth)
@@ -277,7 +277,7 @@ class FigureChartView : FrameLayout {
                 })
 
             }
-        })
+        }).scheduleSingle()
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {

@@ -153,7 +153,7 @@ class FigureChartViewNew : FrameLayout {
                     }
                 }
                 // The zodiac colour depends on the current lottery ID as well as the label.
-                zodiacNames.contains(p.text) && LotteryHelper.isTwentyOrSixteen(LotteryChartViewModel.stateHolder.getLotteryId()) -> {
+                zodiacNames.contains(p.text) && LotteryHelper.isTwentyOrSixteen(LotteryChartViewModel.stateHolder.lotteryId()) -> {
                     //瓶色
                     fillPaint.color = if (BetUtil.isRed(p.kind)) redColor else negativeColor
                 }
@@ -213,7 +213,7 @@ class FigureChartViewNew : FrameLayout {
 
         // Point positions are computed on the scheduleSingle worker. The view is updated later
         // through post.
-        scheduleSingle(object : Runnable {
+        (object : Runnable {
             override fun run() {
                 for (point in newRoad.points) {
                     point.computePosition(cellWidth)
@@ -255,7 +255,7 @@ class FigureChartViewNew : FrameLayout {
                 })
 
             }
-        })
+        }).scheduleSingle()
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {

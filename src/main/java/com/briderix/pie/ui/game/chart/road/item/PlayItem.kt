@@ -19,7 +19,7 @@ class PlayItem(val name: String) : CommonBase() {
         holder.bindId(R.id.byj)
     }
 
-    override fun updateSelection(holder: ItemHolder, payloads: List<Any>) {
+    override fun bindPayloads(holder: ItemHolder, payloads: List<Any>) {
         val binding = holder.binding<ItemRoadPlayBinding>()
         // Only the selection is refreshed on a payload update, so the text is left as it is.
         binding.txtPlayName.isSelected = visible

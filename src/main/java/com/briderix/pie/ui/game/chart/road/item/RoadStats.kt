@@ -19,7 +19,12 @@ class RoadStats(
 
 ) {
 
-    var flagged = false
+    /** A flagged road is not drawn on its own: the figure tables show it in their rows. */
+    var isFlagged = false
+
+    fun setFlagged() {
+        isFlagged = true
+    }
 
     var startPoint: RoadCell? = null
 

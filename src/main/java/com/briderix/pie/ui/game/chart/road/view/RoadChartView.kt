@@ -216,7 +216,7 @@ class RoadChartView : FrameLayout {
 
     private fun isBetText(cell: RoadCell): Boolean {
         return when {
-            "鼠牛虎兔龙蛇马羊猴鸡狗猪".contains(cell.text) && LotteryHelper.isTwentyOrSixteen(LotteryChartViewModel.stateHolder.currentLotteryId()) -> false
+            "鼠牛虎兔龙蛇马羊猴鸡狗猪".contains(cell.text) && LotteryHelper.isTwentyOrSixteen(LotteryChartViewModel.stateHolder.lotteryId()) -> false
             "大小和".contains(cell.text) -> true
             "单双".contains(cell.text) -> true
             "合单合双".contains(cell.text) -> true
@@ -250,14 +250,14 @@ class RoadChartView : FrameLayout {
 
         // Cell positions and paint settings are computed off the UI thread, while visibility,
         // layout and invalidation are posted back to it.
-        scheduleSingle({
+        Runnable {
             stats.points.forEach { pos ->
-                pos.updatePosition(cellSize)
+                pos.computePosition(cellSize)
             }
 
-            stats.startPoint?.updatePosition(cellSize)
+            stats.startPoint?.computePosition(cellSize)
 
-            stats.endPoint?.updatePosition(cellSize)
+            stats.endPoint?.computePosition(cellSize)
 
             // Width is columnCount cells; this assumes layoutParams has already been set, so the
             // view must be attached to a parent first.
@@ -288,7 +288,7 @@ class RoadChartView : FrameLayout {
                 requestLayout()
                 invalidate()
             }
-        })
+        }.scheduleSingle()
     }
 
     fun hideFuture() {

@@ -1,18 +1,18 @@
 package com.briderix.pie.ui.game.chart.trend.builder
 
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.commaRegex
 import com.briderix.arch.holder.BindableItem
 import com.briderix.pie.ui.common.splitByRegex
 import com.briderix.pie.ui.game.chart.ChartTextUtils
 import com.briderix.pie.ui.game.chart.trend.TrendChartViewModel
 import com.briderix.pie.ui.game.chart.trend.TrendConstants
 import com.briderix.pie.ui.game.chart.trend.TrendReports
+import com.briderix.pie.ui.game.chart.trend.cell.BallRowTypes
 import com.briderix.pie.ui.game.chart.trend.cell.EmptyRow
 import com.briderix.pie.ui.game.chart.trend.cell.LabelCell
 import com.briderix.pie.ui.game.chart.trend.cell.LabelRow
 import com.briderix.pie.ui.game.chart.trend.cell.TrendCells
 import com.briderix.pie.ui.game.chart.trend.cell.TrendGrid
-import com.briderix.pie.ui.game.chart.trend.cell.TrendReport
 import com.briderix.pie.ui.game.chart.trend.cell.TrendSnapshots
 import com.briderix.pie.ui.game.core.GResult
 
@@ -56,7 +56,7 @@ object TrendChartBuilder {
             } else {
                 val cols = gResult.gameId.splitByRegex()
                 val current = ChartTextUtils.toInt(start, cols)
-                val prev = if (TrendChartViewModel.currentConfig().isRevert == 1) {
+                val prev = if (TrendChartViewModel.config.isRevert == 1) {
                     if (i == results.lastIndex) emptyList()
                     else ChartTextUtils.toInt(start, results[i + 1].gameId!!.splitByRegex())
                 } else {
@@ -73,10 +73,7 @@ object TrendChartBuilder {
         }
 
         TrendReports.addSummaryItems(rows)
-        result += TrendGrid(
-                "", "", "", "", "",
-                rows = headerRows
-        )
+        result += TrendGrid(arrayOf("", "", "", "", ""), headerRows)
 
         val headers = TrendConstants.reportHeaders()
         for (col in ChartTextUtils.filterSameSize(dataRows)) {
@@ -85,12 +82,7 @@ object TrendChartBuilder {
                 bindable.add(TrendCells.CellValue(ChartTextUtils.tripleToArray(it.missSnapshot)))
             }
             TrendReports.addRows(bindable, report, 11)
-            result += TrendGrid(
-                    *headers,
-                    rows = rows,
-                    items = bindable,
-                    summaryItems = arrayOf(report.missSnapshots)
-            )
+            result += TrendGrid(headers, rows, bindable, arrayOf(report.missSnapshots))
 
         }
         return result
@@ -113,9 +105,9 @@ object TrendChartBuilder {
                 tail.add(LabelRow(period))
                 totals.add("")
             } else {
-                val cols = gResult.gameId.splitByRegex(AppGlobals.commaRegex)
+                val cols = gResult.gameId.splitByRegex(commaRegex)
                 val current = ChartTextUtils.toInt(size, cols)
-                val prev = if (i == 0) emptyList() else ChartTextUtils.toInt(size, results[i - 1].gameId!!.splitByRegex(AppGlobals.commaRegex))
+                val prev = if (i == 0) emptyList() else ChartTextUtils.toInt(size, results[i - 1].gameId!!.splitByRegex(commaRegex))
                 rows.add(LabelCell(period))
                 headers.add(TrendCells.ValueRow(size,
                         period,
@@ -136,7 +128,7 @@ object TrendChartBuilder {
         }
 
         TrendReports.addSummaryItems(rows)
-        grids.add(TrendGrid("", "", "", "", "", rows = headers))
+        grids.add(TrendGrid(arrayOf("", "", "", "", ""), headers))
 
         val defaultRows = TrendConstants.reportHeaders()
         val countRows = ArrayList<BindableItem>()
@@ -146,24 +138,14 @@ object TrendChartBuilder {
 
         addReportEntries(countRows, totalReport)
 
-        val summaryRows = totalReport.buildRows(defaultRows) { _, values -> TrendSnapshots.ReportLine(values) }
-        grids.add(TrendGrid(*TrendConstants.sideHeaders(), rows = rows, items = countRows, summaryItems = arrayOf(totalReport.missSnapshots)))
+        val summaryRows = totalReport.buildRows(defaultRows) { _, values -> BallRowTypes.BallRow(values) }
+        grids.add(TrendGrid(TrendConstants.sideHeaders(), rows, countRows, arrayOf(totalReport.missSnapshots)))
 
         grids.add(
-                TrendGrid(
-                        *TrendConstants.summaryHeaders(),
-                        rows = emptyList(),
-                        items = summaryRows,
-                        summaryItems = emptyArray()
-                )
+                TrendGrid(TrendConstants.summaryHeaders(), emptyList(), summaryRows, emptyArray())
         )
         grids.add(
-                TrendGrid(
-                        *TrendConstants.tailHeaders(),
-                        rows = emptyList(),
-                        items = tail,
-                        summaryItems = emptyArray()
-                )
+                TrendGrid(TrendConstants.tailHeaders(), emptyList(), tail, emptyArray())
         )
         return grids
     }
@@ -180,11 +162,11 @@ object TrendChartBuilder {
         return "$count:${list.size - count}"
     }
 
-    fun addReportEntries(container: ArrayList<BindableItem>, report: TrendReport) {
-        container.add(TrendCells.StatRow(TrendReports.joinRow(report.appearCounts, ""), 1))
-        container.add(TrendCells.StatRow(TrendReports.joinRow(report.averageMisses, ""), 2))
-        container.add(TrendCells.StatRow(TrendReports.joinRow(report.maxMisses, ""), 3))
-        container.add(TrendCells.StatRow(TrendReports.joinRow(report.maxStreaks, ""), 4))
+    fun addReportEntries(container: ArrayList<BindableItem>, report: TrendSnapshots) {
+        container.add(TrendCells.StatRow(TrendReports.toStringArrayWithHeader(report.lastHotTotal, ""), 1))
+        container.add(TrendCells.StatRow(TrendReports.toStringArrayWithHeader(report.lastAverageMiss, ""), 2))
+        container.add(TrendCells.StatRow(TrendReports.toStringArrayWithHeader(report.lastMaxMiss, ""), 3))
+        container.add(TrendCells.StatRow(TrendReports.toStringArrayWithHeader(report.lastMaxHot, ""), 4))
     }
 
 }

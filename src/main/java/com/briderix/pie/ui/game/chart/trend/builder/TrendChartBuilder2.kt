@@ -1,6 +1,6 @@
 package com.briderix.pie.ui.game.chart.trend.builder
 
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.commaRegex
 import com.briderix.arch.holder.BindableItem
 import com.briderix.pie.ui.common.splitByRegex
 import com.briderix.pie.ui.game.chart.ChartTextUtils
@@ -52,7 +52,7 @@ object TrendChartBuilder2 {
                 argsDigits.add(emptyArray())
                 dm.add(EmptyRow())
             }else{
-                val digs = splitByRegex(raw, AppGlobals.commaRegex())
+                val digs = splitByRegex(raw, commaRegex)
                 val total = ChartTextUtils.sumList(digs)
                 // The big/small label uses 11 as the threshold on the digit sum, and the parity
                 // label is taken from the same sum.
@@ -69,8 +69,8 @@ object TrendChartBuilder2 {
 
         // Table 1: 历史开奖
         sections += TrendGrid(
-            headers = arrayOf("期号", "开奖号", "和值","大小","单双"),
-            rows = dm
+            columnHeaders = arrayOf("期号", "开奖号", "和值","大小","单双"),
+            cells = dm
         )
 
         // Table 2: 跨度
@@ -84,8 +84,8 @@ object TrendChartBuilder2 {
         }
         addStatRows(grid2, rb2, 7)
         sections += TrendGrid(
-            headers = arrayOf("期号", "开奖号", "和值", "跨度", "1", "2", "3", "4", "5", "6"),
-            rows = grid2
+            columnHeaders = arrayOf("期号", "开奖号", "和值", "跨度", "1", "2", "3", "4", "5", "6"),
+            cells = grid2
         )
 
         // Table 3: 出现次数
@@ -96,10 +96,10 @@ object TrendChartBuilder2 {
         }
         TrendReports.addRows(grid3, rb3, 16)
         sections += TrendGrid(
-            headers = axisSingle,
-            metaData = regionRows,
-            rows = grid3,
-            snapshots = arrayOf(rb3.missSnapshots)
+            columnHeaders = axisSingle,
+            rowHeaders = regionRows,
+            cells = grid3,
+            cellLists = arrayOf(rb3.missSnapshots)
         )
 
         // Table 4: 计数统计
@@ -109,10 +109,10 @@ object TrendChartBuilder2 {
         val axisPeriods = TrendConstants.summaryHeaders()
 
         sections += TrendGrid(
-            headers = axisPeriods,
-            metaData = emptyList(),
-            rows = rebuilt4,
-            snapshots = arrayOf()
+            columnHeaders = axisPeriods,
+            rowHeaders = emptyList(),
+            cells = rebuilt4,
+            cellLists = arrayOf()
 
         )
 
@@ -146,7 +146,7 @@ object TrendChartBuilder2 {
                 argsDigits.add(emptyArray())
                 dm.add(EmptyRow())
             }else{
-                val digs = splitByRegex(raw, AppGlobals.commaRegex())
+                val digs = splitByRegex(raw, commaRegex)
                 dm.add(ChartItems.ModeRow(arrayOf(period, ChartTextUtils.replaceCommaWithSpace(raw), ChartTextUtils.consecutiveLabel(digs))))
                 argsDigits.add(arrayOf(period, ChartTextUtils.replaceCommaWithSpace(raw), ChartTextUtils.sumList(digs).toString(), ChartTextUtils.spreadOf(digs).toString()))
                 numberBuckets[0].add(raw)
@@ -168,8 +168,8 @@ object TrendChartBuilder2 {
 
         // Table 1: 历史开奖
         sections += TrendGrid(
-            headers = arrayOf("期号", "开奖号", "形态"),
-            rows = dm
+            columnHeaders = arrayOf("期号", "开奖号", "形态"),
+            cells = dm
         )
 
         // Table 2: 跨度
@@ -181,8 +181,8 @@ object TrendChartBuilder2 {
         }
         addStatRows(grid2, rb2, 7)
         sections += TrendGrid(
-            headers = arrayOf("期号", "开奖号", "和值", "跨度", "1", "2", "3", "4", "5", "6"),
-            rows = grid2
+            columnHeaders = arrayOf("期号", "开奖号", "和值", "跨度", "1", "2", "3", "4", "5", "6"),
+            cells = grid2
         )
 
         when (mode) {
@@ -202,7 +202,7 @@ object TrendChartBuilder2 {
                 // Table 4: 计数统计
                 val rebuilt4 = rb2.buildRows(axisBalls) { _, obj -> BallRowTypes.BallRow(obj) }
                 val axisPeriods = TrendConstants.summaryHeaders()
-                sections += TrendGrid(headers =axisPeriods, metaData = emptyList(), rows =rebuilt4, snapshots = arrayOf())
+                sections += TrendGrid(columnHeaders =axisPeriods, rowHeaders = emptyList(), cells =rebuilt4, cellLists = arrayOf())
 
             }
 
@@ -223,7 +223,7 @@ object TrendChartBuilder2 {
 
                 // Table 4: 计数统计
                 val axisPeriods = TrendConstants.summaryHeaders()
-                sections += TrendGrid(headers = axisPeriods, metaData = emptyList(), rows = rebuilt3, snapshots = arrayOf())
+                sections += TrendGrid(columnHeaders = axisPeriods, rowHeaders = emptyList(), cells = rebuilt3, cellLists = arrayOf())
             }
 
             -2 -> {
@@ -242,7 +242,7 @@ object TrendChartBuilder2 {
 
                 // Table 4: 计数统计
                 val axisPeriods = TrendConstants.summaryHeaders()
-                sections += TrendGrid(headers = axisPeriods, metaData = emptyList(), rows = rebuilt3, snapshots = arrayOf())
+                sections += TrendGrid(columnHeaders = axisPeriods, rowHeaders = emptyList(), cells = rebuilt3, cellLists = arrayOf())
             }
         }
 

@@ -1,6 +1,6 @@
 package com.briderix.pie.ui.game.chart.trend.builder
 
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.commaRegex
 import com.briderix.arch.holder.BindableItem
 import com.briderix.pie.ui.common.splitByRegex
 import com.briderix.pie.ui.game.chart.ChartTextUtils
@@ -26,7 +26,7 @@ object TrendGridBuilder {
             if (result.gameId.isNullOrEmpty()) {
                 ChartTextUtils.appendEmptyToEach(columns)
             } else {
-                val currentList = result.gameId.splitByRegex(AppGlobals.commaRegex)
+                val currentList = result.gameId.splitByRegex(commaRegex)
                 currentList.forEachIndexed { index, _ ->
                     columns[index].add(ChartTextUtils.joinStrings(""))
                 }
@@ -37,7 +37,7 @@ object TrendGridBuilder {
         }
         TrendReports.addSummaryItems(kindRows)
         val headers = TrendConstants.gridHeaders()
-        val cols = Array(5) { arrayOf(ArrayList<String>(), ArrayList(), ArrayList()) }
+        val cols = Array(5) { arrayOf(ArrayList<Triple<String, String, String>>(), ArrayList(), ArrayList()) }
         for (i in 0 until 5) {
             val report = TrendReports.buildReport(columns[i], headers) {
                 content[i].add(BallRowTypes.ValueCellItem(it.missSnapshot))
@@ -46,26 +46,16 @@ object TrendGridBuilder {
                 cols[i][1].add(mid)
                 cols[i][2].add(back)
             }
-            rows += TrendGrid(
-                    *headers,
-                    rows = kindRows,
-                    items = content[i],
-                    summaryItems = cols[i].toList().toTypedArray()
-            )
+            rows += TrendGrid(headers, kindRows, content[i], cols[i].toList().toTypedArray())
             TrendReports.addRows(content[i], report, 14)
         }
 
         val fuHeaders = TrendConstants.columnHeaders()
         for (i in 5 until 8) {
             val report = TrendReports.buildReport(columns[i], fuHeaders) {
-                content[i].add(TrendSnapshots.ReportCellValue(ChartTextUtils.tripleToArray(it.missSnapshot)))
+                content[i].add(BallRowTypes.ReportCellValue(it.missSnapshot))
             }
-            rows += TrendGrid(
-                    *fuHeaders,
-                    rows = kindRows,
-                    items = content[i],
-                    summaryItems = arrayOf(report.missSnapshots)
-            )
+            rows += TrendGrid(fuHeaders, kindRows, content[i], arrayOf(report.missSnapshots))
             TrendReports.addRows(content[i], report, 28)
         }
         return rows

@@ -26,7 +26,7 @@ fun buildPages(results: List<GResult>): List<TrendGrid> {
 
     for (i in results.indices) {
         val draw = results[i]
-        val period = formatPeriod(draw.numbers)
+        val period = TrendTableBuilder.lastFourChars(draw.numbers)
         periods.add(LabelCell(period))
         if (draw.gameId.isNullOrEmpty()) {
             headers.add(LabelRow(period))
@@ -48,7 +48,7 @@ fun buildPages(results: List<GResult>): List<TrendGrid> {
     TrendReports.addSummaryItems(periods)
 
     // Sum miss chart
-    val sumMissItemsRows = mutableListOf<RowItem>()
+    val sumMissItemsRows = mutableListOf<BindableItem>()
     val sumMissItems = TrendReports.buildReport(
         sumColumns[0],
         leftLabels
@@ -57,7 +57,7 @@ fun buildPages(results: List<GResult>): List<TrendGrid> {
     val sumSummaryRows = sumMissItems.buildRows(leftLabels) { _, values -> BallRowTypes.BallRow(values) }
 
     // Label miss chart
-    val labelMissItemsRows = mutableListOf<RowItem>()
+    val labelMissItemsRows = mutableListOf<BindableItem>()
     val labelMissItems = TrendReports.buildReport(
         sumColumns[1],
         rightLabels
@@ -72,4 +72,10 @@ fun buildPages(results: List<GResult>): List<TrendGrid> {
     pages.add(TrendGrid(summaryLabels, emptyList(), sumSummaryRows, emptyArray()))
     pages.add(TrendGrid(summaryLabels, emptyList(), labelSummaryRows, emptyArray()))
     return pages
+}
+
+/** buildPages above under the name its caller uses as TrendPageBuilder.buildPages(...). */
+object TrendPageBuilder {
+    fun buildPages(results: List<GResult>): List<TrendGrid> =
+        com.briderix.pie.ui.game.chart.trend.builder.buildPages(results)
 }

@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.game.chart.trend.builder
 
-import com.briderix.arch.AppGlobals
-import com.briderix.arch.common.Failures
+import com.briderix.arch.commaRegex
+import com.briderix.arch.common.unsupportedOrNull
 import com.briderix.arch.holder.BindableItem
 import com.briderix.pie.ui.common.splitByRegex
 import com.briderix.pie.ui.game.chart.ChartTextUtils
@@ -40,7 +40,7 @@ object TrendRowBuilder {
         6547, 6550, 6551 -> buildSummaryRows(13, results)
         6548 -> buildSummaryRows(12, results)
         6549 -> buildSummaryRows(22, results)
-        else -> Failures.unsupported()
+        else -> unsupportedOrNull()
     }
 
     private fun labelsFor(codeNum: Int): Array<String> = when (codeNum) {
@@ -53,7 +53,7 @@ object TrendRowBuilder {
     private fun buildTrendRows(codeNum: Int, results: List<GResult>): ArrayList<TrendGrid> {
         val rows = arrayListOf<TrendGrid>()
         val issueCells = arrayListOf<BindableItem>()
-        val rows0 = arrayListOf<Any>()
+        val rows0 = arrayListOf<BindableItem>()
         val columns = Array(2) { arrayListOf<String>() }
         for (result in results) {
             val issueTail = TrendTableBuilder.lastFourChars(result.numbers)
@@ -63,7 +63,7 @@ object TrendRowBuilder {
                 rows0.add(EmptyRow())
                 continue
             }
-            val split = splitByRegex(result.gameId, AppGlobals.commaRegex)
+            val split = splitByRegex(result.gameId, commaRegex)
             val values = ChartTextUtils.sliceByCodeShort(codeNum, split)
             when (codeNum) {
                 12 -> rows0.add(ChartRowKind.Twelve(cellsShort(issueTail, result.gameId, split)))
@@ -88,7 +88,7 @@ object TrendRowBuilder {
 
         val second = arrayListOf<BindableItem>()
         val reportNumbers = TrendReports.buildReport(columns[1], headers1) { entry ->
-            second.add(BallRowTypes.TextCell(ChartTextUtils.parityLabelOf(entry.missSnapshot)))
+            second.add(BallRowTypes.TextCell(entry.missSnapshot))
         }
         TrendReports.addRows(second, reportNumbers, 10)
         val reportRows = reportNumbers.buildRows(headers1, CellRowMapper::create)
@@ -103,7 +103,7 @@ object TrendRowBuilder {
     private fun buildRangeRows(codeNum: Int, results: List<GResult>): ArrayList<TrendGrid> {
         val rows = arrayListOf<TrendGrid>()
         val issueCells = arrayListOf<BindableItem>()
-        val rows0 = arrayListOf<Any>()
+        val rows0 = arrayListOf<BindableItem>()
         val columns = Array(2) { arrayListOf<String>() }
         for (result in results) {
             val issueTail = TrendTableBuilder.lastFourChars(result.numbers)
@@ -113,7 +113,7 @@ object TrendRowBuilder {
                 rows0.add(EmptyRow())
                 continue
             }
-            val split = splitByRegex(result.gameId, AppGlobals.commaRegex)
+            val split = splitByRegex(result.gameId, commaRegex)
             val values = ChartTextUtils.sliceByCodeShort(codeNum, split)
             when (codeNum) {
                 12 -> rows0.add(ChartRowKind.Twelve(cellsShort(issueTail, result.gameId, split)))
@@ -140,9 +140,9 @@ object TrendRowBuilder {
         val second = arrayListOf<BindableItem>()
         val report2 = TrendReports.buildReport(columns[1], headers2) { entry ->
             if (headers2.size == 19) {
-                second.add(BallRowTypes.HighCell(ChartTextUtils.parityLabelOf(entry.missSnapshot)))
+                second.add(BallRowTypes.HighCell(entry.missSnapshot))
             } else {
-                second.add(BallRowTypes.ReportCellValue(ChartTextUtils.parityLabelOf(entry.missSnapshot)))
+                second.add(BallRowTypes.ReportCellValue(entry.missSnapshot))
             }
         }
         TrendReports.addRows(second, report2, headers2.size)
@@ -158,7 +158,7 @@ object TrendRowBuilder {
     private fun buildSummaryRows(codeNum: Int, results: List<GResult>): ArrayList<TrendGrid> {
         val rows = arrayListOf<TrendGrid>()
         val issueCells = arrayListOf<BindableItem>()
-        val rows0 = arrayListOf<Any>()
+        val rows0 = arrayListOf<BindableItem>()
         val columns = Array(5) { arrayListOf<String>() }
         for (result in results) {
             val issueTail = TrendTableBuilder.lastFourChars(result.numbers)
@@ -168,7 +168,7 @@ object TrendRowBuilder {
                 rows0.add(EmptyRow())
                 continue
             }
-            val split = splitByRegex(result.gameId, AppGlobals.commaRegex)
+            val split = splitByRegex(result.gameId, commaRegex)
             val values = ChartTextUtils.sliceByCodeShort(codeNum, split)
             when (codeNum) {
                 12 -> rows0.add(ChartRowKind.Twelve(cellsShort(issueTail, result.gameId, split)))
@@ -200,7 +200,7 @@ object TrendRowBuilder {
     private fun buildPlainRows(codeNum: Int, results: List<GResult>): ArrayList<TrendGrid> {
         val rows = arrayListOf<TrendGrid>()
         val issueCells = arrayListOf<BindableItem>()
-        val rows0 = arrayListOf<Any>()
+        val rows0 = arrayListOf<BindableItem>()
         val columns = Array(3) { arrayListOf<String>() }
         for (result in results) {
             val issueTail = TrendTableBuilder.lastFourChars(result.numbers)
@@ -210,7 +210,7 @@ object TrendRowBuilder {
                 rows0.add(EmptyRow())
                 continue
             }
-            val split = splitByRegex(result.gameId, AppGlobals.commaRegex)
+            val split = splitByRegex(result.gameId, commaRegex)
             val values = ChartTextUtils.sliceByCodeShort(codeNum, split)
             when (codeNum) {
                 12 -> rows0.add(ChartRowKind.Twelve(cellsShort(issueTail, result.gameId, split)))

@@ -1,6 +1,6 @@
 package com.briderix.pie.ui.game.chart.trend.builder
 
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.commaRegex
 import com.briderix.arch.holder.BindableItem
 import com.briderix.pie.ui.common.splitByRegex
 import com.briderix.pie.ui.game.chart.ChartTextUtils
@@ -23,7 +23,7 @@ object TrendSeriesBuilder {
     fun buildSeries(items: List<GResult>): List<TrendGrid> {
         val grids = mutableListOf<TrendGrid>()
         val rows = mutableListOf<BindableItem>()
-        val resultRows = mutableListOf<Any>()
+        val resultRows = mutableListOf<BindableItem>()
         val groups = Array(8) { mutableListOf<String>() }
 
         for (item in items) {
@@ -35,7 +35,7 @@ object TrendSeriesBuilder {
                 continue
             }
             rows.add(LabelCell(issue))
-            val parts = splitByRegex(item.gameId, AppGlobals.commaRegex)
+            val parts = splitByRegex(item.gameId, commaRegex)
             val sum = ChartTextUtils.sumList(parts)
             resultRows.add(
                 FiveColumnRow(
@@ -59,9 +59,9 @@ object TrendSeriesBuilder {
         }
 
         TrendReports.addSummaryItems(rows)
-        val reportGroups = Array(groups.size) { mutableListOf<TwentyFourColumnRow>() }
+        val reportGroups = Array(groups.size) { mutableListOf<BindableItem>() }
         // 每组占三列快照
-        val snapshotGroups = Array(groups.size * 3) { mutableListOf<Triple<*, *, *>>() }
+        val snapshotGroups = Array(groups.size * 3) { ArrayList<Triple<String, String, String>>() }
         val headers = arrayOf(
             "01",
             "02",

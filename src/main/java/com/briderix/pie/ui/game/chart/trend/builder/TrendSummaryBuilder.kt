@@ -1,6 +1,6 @@
 package com.briderix.pie.ui.game.chart.trend.builder
 
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.commaRegex
 import com.briderix.arch.holder.BindableItem
 import com.briderix.pie.ui.common.splitByRegex
 import com.briderix.pie.ui.game.chart.ChartTextUtils
@@ -19,26 +19,21 @@ object TrendSummaryBuilder {
             if (result.gameId.isNullOrEmpty()) {
                 rows.add(LabelRow(period))
             } else {
-                val columns = result.gameId.splitByRegex(AppGlobals.commaRegex)
+                val columns = result.gameId.splitByRegex(commaRegex)
                 val total = ChartTextUtils.sum(columns)
-                rows += KenoTrendCells.KenoCellItem(
+                rows += KenoTrendCells.KenoCellItem(arrayOf(
                        period,
                         splitInHalves(columns),
                         total.toString(),
                         ChartTextUtils.greaterOrEqualLabel(total, 810),
                         ChartTextUtils.parityLabel(total),
                         sumRangeLabel(total),
-                )
+                ))
             }
         }
 
         return listOf(
-                TrendGrid(
-                        "", "", "", "", "", "",
-                        rows = emptyList(),
-                        items = rows,
-                        summaryItems = emptyArray()
-                )
+                TrendGrid(arrayOf("", "", "", "", "", ""), emptyList(), rows, emptyArray())
         )
     }
 

@@ -75,7 +75,7 @@ private fun pickNumbers(mode: Int, numbers: List<String>): List<String> = when (
 private fun buildSimpleTable(mode: Int, results: List<GResult>): ArrayList<TrendGrid> {
     val tables: ArrayList<TrendGrid> = ArrayList()
     val issueLabels = ArrayList<BindableItem>()
-    val sourceRows = ArrayList<Any>()
+    val sourceRows = ArrayList<BindableItem>()
     val columns = Array(5) { ArrayList<String>() }
 
     for (idx in results.indices) {
@@ -128,7 +128,7 @@ private fun buildSimpleTable(mode: Int, results: List<GResult>): ArrayList<Trend
 private fun buildSideTable(mode: Int, results: List<GResult>): ArrayList<TrendGrid> {
     val tables: ArrayList<TrendGrid> = ArrayList()
     val issueLabels = ArrayList<BindableItem>()
-    val sourceRows = ArrayList<Any>()
+    val sourceRows = ArrayList<BindableItem>()
     val columns = Array(5) { ArrayList<String>() }
 
     for (idx in results.indices) {
@@ -169,7 +169,7 @@ private fun buildSideTable(mode: Int, results: List<GResult>): ArrayList<TrendGr
 private fun buildPairTable(mode: Int, results: List<GResult>): ArrayList<TrendGrid> {
     val tables: ArrayList<TrendGrid> = ArrayList()
     val issueLabels = ArrayList<BindableItem>()
-    val sourceRows = ArrayList<Any>()
+    val sourceRows = ArrayList<BindableItem>()
     val columns = Array(2) { ArrayList<String>() }
 
     for (idx in results.indices) {
@@ -192,7 +192,7 @@ private fun buildPairTable(mode: Int, results: List<GResult>): ArrayList<TrendGr
             -532 -> sourceRows.add(formatShiftedRow(issue, raw, nums).let(BallRowTypes::GridRowD))
         }
         columns[0].add(joinWith("", selected))  // selected numbers joined
-        columns[1].add(selected.sumList().toString())       // sum of the selected numbers
+        columns[1].add(sumList(selected).toString())       // sum of the selected numbers
     }
 
     addSummaryItems(issueLabels)
@@ -200,7 +200,7 @@ private fun buildPairTable(mode: Int, results: List<GResult>): ArrayList<TrendGr
 
     // ── Report A: joined numbers ──────────────────────────────────────────
     val header1 = headerLabels()
-    val trendRows1 = ArrayList<Any>()
+    val trendRows1 = ArrayList<BindableItem>()
     val report1 = buildReport(columns[0], header1) { rel ->
         val issue = results[rel.index].numbers.line35Issue()
         trendRows1.add(BallRowTypes.HitCell(issue, rel.hitSnapshot, rel.missSnapshot))
@@ -209,16 +209,16 @@ private fun buildPairTable(mode: Int, results: List<GResult>): ArrayList<TrendGr
 
     // ── Report B: sums (header depends on mode) ───────────────────────────
     val header2 = if (mode == 53) wideHeaders() else narrowHeaders()
-    val trendRows2 = ArrayList<Any>()
+    val trendRows2 = ArrayList<BindableItem>()
     val report2 = buildReport(columns[1], header2) { rel ->
         if (header2.size == 19) {
-            trendRows2.add(BallRowTypes.RowLabelCell(rel.missSnapshot.joinCommaArray()))
+            trendRows2.add(BallRowTypes.RowLabelCell(rel.missSnapshot))
         } else {
-            trendRows2.add(BallRowTypes.ReportCellValue(rel.missSnapshot.joinCommaArray()))
+            trendRows2.add(BallRowTypes.ReportCellValue(rel.missSnapshot))
         }
     }
     addRows(trendRows2, report2, header2.size)
-    val bottomStats = report2.buildStatRows(header2) { _, stats -> BallRowTypes.BallRow(stats) }
+    val bottomStats = report2.buildRows(header2) { _, stats -> BallRowTypes.BallRow(stats) }
 
     tables.add(TrendGrid(titleLabel(), issueLabels, trendRows1, arrayOf(report1.missSnapshots)))
     tables.add(TrendGrid(header2, issueLabels, trendRows2, arrayOf(report2.missSnapshots)))
@@ -233,7 +233,7 @@ private fun buildPairTable(mode: Int, results: List<GResult>): ArrayList<TrendGr
 private fun buildCountTable(mode: Int, results: List<GResult>): ArrayList<TrendGrid> {
     val tables: ArrayList<TrendGrid> = ArrayList()
     val issueLabels = ArrayList<BindableItem>()
-    val sourceRows = ArrayList<Any>()
+    val sourceRows = ArrayList<BindableItem>()
     val columns = Array(2) { ArrayList<String>() }
 
     for (idx in results.indices) {
@@ -256,7 +256,7 @@ private fun buildCountTable(mode: Int, results: List<GResult>): ArrayList<TrendG
             -532 -> sourceRows.add(formatShiftedRow(issue, raw, nums).let(BallRowTypes::GridRowD))
         }
         columns[0].add(joinWith("", selected))
-        columns[1].add(selected.spreadOf().toString())
+        columns[1].add(spreadOf(selected).toString())
     }
 
     addSummaryItems(issueLabels)
@@ -264,7 +264,7 @@ private fun buildCountTable(mode: Int, results: List<GResult>): ArrayList<TrendG
 
     // ── Report: joined numbers ────────────────────────────────────────────
     val header = headerLabels()
-    val trendRows1 = ArrayList<Any>()
+    val trendRows1 = ArrayList<BindableItem>()
     val report1 = buildReport(columns[0], header) { rel ->
         val issue = results[rel.index].numbers.line35Issue()
         trendRows1.add(BallRowTypes.HitCell(issue, rel.hitSnapshot, rel.missSnapshot))
@@ -272,12 +272,12 @@ private fun buildCountTable(mode: Int, results: List<GResult>): ArrayList<TrendG
     fillColumns(trendRows1, report1)
 
     // ── Report: spread ────────────────────────────────────────────────────
-    val trendRows2 = ArrayList<Any>()
+    val trendRows2 = ArrayList<BindableItem>()
     val report2 = buildReport(columns[1], header) { rel ->
-        trendRows2.add(BallRowTypes.ValueCell(rel.missSnapshot.joinCommaArray()))
+        trendRows2.add(BallRowTypes.ValueCell(rel.missSnapshot))
     }
     addRows(trendRows2, report2, 10)
-    val bottomStats = report2.buildStatRows(header) { _, stats -> BallRowTypes.BallRow(stats) }
+    val bottomStats = report2.buildRows(header) { _, stats -> BallRowTypes.BallRow(stats) }
 
     tables.add(TrendGrid(titleLabel(), issueLabels, trendRows1, arrayOf(report1.missSnapshots)))
     tables.add(TrendGrid(header, issueLabels, trendRows2, arrayOf(report2.missSnapshots)))
@@ -370,4 +370,15 @@ fun formatTailRow(issue: String, numbersStr: String, numbers: List<String>): Arr
 fun String.line35Issue(): String {
     val stripped = trimIssueDate(this)
     return if (stripped.length > 4) stripped.substring(stripped.length - 4) + "" else stripped + ""
+}
+
+/** The issue's last four characters, as the trend tables label their rows. */
+fun lastFourChars(issue: String): String = issue.line35Issue()
+
+/** The table builders above under the names their callers use as TrendTableBuilder.x(...). */
+object TrendTableBuilder {
+    fun buildRows(results: List<GResult>, tableCode: Int): List<TrendGrid> =
+        com.briderix.pie.ui.game.chart.trend.builder.buildRows(results, tableCode)
+
+    fun lastFourChars(issue: String): String = issue.line35Issue()
 }

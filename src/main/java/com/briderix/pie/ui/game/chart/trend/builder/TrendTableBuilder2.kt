@@ -1,6 +1,6 @@
 package com.briderix.pie.ui.game.chart.trend.builder
 
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.commaRegex
 import com.briderix.arch.holder.BindableItem
 import com.briderix.pie.ui.common.splitByRegex
 import com.briderix.pie.ui.game.chart.ChartTextUtils
@@ -21,7 +21,7 @@ object TrendTableBuilder2 {
     private fun buildSimpleTable(items: List<GResult>): ArrayList<TrendGrid> {
         val grids = ArrayList<TrendGrid>()
         val rows = ArrayList<BindableItem>()
-        val resultRows = ArrayList<Any>()
+        val resultRows = ArrayList<BindableItem>()
         val valueGroups = Array(4) { mutableListOf<String>() }
         val topHeaders = arrayOf("", "", "", "", "", "", "")
         items.forEach { item ->
@@ -31,7 +31,7 @@ object TrendTableBuilder2 {
                 resultRows.add(EmptyRow())
                 ChartTextUtils.appendEmptyToEach(valueGroups)
             } else {
-                val parts = splitByRegex(item.gameId, AppGlobals.commaRegex)
+                val parts = splitByRegex(item.gameId, commaRegex)
                 resultRows.add(
                     SevenColumnRow(
                         buildRow14(issue, item.gameId, parts)
@@ -65,7 +65,7 @@ object TrendTableBuilder2 {
     private fun buildDetailTable(lotteryCode: Int, origin: List<GResult>): ArrayList<TrendGrid> {
         val result = ArrayList<TrendGrid>()
         val cells1 = ArrayList<BindableItem>()
-        val cells2 = ArrayList<Any>()
+        val cells2 = ArrayList<BindableItem>()
         val cells3 = Array(4) { mutableListOf<String>() }
 
         for (i in origin.indices) {
@@ -77,7 +77,7 @@ object TrendTableBuilder2 {
                 ChartTextUtils.appendEmptyToEach(cells3)
             } else {
 
-                val nums = splitByRegex(item.gameId, AppGlobals.commaRegex)
+                val nums = splitByRegex(item.gameId, commaRegex)
 
                 val nums2 = ChartTextUtils.sliceByCodeNarrow(lotteryCode, nums)
 

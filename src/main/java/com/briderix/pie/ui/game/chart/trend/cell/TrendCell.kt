@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorRes
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.commaRegex
 import com.briderix.arch.holder.ItemHolder
 import com.briderix.pie.R
 import com.briderix.pie.ui.common.splitByRegex
@@ -61,9 +61,9 @@ fun setLayoutWeight(weight: Float, view: View) {
 fun bindTriple(triple: Array<String>, vararg views: GridLineTextView) {
     // Split order: the first part holds per-cell fallback texts, the second holds checked cell
     // indices as strings, the third holds texts for those checked cells in matching order.
-    val third = triple[0].splitByRegex(AppGlobals.commaRegex)
-    val second = triple[1].splitByRegex(AppGlobals.commaRegex)
-    val first = triple[2].splitByRegex(AppGlobals.commaRegex)
+    val third = triple[0].splitByRegex(commaRegex)
+    val second = triple[1].splitByRegex(commaRegex)
+    val first = triple[2].splitByRegex(commaRegex)
 
     views.forEachIndexed { index, view ->
         if (second.contains(index.toString())) {
@@ -75,9 +75,9 @@ fun bindTriple(triple: Array<String>, vararg views: GridLineTextView) {
 }
 
 fun bindTripleRows(triple: Triple<String, String, String>, vararg views: GridLineTextView) {
-    val third = triple.first.splitByRegex(AppGlobals.commaRegex)
-    val second = triple.second.splitByRegex(AppGlobals.commaRegex)
-    val first = triple.third.splitByRegex(AppGlobals.commaRegex)
+    val third = triple.first.splitByRegex(commaRegex)
+    val second = triple.second.splitByRegex(commaRegex)
+    val first = triple.third.splitByRegex(commaRegex)
 
     views.forEachIndexed { index, view ->
         if (second.contains(index.toString())) {
@@ -89,10 +89,10 @@ fun bindTripleRows(triple: Triple<String, String, String>, vararg views: GridLin
 }
 
 fun bindTripleWithHit(triple: Triple<String, String, String>, hitSnapshot: String, vararg views: GridLineTextView) {
-    val third = triple.first.splitByRegex(AppGlobals.commaRegex)
-    val second = triple.second.splitByRegex(AppGlobals.commaRegex)
-    val first = triple.third.splitByRegex(AppGlobals.commaRegex)
-    val hitGap = hitSnapshot.splitByRegex(AppGlobals.commaRegex)
+    val third = triple.first.splitByRegex(commaRegex)
+    val second = triple.second.splitByRegex(commaRegex)
+    val first = triple.third.splitByRegex(commaRegex)
+    val hitGap = hitSnapshot.splitByRegex(commaRegex)
 
     views.forEachIndexed { index, view ->
         if (second.contains(index.toString())) {
@@ -115,8 +115,8 @@ fun bindTripleWithHit(triple: Triple<String, String, String>, hitSnapshot: Strin
  * from the first part.
  */
 fun bindTripleWithColor(triple: Triple<String, String, String>, text: String, @ColorRes color: Int, vararg views: GridLineTextView) {
-    val third = triple.first.splitByRegex(AppGlobals.commaRegex)
-    val second = triple.second.splitByRegex(AppGlobals.commaRegex)
+    val third = triple.first.splitByRegex(commaRegex)
+    val second = triple.second.splitByRegex(commaRegex)
 
     views.forEachIndexed { index, view ->
         if (second.contains(index.toString())) {

@@ -13,6 +13,5 @@ abstract class TrendRow10(
 	/**
 	 * Every subclass inflates the same ten-column row layout.
 	 */
-	override val layout: Int
-		get() = R.layout.item_trend_row10
+	override fun getLayout() = R.layout.item_trend_row10
 }

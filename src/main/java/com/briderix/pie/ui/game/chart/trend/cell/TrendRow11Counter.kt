@@ -7,8 +7,7 @@ import com.briderix.pie.ui.game.chart.trend.cell.Row11CounterBinding
 
 open class TrendRow11Counter(args: Array<String>, flag: Int) : TrendCellItem(args, flag) {
 
-    override val layout: Int
-        get() = R.layout.item_trend_row11_counter
+    override fun getLayout() = R.layout.item_trend_row11_counter
 
     override fun bind(holder: ItemHolder) {
         val binding = holder.binding<Row11CounterBinding>()
@@ -18,6 +17,6 @@ open class TrendRow11Counter(args: Array<String>, flag: Int) : TrendCellItem(arg
             binding.txtColumn5, binding.txtColumn6, binding.txtColumn7, binding.txtColumn8, binding.txtColumn9,
             binding.txtColumn10, binding.txtColumn11)
         // The spread passes all eleven views in order to the shared binder.
-        bindItemCells(this, holder, *textViews)
+        bindItemCells(this, holder, textViews)
     }
 }

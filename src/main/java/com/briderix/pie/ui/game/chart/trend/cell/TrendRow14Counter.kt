@@ -7,8 +7,7 @@ import com.briderix.pie.ui.game.chart.trend.cell.Row14CounterBinding
 
 class TrendRow14Counter(args: Array<String>, flag: Int) : TrendCellItem(args, flag) {
 
-    override val layout: Int
-        get() = R.layout.item_trend_row14_counter
+    override fun getLayout() = R.layout.item_trend_row14_counter
 
     override fun bind(holder: ItemHolder) {
         val binding = holder.binding<Row14CounterBinding>()
@@ -19,6 +18,6 @@ class TrendRow14Counter(args: Array<String>, flag: Int) : TrendCellItem(args, fl
             binding.txtColumn9, binding.txtColumn10, binding.txtColumn11, binding.txtColumn12,
             binding.txtColumn13, binding.txtColumn14)
         // The spread passes all fourteen views in order to the shared binder.
-        bindItemCells(this, holder, *textViews)
+        bindItemCells(this, holder, textViews)
     }
 }

@@ -64,7 +64,7 @@ class TrendPagerAdapter(trendPictureActivity: TrendPictureActivity) : BasePagerA
             // Categories 15 and 16 always use `TrendFragment`, whatever the play and position.
             // Their titles come from `getRankTitles` and `getZodiacTitles`.
             selectCategory == 15 || selectCategory == 16 -> {
-                return TrendFragment.factory.create(position)
+                return TrendFragment.newInstance(position)
             }
             else -> {
                 when (selectCategory) {
@@ -73,20 +73,20 @@ class TrendPagerAdapter(trendPictureActivity: TrendPictureActivity) : BasePagerA
                         // page 0 is `TrendFragment2`; every 走势 page after it is `TrendFragment`.
                         14, 138, 45, 46, 49, 50, 61, 62, 65, 70, 71, 73, 74, 77, 82, 83, 85, 86, 89, 94, 95, in 97..115, 141, 153, 157, 161, in 171..181, in 183..186 -> {
                             return when (position) {
-                                0 -> TrendFragment2.factory.create(position)
-                                else -> TrendFragment.factory.create(position)
+                                0 -> TrendFragment2.newInstance(position)
+                                else -> TrendFragment.newInstance(position)
                             }
                         }
                         // These plays have four titles: 开奖, 走势, 和值|跨度, 冷热. Every page except index
                         // 2 uses `TrendFragment2`.
                         47, 48, 51, 52, 53, 54, 55, 56, 57, 58, 59, 60, 63, 64, 66, 67, 69, 72, 75, 76, 78, 79, 81, 84, 87, 88, 90, 91, 93, 96, in 142..152, 154, 155, 156, 158, 159, 160, 166, 167, 168 -> {
                             return when (position) {
-                                2 -> TrendFragment.factory.create(position)
-                                else -> TrendFragment2.factory.create(position)
+                                2 -> TrendFragment.newInstance(position)
+                                else -> TrendFragment2.newInstance(position)
                             }
                         }
                         else -> {
-                            return TrendFragment.factory.create(position)
+                            return TrendFragment.newInstance(position)
                         }
                     }
                     2 -> {
@@ -95,14 +95,14 @@ class TrendPagerAdapter(trendPictureActivity: TrendPictureActivity) : BasePagerA
                             // `getPositionTitles`. Page 0 (开奖) is `TrendFragment2`.
                             1023, 1028, 1033, 1038, 1043, 1048, 1049, 1024, 1029, 1034, 1039, 1044, 1050, 1084 -> {
                                 return when (position) {
-                                    0 -> TrendFragment2.factory.create(position)
-                                    else -> TrendFragment.factory.create(position)
+                                    0 -> TrendFragment2.newInstance(position)
+                                    else -> TrendFragment.newInstance(position)
                                 }
                             }
                             else -> {
                                 // This branch also covers play IDs with no titles, which get one
                                 // page from `arrayOf("")`.
-                                return TrendFragment2.factory.create(position)
+                                return TrendFragment2.newInstance(position)
                             }
                         }
                     }
@@ -111,69 +111,69 @@ class TrendPagerAdapter(trendPictureActivity: TrendPictureActivity) : BasePagerA
                             return when (position) {
                                 // Titles for 2067 are 开奖, 基本走势, 和值走势, 冷热, so only 和值走势 at index 2
                                 // uses `TrendFragment`.
-                                0, 1, 3 -> TrendFragment2.factory.create(position)
-                                else -> TrendFragment.factory.create(position)
+                                0, 1, 3 -> TrendFragment2.newInstance(position)
+                                else -> TrendFragment.newInstance(position)
                             }
                         }
                         2068, 2070, 2071, 2073, 2076, 2079, 2085 -> {
-                            return TrendFragment2.factory.create(position)
+                            return TrendFragment2.newInstance(position)
                         }
                         // Titles are 开奖, 基本走势, 号码分布, 冷热. 号码分布 at index 2 is the only
                         // `TrendFragment` page.
                         2075 -> {
                             return when (position) {
-                                2 -> TrendFragment.factory.create(position)
-                                else -> TrendFragment2.factory.create(position)
+                                2 -> TrendFragment.newInstance(position)
+                                else -> TrendFragment2.newInstance(position)
                             }
                         }
                         else -> {
-                            return TrendFragment.factory.create(position)
+                            return TrendFragment.newInstance(position)
                         }
                     }
                     4 -> {
-                        return TrendFragment.factory.create(position)
+                        return TrendFragment.newInstance(position)
                     }
                     // `updateTitles` has no branch for category 5, so it gets a single page with
                     // an empty title.
                     5 -> {
-                        return TrendFragment2.factory.create(position)
+                        return TrendFragment2.newInstance(position)
                     }
                     6 -> when (ChartState.playId) {
                         5013, 5014, 5015, 5016, 5017, 5018, 5019, 5020, 5021, 5022, 5023, 5026, 5032, 5033, 5034, 5035, 5036 -> {
                             return when (position) {
-                                0 -> TrendFragment2.factory.create(position)
-                                else -> TrendFragment.factory.create(position)
+                                0 -> TrendFragment2.newInstance(position)
+                                else -> TrendFragment.newInstance(position)
                             }
                         }
                         else -> {
-                            return TrendFragment.factory.create(position)
+                            return TrendFragment.newInstance(position)
                         }
                     }
                     // Titles are 开奖, 红球走势, 蓝球走势, 红球冷热, 蓝球冷热. Indexes 0, 3 and 4 (开奖 and the two 冷热
                     // pages) use `TrendFragment2`.
                     7 -> {
                         return when (position) {
-                            0, 3, 4 -> TrendFragment2.factory.create(position)
-                            else -> TrendFragment.factory.create(position)
+                            0, 3, 4 -> TrendFragment2.newInstance(position)
+                            else -> TrendFragment.newInstance(position)
                         }
                     }
                     8 -> when (ChartState.playId) {
                         6019, 6020, 6021, 6027, 6028, 6029, 6035, 6036, 6037, 6044, 6045, 6046, 6047, 6048, 6057, 6058, 6064, 6066, 6071, 6075, 6079, 6083 -> {
                             return when (position) {
-                                0 -> TrendFragment2.factory.create(position)
-                                else -> TrendFragment.factory.create(position)
+                                0 -> TrendFragment2.newInstance(position)
+                                else -> TrendFragment.newInstance(position)
                             }
                         }
                         // These plays have four titles: 开奖, 走势, 和值|跨度, 冷热. Page 2 is the only
                         // `TrendFragment`.
                         6022, 6023, 6024, 6025, 6026, 6030, 6031, 6032, 6033, 6034, 6038, 6039, 6040, 6041, 6042, 6043, 6053, 6054, 6059, 6060, 6061, 6062, 6063, 6067, 6068, 6069, 6070, 6072, 6073, 6074, 6076, 6077, 6078, 6080, 6081, 6082 -> {
                             return when (position) {
-                                2 -> TrendFragment.factory.create(position)
-                                else -> TrendFragment2.factory.create(position)
+                                2 -> TrendFragment.newInstance(position)
+                                else -> TrendFragment2.newInstance(position)
                             }
                         }
                         else -> {
-                            return TrendFragment.factory.create(position)
+                            return TrendFragment.newInstance(position)
                         }
                     }
                     9 -> when (ChartState.playId) {
@@ -181,53 +181,53 @@ class TrendPagerAdapter(trendPictureActivity: TrendPictureActivity) : BasePagerA
                         // `getDigitTitlesCode`. Page 2 is the only `TrendFragment`.
                         6522, 6523, 6524, 6525, 6526, 6530, 6531, 6532, 6533, 6534, 6538, 6539, 6541, 6542, 6543, 6553, 6554, 6555, 6556, 6558, 6559, 6560, 6561, 6563, 6564, 6565 -> {
                             return when (position) {
-                                2 -> TrendFragment.factory.create(position)
-                                else -> TrendFragment2.factory.create(position)
+                                2 -> TrendFragment.newInstance(position)
+                                else -> TrendFragment2.newInstance(position)
                             }
                         }
                         6519, 6520, 6521, 6527, 6528, 6529, 6535, 6536, 6537, 6540, 6544, 6545, 6546, 6547, 6548, 6549, 6550, 6551, 6552, 6557, 6562, 6566 -> {
                             return when (position) {
-                                0 -> TrendFragment2.factory.create(position)
-                                else -> TrendFragment.factory.create(position)
+                                0 -> TrendFragment2.newInstance(position)
+                                else -> TrendFragment.newInstance(position)
                             }
                         }
                         else -> {
-                            return TrendFragment.factory.create(position)
+                            return TrendFragment.newInstance(position)
                         }
                     }
                     // Category 18 has no titles branch, so it gets one page with an empty title.
                     18 -> {
-                        return TrendFragment2.factory.create(position)
+                        return TrendFragment2.newInstance(position)
                     }
                     // Category 19 titles start at 第一球 with no 开奖 page, so every page uses
                     // `TrendFragment`.
                     19 -> {
-                        return TrendFragment.factory.create(position)
+                        return TrendFragment.newInstance(position)
                     }
                     20 -> {
-                        return TrendFragment.factory.create(position)
+                        return TrendFragment.newInstance(position)
                     }
                     // Uses the same title list as `getTrendTitles`: 开奖, 基本走势, 和值走势, 冷热. Only index
                     // 2 is `TrendFragment`.
                     31 -> {
                         return when (position) {
-                            0, 1, 3 -> TrendFragment2.factory.create(position)
-                            else -> TrendFragment.factory.create(position)
+                            0, 1, 3 -> TrendFragment2.newInstance(position)
+                            else -> TrendFragment.newInstance(position)
                         }
                     }
                     32 -> {
                         return when (position) {
-                            0 -> TrendFragment2.factory.create(position)
-                            else -> TrendFragment.factory.create(position)
+                            0 -> TrendFragment2.newInstance(position)
+                            else -> TrendFragment.newInstance(position)
                         }
                     }
                     33 -> {
-                        return TrendFragment.factory.create(position)
+                        return TrendFragment.newInstance(position)
                     }
                     34 -> {
                         return when (position) {
-                            0 -> TrendFragment2.factory.create(position)
-                            else -> TrendFragment.factory.create(position)
+                            0 -> TrendFragment2.newInstance(position)
+                            else -> TrendFragment.newInstance(position)
                         }
                     }
                 }
@@ -235,7 +235,7 @@ class TrendPagerAdapter(trendPictureActivity: TrendPictureActivity) : BasePagerA
         }
         // Reached by any category with no branch above. Such categories always get
         // `TrendFragment`.
-        return TrendFragment.factory.create(position)
+        return TrendFragment.newInstance(position)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.briderix.pie.ui.game.chart.trend.pager
 import androidx.fragment.app.Fragment
 import com.briderix.arch.holder.BaseFragmentPagerAdapter
 import com.briderix.pie.base.BaseFragment
-import com.briderix.pie.ui.game.chart.LotteryChartViewModel
+import com.briderix.pie.ui.game.chart.ChartState
 import com.briderix.pie.ui.game.chart.figure.EmpFragment
 import com.briderix.pie.ui.game.core.TrendPictureActivity
 
@@ -12,7 +12,7 @@ class TrendPagerAdapter2 constructor(
 ) : BaseFragmentPagerAdapter(trendPictureActivity.supportFragmentManager) {
 
     private var titles: Array<String> = buildTitles(
-        LotteryChartViewModel.ChartState.currentPlanCode()
+        ChartState.currentPlanCode()
     )
 
     override fun getItem(position: Int): Fragment = createFragment(position)
@@ -26,7 +26,7 @@ class TrendPagerAdapter2 constructor(
     override fun getCount(): Int = titles.size
 
     override fun notifyDataSetChanged() {
-        titles = buildTitles(LotteryChartViewModel.ChartState.currentPlanCode())
+        titles = buildTitles(ChartState.currentPlanCode())
         super.notifyDataSetChanged()
     }
 

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.os.Build
 import android.util.AttributeSet
 import android.view.View
-import com.briderix.arch.AppGlobals
+import com.briderix.arch.commaRegex
 import com.briderix.arch.common.ResourceUtils
 import com.briderix.arch.rx.assertWorkThread
 import com.briderix.arch.rx.scheduleNewThread
@@ -95,7 +95,7 @@ class TrendChartView : View {
     }
 
     @JvmOverloads
-    fun setData(trend: TrendGrid, offset: Int = 0) {
+    fun updateTrend(trend: TrendGrid, offset: Int = 0) {
         // The grid is built on a new thread; assertWorkThread fails if the Runnable runs on the
         // wrong thread.
         Runnable {
@@ -135,8 +135,8 @@ class TrendChartView : View {
                 var unitPerRow = 0
 
                 it.forEachIndexed { rowIndex, cell ->
-                    val rows = cell.first.splitByRegex(AppGlobals.commaRegex)
-                    val values = cell.second.splitByRegex(AppGlobals.commaRegex)
+                    val rows = cell.first.splitByRegex(commaRegex)
+                    val values = cell.second.splitByRegex(commaRegex)
                     // The number of units in a column comes from its first row's labels; later
                     // rows reuse that count.
                     if (rowIndex == 0) unitPerRow = rows.size
@@ -178,7 +178,7 @@ class TrendChartView : View {
         val rowCount = trend.cellLists.size
         for (rowIndex in 0 until rowCount) {
             val row = trend.cellLists[rowIndex][0]
-            val rows = row.first.splitByRegex(AppGlobals.commaRegex)
+            val rows = row.first.splitByRegex(commaRegex)
             result += rows.size
         }
         return result

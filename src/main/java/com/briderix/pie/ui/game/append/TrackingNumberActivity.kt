@@ -1,0 +1,52 @@
+package com.briderix.pie.ui.game.append
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.briderix.pie.R
+import com.briderix.pie.base.BaseActivity
+import com.briderix.pie.ui.game.core.GNumber
+
+/**
+ * The chase ("tracking number") screen for one bet ("data", a [GNumber]: its numbers, plays,
+ * unit amount and stake): three ways to plan the issues to chase, plain (same multiple), doubling
+ * and smart (by target yield), each on its own page.
+ */
+class TrackingNumberActivity : BaseActivity() {
+
+    private val data: GNumber? by lazy { intent.extras?.getSerializable("data") as? GNumber }
+
+    private val pages: Array<Fragment> by lazy { arrayOf(Frag_putong(), Frag_fanbei(), Frag_smart()) }
+    private val tabs = intArrayOf(R.id.tracking_tab_plain, R.id.tracking_tab_double, R.id.tracking_tab_smart)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_tracking_number)
+        tabs.forEach { findViewById<View>(it).setOnClickListener(this) }
+        findViewById<View>(R.id.tracking_close).setOnClickListener(this)
+        showPage(0)
+    }
+
+    /** What one issue of the bet wins at multiple 1: the unit amount at the bet's odds. */
+    fun getHongli(): Double = (data?.weight ?: 0.0) * (data?.payout ?: 0.0)
+
+    private fun showPage(index: Int) {
+        val tx = supportFragmentManager.beginTransaction()
+        pages.forEachIndexed { i, page ->
+            if (i == index) {
+                if (page.isAdded) tx.show(page) else tx.add(R.id.tracking_container, page)
+            } else if (page.isAdded) {
+                tx.hide(page)
+            }
+        }
+        tx.commitAllowingStateLoss()
+        tabs.forEachIndexed { i, id -> findViewById<View>(id).isSelected = i == index }
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.tracking_close -> finish()
+            else -> tabs.indexOf(v?.id ?: 0).takeIf { it >= 0 }?.let(::showPage)
+        }
+    }
+}

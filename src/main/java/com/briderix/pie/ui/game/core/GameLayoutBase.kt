@@ -1,0 +1,157 @@
+package com.briderix.pie.ui.game.core
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.briderix.arch.holder.BindableItem
+import com.briderix.arch.holder.ItemHolder
+import com.briderix.arch.rx.observableNewThreadToMain
+import com.briderix.pie.data.bean.lottery.QueryPlayByLotteryId
+import com.briderix.pie.data.bean.lottery.UserBetCountAndBetAmountSummary
+import com.briderix.pie.data.bean.order.queryOrderHistorySummary
+import com.briderix.pie.ui.game.BetState
+import com.briderix.pie.ui.game.bet3.BetPayoutCalculator
+import com.briderix.pie.ui.game.payout.PayoutItems
+import io.reactivex.Observable
+import java.util.ArrayList
+
+/**
+ * The play layout of one kind of lottery on the game screen: which items its result rows, play
+ * headers and number pickers show, and how a pick is counted, described and paid. Each hook has
+ * the names that the play presenters override it under; the first name calls the next, so an
+ * override under any of them takes effect.
+ */
+abstract class GameLayoutBase(val activity: GameActivity) {
+
+    // ---- the host, under the names the presenters reach it by ----
+    val host: GameActivity get() = activity
+    val gameActivity: GameActivity get() = activity
+    val gameLayout: GameActivity get() = activity
+    val layout: GameActivity get() = activity
+    fun host(): GameActivity = activity
+    fun gamePage(): GameActivity = activity
+    fun playInfo(): GameActivity = activity
+    fun playData(): GameActivity = activity
+    fun gameActivity(): GameActivity = activity
+    fun gameLayout(): GameActivity = activity
+    fun activity(): GameActivity = activity
+
+    val model: GameModel get() = activity.model
+
+    /** The bet rule of each play, by play id, as the presenters register them. */
+    private val calculatorMap = HashMap<Int, com.briderix.pie.ui.game.core.b.BetCalculator>()
+
+    fun calculators(): MutableMap<Int, com.briderix.pie.ui.game.core.b.BetCalculator> = calculatorMap
+
+    // ---- list set-up ----
+    open fun createLayoutManager(): RecyclerView.LayoutManager = createLinearLayoutManager()
+
+    open fun createLinearLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(activity)
+
+    open fun createItemDecoration(): RecyclerView.ItemDecoration? = null
+
+    // ---- result rows ----
+    open fun createResultItem(data: GResult): ResultItem = createGameView(data)
+    open fun createGameView(data: GResult): ResultItem = createResultView(data)
+    open fun createResultView(data: GResult): ResultItem = toViewModel(data)
+    open fun toViewModel(data: GResult): ResultItem = PayoutItems.ResultItem(data)
+
+    // ---- header and footer of the history list ----
+    open fun createTitleItem(): BindableItem = createDivider()
+    open fun createDivider(): BindableItem = createItemFactory()
+    open fun createItemFactory(): BindableItem = PayoutItems.TitleItem()
+    open fun createFooterItem(): BindableItem = PayoutItems.FooterItem()
+
+    fun headerItem(): BindableItem = createTitleItem()
+    fun footerItem(): BindableItem = createFooterItem()
+
+    // ---- plays and their number items ----
+    open fun loadPlayItems(): Observable<Pair<List<BindableItem>, Int>> = Observable.empty()
+
+    open fun getSubPlayItems(play: QueryPlayByLotteryId.Play): List<BindableItem> = buildItems(play)
+    open fun buildItems(play: QueryPlayByLotteryId.Play): List<BindableItem> = buildPlayItems(play)
+    open fun buildPlayItems(play: QueryPlayByLotteryId.Play): List<BindableItem> = createPlayItems(play)
+    open fun createPlayItems(play: QueryPlayByLotteryId.Play): List<BindableItem> = emptyList()
+
+    /** Items of the current play: the number pickers of the play being bet on. */
+    open fun loadOptions(): Observable<List<BindableItem>> = loadEmptyItems()
+
+    open fun loadEmptyItems(): Observable<List<BindableItem>> = Observable.fromCallable {
+        val play = model.queryPlayList().flatMap { it.playPlanList }.flatMap { it.playList }
+            .firstOrNull { it.id == GameModel.GameConfigHolder.playId() }
+        if (play == null) emptyList() else getSubPlayItems(play)
+    }.observableNewThreadToMain()
+
+    /** Reloads the odds of the current play into its items. */
+    open fun refresh() = loadOdds()
+    open fun loadOdds() = loadPlays()
+    open fun loadPlays() = reloadOdds()
+    open fun reloadOdds() {}
+
+    // ---- clicks on number items ----
+    open fun isHolderEnabled(holder: ItemHolder): Boolean = isSelectable(holder)
+    open fun isSelectable(holder: ItemHolder): Boolean = canSelect(holder)
+    open fun canSelect(holder: ItemHolder): Boolean = false
+
+    open fun onItemClick(holder: ItemHolder): Boolean = onItemClicked(holder)
+    open fun onItemClicked(holder: ItemHolder): Boolean = false
+
+    // ---- the bet of a pick ----
+    open fun createPlayState(id: Int): BetState = BetState()
+
+    /** Number of bets that the picks per position make under the play. */
+    open fun computeBetCount(playId: Int, list1: ArrayList<Int>, list2: ArrayList<Int>, list3: ArrayList<Int>, list4: ArrayList<Int>, list5: ArrayList<Int>, list6: ArrayList<Int>, list7: ArrayList<Int>, list8: ArrayList<Int>, list9: ArrayList<Int>, list10: ArrayList<Int>): Int = 0
+
+    /** The picks as the cart and the order show them. */
+    open fun describeBet(playId: Int, list1: ArrayList<Int>, list2: ArrayList<Int>, list3: ArrayList<Int>, list4: ArrayList<Int>, list5: ArrayList<Int>, list6: ArrayList<Int>, list7: ArrayList<Int>, list8: ArrayList<Int>, list9: ArrayList<Int>, list10: ArrayList<Int>): String = ""
+
+    /** Lowest and highest win of the picks at the given unit amount. */
+    open fun calculateBetAmounts(playId: Int, First: ArrayList<Int>, Next: ArrayList<Int>, Third: ArrayList<Int>, Forth: ArrayList<Int>, Fifth: ArrayList<Int>, six: ArrayList<Int>, seven: ArrayList<Int>, eight: ArrayList<Int>, ninth: ArrayList<Int>, ten: ArrayList<Int>, refund: Double): DoubleArray =
+        calculatePayout(playId, First, Next, Third, Forth, Fifth, six, seven, eight, ninth, ten, refund)
+
+    open fun calculatePayout(playTypeCode: Int, firstList: ArrayList<Int>, secondList: ArrayList<Int>, thirdList: ArrayList<Int>, fourthList: ArrayList<Int>, fifthList: ArrayList<Int>, sixList: ArrayList<Int>, sevenList: ArrayList<Int>, eightList: ArrayList<Int>, ninthList: ArrayList<Int>, tenList: ArrayList<Int>, betAmount: Double): DoubleArray = defaultBetAmounts()
+
+    /** No win known: lowest and highest both 0. */
+    fun defaultBetAmounts() = doubleArrayOf(0.0, 0.0)
+
+    /**
+     * Keeps the order summaries of the lottery on the host, each bet number that the user's own
+     * bets name counted in, for the items to show.
+     */
+    fun updateBetNumbers(list: List<queryOrderHistorySummary>, betNumbers: List<UserBetCountAndBetAmountSummary.PlayBetNumberSummaryList>?) {
+        synchronized(activity.playSummaryList) {
+            activity.playSummaryList.clear()
+            list.forEach { activity.playSummaryList.addAll(it.playSummaryList) }
+        }
+        list.forEach { model.setSummary(it.playId, it) }
+    }
+
+    /** Called when the play list has been laid out again. */
+    open fun resetPlayList() {}
+
+    /** Called when the saved play is selected again after a reload. */
+    open fun scrollToSelected() {}
+
+    open fun release() {}
+
+    companion object {
+        /** The layout of the lottery open on the game screen. */
+        @JvmStatic
+        var current: GameLayoutBase? = null
+            private set
+
+        /** Builds the layout of the open lottery: its plays picked by number, or none when it has no plays. */
+        @JvmStatic
+        fun from(activity: GameActivity): GameLayoutBase? {
+            current?.release()
+            current = if (activity.model.isPlayLoaded() || GameModel.GameConfigHolder.lotteryId() > 0) {
+                BetPayoutCalculator(activity)
+            } else {
+                EmptyListLayout(activity)
+            }
+            return current
+        }
+    }
+}
+
+/** The play presenters' name for [GameLayoutBase]. */
+typealias GPresenter = GameLayoutBase
