@@ -36,6 +36,13 @@ final class ApiDispatcher extends Dispatcher {
 
     ApiDispatcher(BackendState state) {
         this.state = state;
+        GameArea game = new GameArea(state);
+        areas.add(game);
+        areas.add(new ChatArea(state));
+        areas.add(new WalletArea(state));
+        areas.add(new SettingsArea(state));
+        areas.add(new EnvelopeArea(state));
+        areas.add(new ShellArea(state, game));
     }
 
     @Override
@@ -116,7 +123,7 @@ final class ApiDispatcher extends Dispatcher {
     }
 
     /** As above, with the token the app keeps from now on (a new session's, or "" after logout). */
-    private MockResponse answer(String apiName, Map<?, ?> requestHeader, int code, String message, Object data,
+    MockResponse answer(String apiName, Map<?, ?> requestHeader, int code, String message, Object data,
             Object token) {
         Map<String, Object> header = new LinkedHashMap<>();
         header.put("apiName", apiName);

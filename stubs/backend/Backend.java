@@ -5,10 +5,12 @@
 package backend;
 
 import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.URI;
+import java.util.List;
 import java.util.Properties;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -44,7 +46,7 @@ public final class Backend {
         broker.setProperty("websocket_port", "disabled");
         broker.setProperty("allow_anonymous", "true");
         broker.setProperty("persistence_enabled", "false");
-        mqtt.startServer(broker);
+        mqtt.startServer(new MemoryConfig(broker), List.of(new ChatRelay(state, mqtt)));
     }
 
     public void stop() throws IOException {

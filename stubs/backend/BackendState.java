@@ -325,11 +325,17 @@ final class BackendState {
     static final class Account {
         final long userId;
         final String userName;
-        final String passwordMd5;
+        /** The login password's md5; editPassword changes it (under the state's lock). */
+        String passwordMd5;
+        /** The fund password's md5, "" until the member sets one (addPayPassWord). */
+        String payPasswordMd5 = "";
         final int userType;
         boolean loggedInBefore;
         /** What the member holds; recharges, bets, envelopes and withdrawals move it (under the state's lock). */
         java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+        /** The bound mobile, "" until bindMobile succeeds; the device lock, 1 while on (ShellArea). */
+        String mobile = "";
+        int deviceLockStatus;
 
         Account(long userId, String userName, String passwordMd5, int userType) {
             this.userId = userId;
@@ -354,6 +360,11 @@ final class BackendState {
         if (accounts.containsKey(userName)) return "user name already registered";
         accounts.put(userName, new Account(nextUserId.getAndIncrement(), userName, passwordMd5, 1));
         return null;
+    }
+
+    /** Whether a member of that name exists (isRegistered). */
+    boolean isRegistered(String userName) {
+        return accounts.containsKey(userName);
     }
 
     /** The account whose name and password match, or null. */
@@ -394,8 +405,9 @@ final class BackendState {
         m.put("headUrl", "");
         m.put("userType", account.userType);
         m.put("balance", account.balance.doubleValue());
-        m.put("isBindMobile", 0);
-        m.put("isPayPasswordSet", 0);
+        m.put("isBindMobile", account.mobile.isEmpty() ? 0 : 1);
+        m.put("deviceLockStatus", account.deviceLockStatus);
+        m.put("isPayPasswordSet", account.payPasswordMd5.isEmpty() ? 0 : 1);
         if (firstLoginFlag) {
             m.put("isFirstLogin", account.loggedInBefore ? 0 : 1);
             account.loggedInBefore = true;

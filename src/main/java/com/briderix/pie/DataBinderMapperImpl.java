@@ -1338,6 +1338,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(R.layout.seven_column, 640);
     layoutIds.put(R.layout.fourteen_column, 641);
     layoutIds.put(R.layout.twenty_four_column, 642);
+    layoutIds.put(R.layout.item_instant_number, 643);
+    layoutIds.put(R.layout.item_instant_flag, 644);
   }
 
 /**
@@ -6290,8 +6292,20 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         throw new IllegalArgumentException("The tag for twenty_four_column is invalid. Received: " + tag);
       }
+      case 643: {
+        if ("layout/item_instant_number_0".equals(tag)) {
+          return new com.briderix.pie.databinding.ItemInstantNumberBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_instant_number is invalid. Received: " + tag);
+      }
+      case 644: {
+        if ("layout/item_instant_flag_0".equals(tag)) {
+          return new com.briderix.pie.databinding.ItemInstantFlagBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_instant_flag is invalid. Received: " + tag);
+      }
     }
-    // Any local id outside 601 to 642 has no case here and yields null.
+    // Any local id outside 601 to 644 has no case here and yields null.
     return null;
   }
   /**

@@ -37,6 +37,10 @@ object RxBus {
         val id: Int
             get() = first!!
 
+        /** The event's data, null when it was posted without. */
+        val data: Any?
+            @JvmName("dataValue") get() = second
+
         /**
          * Unchecked cast; calling this on an event posted without data throws because of the !!.
          */

@@ -53,17 +53,17 @@ public class BottomSheetBehavior2<V extends View> extends BottomSheetBehavior<V>
     }
 
     @Override
-    public boolean b(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull MotionEvent ev) {
+    public boolean onInterceptTouchEvent(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull MotionEvent ev) {
         // While collapsed, the sheet does not claim the touch, so events reach the content.
-        if (d() == STATE_COLLAPSED) {
+        if (getState() == STATE_COLLAPSED) {
             return false;
         }
 
-        return super.b(parent, child, ev);
+        return super.onInterceptTouchEvent(parent, child, ev);
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onTouchEvent(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull MotionEvent event) {
         // The lookup is done lazily once and then cached. The sheet must contain a RadioGroup for
         // the bounds check below.
         if (radioGroup == null) {
@@ -79,15 +79,15 @@ public class BottomSheetBehavior2<V extends View> extends BottomSheetBehavior<V>
             return false;
         }
 
-        return super.a(parent, child, event);
+        return super.onTouchEvent(parent, child, event);
     }
 
     @Override
-    public boolean a(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull View directTargetChild, @NonNull View target, int axes, int type) {
+    public boolean onStartNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull View directTargetChild, @NonNull View target, int axes, int type) {
         // The same lazy lookup runs here, so nested scroll can fill the cache before any touch.
         if (radioGroup == null) {
             radioGroup = findRadioGroup(child);
         }
-        return super.a(coordinatorLayout, child, directTargetChild, target, axes, type);
+        return super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type);
     }
 }

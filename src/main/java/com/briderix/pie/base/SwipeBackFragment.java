@@ -42,13 +42,13 @@ public abstract class SwipeBackFragment extends BaseFragment {
         // reappear.
         if (savedInstanceState != null) {
             boolean isSupportHidden = savedInstanceState.getBoolean("SWIPEBACKFRAGMENT_STATE_SAVE_IS_HIDDEN");
-            FragmentTransaction ft = getFragmentManager().a();
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
             if (isSupportHidden) {
-                ft.b(this);
+                ft.hide(this);
             } else {
-                ft.c(this);
+                ft.show(this);
             }
-            ft.c();
+            ft.commit();
         }
         // The swipe layout is created here, so wrapWithSwipeLayout must not be called before
         // onCreate.

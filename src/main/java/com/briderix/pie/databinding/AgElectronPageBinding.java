@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.briderix.pie.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout;
 
 public class AgElectronPageBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -19,7 +19,7 @@ public class AgElectronPageBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_no_data, 3);
     }
     @NonNull
-    public final SmartRefreshLayout layoutRefresh;
+    public final QMUIPullRefreshLayout layoutRefresh;
     @NonNull
     public final RecyclerView rv;
     @NonNull
@@ -32,7 +32,7 @@ public class AgElectronPageBinding extends ViewDataBinding {
 
     private AgElectronPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.layoutRefresh = (SmartRefreshLayout) bindings[1];
+        this.layoutRefresh = (QMUIPullRefreshLayout) bindings[1];
         this.rv = (RecyclerView) bindings[2];
         this.tvNoData = (TextView) bindings[3];
         ((View) bindings[0]).setTag(null);

@@ -63,7 +63,7 @@ public class FragmentCartDBinding extends ViewDataBinding {
     @NonNull
     public final TextView rbAmount5;
     @NonNull
-    public final View keyboardView;
+    public final com.briderix.pie.ui.common.KeyBoardView keyboardView;
     @NonNull
     public final View emptyView;
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -89,7 +89,7 @@ public class FragmentCartDBinding extends ViewDataBinding {
         this.rbAmount3 = (TextView) bindings[13];
         this.rbAmount4 = (TextView) bindings[14];
         this.rbAmount5 = (TextView) bindings[15];
-        this.keyboardView = (View) bindings[16];
+        this.keyboardView = (com.briderix.pie.ui.common.KeyBoardView) bindings[16];
         this.emptyView = (View) bindings[17];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -167,7 +167,7 @@ public class ChatPlayerView extends BaseViewGroup implements ITXVodPlayListener 
             stopPlayback();
             getView().setVisibility(View.GONE);
         }
-        RxBus.post(2001222);
+        RxBus.INSTANCE.post(2001222);
     }
 
     private boolean isWatched = false;

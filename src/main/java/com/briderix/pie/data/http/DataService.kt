@@ -410,6 +410,12 @@ interface DataService {
     @POST("gameResult")
     fun gameResult(@Body req: ApiRequest<Result120.Req>): Observable<ApiResponse<List<Result120>>>
 
+    @POST("getWinningRankRuleInfo")
+    fun getWinningRankRuleInfo(@Body req: ApiRequest<com.briderix.pie.data.bean.order.WinningRankRuleInfo.Req>): Observable<ApiResponse<com.briderix.pie.data.bean.order.WinningRankRuleInfo>>
+
+    @POST("queryLongDragonInfo")
+    fun queryLongDragonInfo(@Body req: ApiRequest<com.briderix.pie.data.bean.order.QueryLongDragonInfo.Req>): Observable<ApiResponse<List<com.briderix.pie.data.bean.order.QueryLongDragonInfo>>>
+
     @POST("getAddFollowOrder")
     fun getAddFollowOrder(@Body req: ApiRequest<com.briderix.pie.data.bean.order.AddFollowOrder.Req>): Observable<ApiResponse<com.briderix.pie.data.bean.order.AddFollowOrder>>
 

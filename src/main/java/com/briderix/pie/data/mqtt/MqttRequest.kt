@@ -98,6 +98,10 @@ data class MqttRequest<T : Any>(
     fun okMessage(): OkMessage =
         okMessageCreate("/chatRequest/", 1, 1, 0)
 
+    /** The same, sent to the sub-topic of one trade order's chat. */
+    fun okMessage(dealOrderNo: String): OkMessage =
+        okMessageCreate("/chatRequest/", 1, 1, 0, dealOrderNo)
+
     /**
      * Defaults for version, API version and device code are read when each header is built, not
      * once.

@@ -12,14 +12,20 @@ import com.briderix.pie.R;
  * A message dialog with one button (layout mc_customdia). create() gives its builder; build()
  * shows the dialog and hands back the button, which the caller gives its click listener.
  */
-public class CustomDialog extends Dialog {
+public class CustomDialog {
+
+    private final Dialog dialog;
 
     public CustomDialog(Context context, int themeResId) {
-        super(context, themeResId);
+        dialog = new Dialog(context, themeResId);
     }
 
     public Builder create() {
         return new Builder();
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
     }
 
     public class Builder {
@@ -43,16 +49,17 @@ public class CustomDialog extends Dialog {
         }
 
         public View build() {
-            View view = LayoutInflater.from(getContext()).inflate(R.layout.mc_customdia, null);
-            ((TextView) view.findViewById(R.id.title)).setText(title);
-            ((TextView) view.findViewById(R.id.title)).setVisibility(title == null ? View.GONE : View.VISIBLE);
+            View view = LayoutInflater.from(dialog.getContext()).inflate(R.layout.mc_customdia, null);
+            TextView titleView = view.findViewById(R.id.title);
+            titleView.setText(title);
+            titleView.setVisibility(title == null ? View.GONE : View.VISIBLE);
             ((TextView) view.findViewById(R.id.message)).setText(message);
             TextView confirm = view.findViewById(R.id.confirm);
             if (positiveText != null) {
                 confirm.setText(positiveText);
             }
-            setContentView(view);
-            show();
+            dialog.setContentView(view);
+            dialog.show();
             return confirm;
         }
     }

@@ -45,7 +45,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
     private var isCheckCard = false
     private lateinit var binding: FragmentFirstLoginBinding
 
-    internal val model by fragmentViewModel<UserCenterModel>()
+    internal val model by fragmentViewModel<FirstLoginSettingFragment, UserCenterModel>(UserCenterModel::class.java)
 
     var password: String = ""
     var passwordAgain: String = ""
@@ -93,7 +93,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
 
         // Prefills the real name from the stored bank info. The field stays editable only when no
         // name is stored, so an existing name cannot be changed here.
-        model.getUserBankInfo().subscribe({
+        model.getUserBankInfo2().subscribe({
             requireView().findViewById<EditText>(R.id.edt_name).setText(it.realName)
             requireView().findViewById<EditText>(R.id.edt_name).isFocusableInTouchMode =
                 it.realName.isEmpty()
@@ -127,7 +127,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
 
             override fun onOTPComplete(otp: String) {
                 password = otp
-                hideKeyboard(requireView().findViewById<OtpTextView>(R.id.edt_PayPassword))
+                requireView().findViewById<OtpTextView>(R.id.edt_PayPassword).hideKeyboard()
                 // The mismatch warning appears only when both entries are complete and differ. One
                 // empty entry shows nothing.
                 if (password != "" && passwordAgain != "" && password != passwordAgain) {
@@ -155,7 +155,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
             // field is finished last.
             override fun onOTPComplete(otp: String) {
                 passwordAgain = otp
-                hideKeyboard(requireView().findViewById<OtpTextView>(R.id.edt_PayPasswordAgain))
+                requireView().findViewById<OtpTextView>(R.id.edt_PayPasswordAgain).hideKeyboard()
 
                 if (password != "" && passwordAgain != "" && password != passwordAgain) {
                     requireView().findViewById<ImageView>(R.id.imageView26).visibility =
@@ -369,7 +369,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                 if (password != passwordAgain) {
                     return
                 }
-                model.addPayPassword(password, passwordAgain)
+                model.addPayPassWord3(password, passwordAgain)
                     .subscribe({
                         if (it.status()) {
                             // Marks the global user as having a pay password, so other screens see
@@ -408,7 +408,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
             R.id.switch_Lock -> {
                 if (requireView().findViewById<ToggleButton>(R.id.switch_Lock).isChecked) {
                     // The device lock request sends the pay password set in the previous step.
-                    model.openUserDeviceLock3(
+                    model.openUserDeviceLock2(
                         password
                     ).subscribe({
                         if (it.status()) {
@@ -429,7 +429,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                         ErrorReporter.report(it)
                     }).addTo(onDestroyComposite)
                 } else {
-                    model.closeUserDeviceLock3(
+                    model.closeUserDeviceLock2(
                         password
                     ).subscribe({
                         if (it.status()) {

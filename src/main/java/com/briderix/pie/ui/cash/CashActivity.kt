@@ -38,6 +38,11 @@ class CashActivity : BaseActivity() {
      * The screen for [index], or null for a number this host has no screen for, which closes it.
      */
     private fun createFragment(index: Int): Fragment? = when (index) {
+        RECHARGE -> RechargeFragment.newInstance()
+        // startCashActivity asks for the fund password before 5 and 68, the withdrawals.
+        5, 68 -> WithdrawFragment.newInstance()
+        // 9 picks a bank card (first-login setup).
+        9 -> BankCardFragment.newInstance()
         VERIFY_PAYMENT_QR_CODE -> VerifyPaymentQRCodeFragment.newInstance()
         VERIFY_THIRD_PAY -> VerifyThirdpayFragment.newInstance()
         VERIFY_USDT -> VerifyUsdtFragment.newInstance()
@@ -58,7 +63,8 @@ class CashActivity : BaseActivity() {
     }
 
     companion object {
-        // The screens' numbers under extra "01".
+        // The screens' numbers under extra "01" beside 5, 68 and 9.
+        const val RECHARGE = 1
         const val VERIFY_PAYMENT_QR_CODE = 101
         const val VERIFY_THIRD_PAY = 102
         const val VERIFY_USDT = 103

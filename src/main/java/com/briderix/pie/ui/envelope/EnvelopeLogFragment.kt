@@ -134,7 +134,7 @@ class EnvelopeLogFragment : EnvelopeFragment(), View.OnClickListener,
                 summaryItem.log = log
                 // position 0 holds the summary row, records follow it
                 if (adapter.itemCount > 1) {
-                    adapter.addAll(1, items.toList())
+                    adapter.replaceFrom(1, items.toList())
                 } else adapter.addAll(items.toList())
             } catch (e: Exception) {
                 ViewHelper.reportError(e)

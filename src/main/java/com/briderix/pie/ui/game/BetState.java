@@ -142,8 +142,36 @@ public class BetState {
         this.extra = extra;
     }
 
+    public int getRows() {
+        return rows;
+    }
+
+    public boolean getFinished() {
+        return finished;
+    }
+
+    public boolean getPending() {
+        return pending;
+    }
+
+    public int getExtra() {
+        return extra;
+    }
+
+    public String[] getOptionNames() {
+        return optionNames;
+    }
+
+    public boolean getConfirmed() {
+        return confirmed;
+    }
+
     public String[] getOptionsSource() {
         return optionsSource;
+    }
+
+    public boolean getFlagged() {
+        return flagged;
     }
 
     public boolean isFlagged() {
@@ -152,6 +180,10 @@ public class BetState {
 
     public int getMaxNumbers() {
         return maxNumbers;
+    }
+
+    public boolean getHidden() {
+        return hidden;
     }
 
     public boolean isHidden() {

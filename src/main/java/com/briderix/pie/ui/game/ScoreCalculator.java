@@ -79,6 +79,11 @@ public class ScoreCalculator {
         }
     }
 
+    /** Bets that the picked options make: each picked option is one bet. */
+    public static int multiplier(ArrayList<Integer> list) {
+        return list.size();
+    }
+
     public static int countPairGroups(ArrayList<Integer> list) {
         int groups = 0;
         // Counts how many of the pairs {1,2} and {3,4} have at least one member in the list, so

@@ -234,7 +234,7 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isViewCreated() && isVisibleToUser) {
+        if (isViewCreated && isVisibleToUser) {
             requireView().findViewById<FrameLayout>(R.id.no_login_layout)
             .visibility = if (!isLoggedIn()) View.VISIBLE else View.GONE
             if (isLoggedIn()) {

@@ -282,10 +282,10 @@ class AgElectronPageFragment(val currentTag: Int, val code: String) : UniversalF
                         thirdPartyGameUrlObs.subscribe(Consumer {
                             activity.dismissLoading()
                             if (it.status()) {
-                                it.getBody().data?.let { result ->
+                                it.body.data?.let { result ->
                                     //部分平台以内嵌网页打开
                                     if (ThirdGameUtils.maskCardNumber(AppGlobals.globe.thirdGameCode)) {
-                                        it.getBody().data?.thirdGameLoginHtml?.let { it2 -> ThirdGameUtils.openHtmlGame((item as AgElectronItem).getRecord().gameName, it2, requireContext()) }
+                                        it.body.data?.thirdGameLoginHtml?.let { it2 -> ThirdGameUtils.openHtmlGame((item as AgElectronItem).getRecord().gameName, it2, requireContext()) }
                                     } else {
                                         // The login URL is stored globally because the external
                                         // browser and startThirdGameActivity both read it from

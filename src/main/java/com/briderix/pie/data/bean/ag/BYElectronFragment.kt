@@ -167,9 +167,8 @@ class BYElectronFragment : UniversalFragment(),
         myActivity.showLoading()
         byTabAdapter.clear()
         byContentAdapter.clear()
-        observableIoToMain(
-            dataService.queryPlatFormThirdGameConfigList(toApiRequest(QueryPlatFormThirdGameConfig.Req(stgId)))
-        )
+        dataService.queryPlatFormThirdGameConfigList(QueryPlatFormThirdGameConfig.Req(stgId).toApiRequest())
+            .observableIoToMain()
             .subscribe(Consumer { response ->
                 myActivity.dismissLoading()
                 if (response.status()) {
@@ -233,7 +232,7 @@ class BYElectronFragment : UniversalFragment(),
      * Tapping a tab rebuilds the whole tab list instead of changing items in place, because each
      * ItemBYTab holds its own copy of the selected tag when created.
      */
-    private fun mainTabClick(response: ApiResponse<MutableList<QueryPlatFormThirdGameConfig>>) {
+    private fun mainTabClick(response: ApiResponse<List<QueryPlatFormThirdGameConfig>>) {
         byTabAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
                 item: Item<*>,

@@ -44,6 +44,7 @@ public class User {
     public int getHasPayPassword() { return hasPayPassword; }
     public void setHasPayPassword(int set) { hasPayPassword = set; }
     public int getDeviceLockStatus() { return deviceLockStatus; }
+    public void setDeviceLockStatus(int status) { deviceLockStatus = status; }
     public int getIsHbGameEnabled() { return isHbGameEnabled; }
     public int getIsSignEnabled() { return isSignEnabled; }
     public int isUserWalletLogShow() { return isUserWalletLogShow; }

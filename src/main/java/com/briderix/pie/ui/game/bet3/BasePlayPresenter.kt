@@ -6,8 +6,10 @@ import com.briderix.pie.data.bean.lottery.QueryPlayByLotteryId
 import com.briderix.pie.ui.game.core.GPresenter
 import com.briderix.pie.ui.game.core.GResult
 import com.briderix.pie.ui.game.core.GameActivity
+import com.briderix.pie.ui.game.core.NumberItem
 import com.briderix.pie.ui.game.core.ResultItem
 import com.briderix.pie.ui.game.core.b.BetCalculator
+import com.briderix.pie.ui.game.payout.BetUtil
 
 /**
  * 赔率玩法（B 版）的基类：每个玩法的号码项由赔率配置生成，生成后按玩法 id 记下，
@@ -51,6 +53,23 @@ abstract class BasePlayPresenter(activity: GameActivity) : GPresenter(activity) 
     open fun addAltOddsItems(odds0: Int, play: QueryPlayByLotteryId.Play, items: ArrayList<BindableItem>) = addOddsItems(odds0, play, items)
 
     open fun addBaseOddsItems(odds1: Int, play: QueryPlayByLotteryId.Play, items: ArrayList<BindableItem>) = addOddsItems(odds1, play, items)
+
+    /** 一组两面号码（如冠亚和大小单双），不记玩法序号 */
+    open fun addSingleOddsItems(play: QueryPlayByLotteryId.Play, items: ArrayList<BindableItem>) = addOddsItems(0, play, items)
+
+    /** 号码项依次取第 ball 个位置的统计：第 i 项为第 i 个号码的热度与遗漏 */
+    protected fun applyOddsSingle(stats: Array<Pair<IntArray, IntArray>>, playId: Int, ball: Int) = applyOddsTotal(stats[ball], playId)
+
+    /** 号码项依次取和值统计：第 i 项为第 i 个和值的热度与遗漏，和值以外的项不变 */
+    protected fun applyOddsTotal(total: Pair<IntArray, IntArray>, playId: Int) {
+        val items = oddsItemsByPlay[playId] ?: return
+        var index = 0
+        for (item in items) {
+            if (item !is NumberItem) continue
+            BetUtil.applyOddsToItem(item, total, index)
+            index++
+        }
+    }
 
     override fun reloadOdds() = refreshOdds()
 

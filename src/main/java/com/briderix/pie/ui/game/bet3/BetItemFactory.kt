@@ -43,7 +43,7 @@ object BetItemFactory {
 
         override fun getLayout(): Int = R.layout.item_instant_a_units
 
-        /** Taps on the row's numbers reach the game through the row's own holder (see bind2). */
+        /** Taps on the row's numbers reach the game through the row's holder (see bind). */
         override fun onClick(v: View?) {}
 
         override fun bind(holder: ItemHolder) {
@@ -53,6 +53,8 @@ object BetItemFactory {
             binding.txtTitle.text = group.code
             binding.txtTitle.visibility = if (group.code.isEmpty()) View.GONE else View.VISIBLE
             bindChildren(holder)
+            // A tap on a number clicks this row (bind2), which hands the row to the game.
+            holder.addClickableId(R.id.item_instant_a_units)
             bind2(holder)
         }
 

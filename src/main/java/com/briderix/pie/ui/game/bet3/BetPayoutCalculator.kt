@@ -71,7 +71,11 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
 
     fun playInfoStore(): PlayRange = playRange
 
-    /** Rows to pick and the number range of the play being bet on. */
+    /**
+     * Rows to pick and the numbers of the play being bet on, as its bet state gives them: how many
+     * rows, how many numbers a row holds (rangeStart) and the first of them (rangeEnd); 10 and 0
+     * are the digits 0 to 9.
+     */
     class PlayRange {
         @Volatile
         var count = 0
@@ -94,23 +98,28 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
         fun record(count: Int, rangeStart: Int, rangeEnd: Int) = save(count, rangeStart, rangeEnd)
         fun onSelectionChanged(count: Int, rangeStart: Int, rangeEnd: Int) = save(count, rangeStart, rangeEnd)
         fun onStateChanged(count: Int, rangeStart: Int, rangeEnd: Int) = save(count, rangeStart, rangeEnd)
+        fun configure(count: Int, rangeStart: Int, rangeEnd: Int) = save(count, rangeStart, rangeEnd)
     }
 
     // ---- the same members under the names the play presenters call them by ----
     protected val payouts: DoubleArray get() = payoutArray
+    protected fun payouts(): DoubleArray = payoutArray
     protected fun scratch(): DoubleArray = payoutArray
     protected fun newPayoutArray(): DoubleArray = payoutArray
     fun setMaxOdds(odds: Double) = applyMaxOdds(odds)
     fun applyOdds(odds: Double) = applyMaxOdds(odds)
+    fun applyValue(odds: Double) = applyMaxOdds(odds)
     fun basePayout(): Double = defaultOdds()
     fun setSummary(summary: queryOrderHistorySummary) = setOrderSummary(summary)
     fun updateSummary(summary: queryOrderHistorySummary) = setOrderSummary(summary)
     fun applyOrderSummary(summary: queryOrderHistorySummary) = setOrderSummary(summary)
+    fun setAdditionalInfo(summary: queryOrderHistorySummary) = setOrderSummary(summary)
     fun betTotal(): String = getOddsLimit()
     fun rangeHolder(): PlayRange = playRange
     fun betItemFactory(): PlayRange = playRange
     fun statsTracker(): PlayRange = playRange
     fun listener(): PlayRange = playRange
+    fun ballSettings(): PlayRange = playRange
     val betStateListener: PlayRange get() = playRange
 
     protected fun createRankOption(playType: Int, period: Int, pName: String, numbers: IntArray, layoutType: Int, itemType: Int) =
@@ -2586,6 +2595,10 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
         }
     }
 
+    /** PlayListLayout answers this with no win; the play rules here answer it through calculatePayout. */
+    override fun calculateBetAmounts(playId: Int, First: ArrayList<Int>, Next: ArrayList<Int>, Third: ArrayList<Int>, Forth: ArrayList<Int>, Fifth: ArrayList<Int>, six: ArrayList<Int>, seven: ArrayList<Int>, eight: ArrayList<Int>, ninth: ArrayList<Int>, ten: ArrayList<Int>, refund: Double): DoubleArray =
+        calculatePayout(playId, First, Next, Third, Forth, Fifth, six, seven, eight, ninth, ten, refund)
+
     /**
      * Writes only slot 0 of the shared payoutArray array and returns that same array. Slot 1 is
      * never cleared here, so it keeps whatever an earlier call left unless a branch sets it.
@@ -2595,7 +2608,7 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
         return payoutArray
     }
 
-    protected fun isBonusCode(playTypeCode:Int): Boolean {
+    private fun isBonusCode(playTypeCode:Int): Boolean {
         return when (playTypeCode) {
             142, 143, 144, 145, 146, 147, 148, 149, 150, 151, 152, 153, 154, 155, 156, 157, 158, 159, 160, 161 -> true
             else -> false

@@ -20,7 +20,7 @@ object BallNumbers {
         val numbers: IntArray = IntArray(10) { it + 1 }
     }
 
-    private val RANK_NAMES = arrayOf("冠军", "亚军", "第三名", "第四名", "第五名", "第六名", "第七名", "第八名", "第九名", "第十名")
+    private val RANK_NAMES = arrayOf("冠军", "亚军", "季军", "第四名", "第五名", "第六名", "第七名", "第八名", "第九名", "第十名")
 
     /** 名次名称，rank 从 1 起；超出 1..10 时为"第N名" */
     @JvmStatic

@@ -34,7 +34,7 @@ class PositionBetPresenter(activity: GameActivity) : BetPayoutCalculator(activit
     override fun loadOptions(): Observable<List<BindableItem>> {
         // The list is built off the main thread. Any error is logged and the stream completes with
         // no items instead of failing.
-        return observableNewThreadToMain(
+        return (
             Observable.fromCallable<List<BindableItem>> {
                 val items = ArrayList<BindableItem>()
                 val optionsList = gameActivity.model.oddsConfigs(GameConfigHolder.playId())
@@ -56,17 +56,17 @@ class PositionBetPresenter(activity: GameActivity) : BetPayoutCalculator(activit
                     when (GameConfigHolder.playId()) {
                         5013, 5014, 5015, 5016 -> {
                             // The first argument is the 1-based row position. The index passed to
-                            // isBonusCode becomes each ball's minHits, which is also the key into
+                            // buildCodeItems' row becomes each ball's minHits, which is also the key into
                             // betMap.
-                            items.add(Star7Items.UnitItem(1, "千位", isBonusCode(0), 0))
-                            items.add(Star7Items.UnitItem(2, "百位", isBonusCode(1), 0))
-                            items.add(Star7Items.UnitItem(3, "十位", isBonusCode(2), 0))
-                            items.add(Star7Items.UnitItem(4, "个位", isBonusCode(3), 0))
+                            items.add(Star7Items.UnitItem(1, "千位", buildCodeItems(0), 0))
+                            items.add(Star7Items.UnitItem(2, "百位", buildCodeItems(1), 0))
+                            items.add(Star7Items.UnitItem(3, "十位", buildCodeItems(2), 0))
+                            items.add(Star7Items.UnitItem(4, "个位", buildCodeItems(3), 0))
                         }
 
-                        5017 -> items.add(Star7Items.UnitItem(1, "二字现", isBonusCode(0), 0))
+                        5017 -> items.add(Star7Items.UnitItem(1, "二字现", buildCodeItems(0), 0))
 
-                        5018 -> items.add(Star7Items.UnitItem(1, "三字现", isBonusCode(0), 0))
+                        5018 -> items.add(Star7Items.UnitItem(1, "三字现", buildCodeItems(0), 0))
 
                         5019, 5020, 5021, 5022, 5023 ->
                             items.add(createSingleEntry())
@@ -113,13 +113,13 @@ class PositionBetPresenter(activity: GameActivity) : BetPayoutCalculator(activit
                 items.toList()
             }
                 .doOnError(ErrorLogConsumer)
-                .onErrorResumeNext(Observable.empty()),
-        )
+                .onErrorResumeNext(Observable.empty())
+        ).observableNewThreadToMain()
     }
 
     // ── 数字项构建器 ──────────────────────────────────
 
-    private fun isBonusCode(limit: Int): List<NumberItem> {
+    private fun buildCodeItems(limit: Int): List<NumberItem> {
         // Builds one ball per digit in the descending number set. Each ball carries the play id in
         // maxCount and the row index in minHits.
         val playId = GameConfigHolder.playId()

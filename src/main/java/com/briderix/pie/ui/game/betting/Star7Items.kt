@@ -55,9 +55,9 @@ object Star7Items {
             // Status 1 with no numbers shows the animated SVGA placeholders in place of the balls.
             // Once numbers exist, the placeholders are hidden and the real balls are shown. Status
             // 2 always shows unknown balls, even if numbers are present.
-            when (data.status) {
+            when (result.status) {
                 1 -> {
-                    if (data.gameId.isNullOrEmpty()) {
+                    if (result.gameId.isNullOrEmpty()) {
                         for (ballView in numberBalls) {
                             ballView.visibility = View.GONE
                             ballView.setImageResource(R.drawable.star7_number_unknown)
@@ -68,7 +68,7 @@ object Star7Items {
                         showSvgaNumbers(binding, true)
                     } else {
                         showSvgaNumbers(binding, false)
-                        val numbers = data.gameId.splitByString()
+                        val numbers = result.gameId.splitByString()
                         for (i in numberBalls.indices) {
                             numberBalls[i].visibility = View.VISIBLE
                             numberBalls[i].setImageResource(BallBackgrounds.numberBallImage(numbers[i].toInt()))
@@ -86,14 +86,14 @@ object Star7Items {
                 }
 
                 else -> {
-                    if (data.gameId.isNullOrEmpty()) {
+                    if (result.gameId.isNullOrEmpty()) {
                         updateNumberViews(0, flashBalls, flashMasks, state = 110)
                         for (ballView in numberBalls) {
                             ballView.visibility = View.VISIBLE
                             ballView.setImageResource(R.drawable.star7_number_unknown)
                         }
                     } else {
-                        val numbers = data.gameId.splitByString()
+                        val numbers = result.gameId.splitByString()
                         for (i in numberBalls.indices) {
                             numberBalls[i].visibility = View.VISIBLE
                             numberBalls[i].setImageResource(BallBackgrounds.numberBallImage(numbers[i].toInt()))
@@ -115,13 +115,13 @@ object Star7Items {
             val numberBalls = arrayOf(binding.numberBall1, binding.numberBall2, binding.numberBall3, binding.numberBall4)
             // With no drawn numbers the balls go back to the unknown image and the flash logic is
             // skipped.
-            if (data.gameId.isNullOrEmpty()) {
+            if (result.gameId.isNullOrEmpty()) {
                 for (ballView in numberBalls) ballView.setImageResource(R.drawable.star7_number_unknown)
                 return
             }
             // The number string is split and each part is parsed with toInt. A part that isn't
             // numeric throws, and fewer than four parts throws an index error.
-            val numbers = data.gameId.splitByString()
+            val numbers = result.gameId.splitByString()
             for (i in numberBalls.indices) {
                 numberBalls[i].setImageResource(BallBackgrounds.numberBallImage(numbers[i].toInt()))
                 updateNumberViews(i, flashBalls, flashMasks, status)
@@ -221,17 +221,17 @@ object Star7Items {
             val binding = holder.binding<ItemStar7ResultBinding>()
             // Without drawn numbers only the waiting view and the plain issue label show. With
             // numbers, the label is read from extra1 in place of simpleIssueNo.
-            if (data.gameId.isNullOrEmpty()) {
+            if (result.gameId.isNullOrEmpty()) {
                 binding.wait.visibility = View.VISIBLE
-                binding.txtIssue.text = IssueNumberUtils.toIssueLabel(data.simpleIssueNo)
+                binding.txtIssue.text = IssueNumberUtils.toIssueLabel(result.simpleIssueNo)
                 binding.itemStar7Lottery.visibility = View.GONE
             } else {
                 binding.wait.visibility = View.GONE
                 binding.itemStar7Lottery.visibility = View.VISIBLE
-                binding.txtIssue.text = IssueNumberUtils.toIssueLabel(data.extra1)
+                binding.txtIssue.text = IssueNumberUtils.toIssueLabel(result.extra1)
                 val flashBalls = arrayOf(binding.flashBall1, binding.flashBall2, binding.flashBall3, binding.flashBall4)
                 val numberBalls = arrayOf(binding.numberBall1, binding.numberBall2, binding.numberBall3, binding.numberBall4)
-                val numbers = data.gameId.splitByString()
+                val numbers = result.gameId.splitByString()
                 for (i in numberBalls.indices) {
                     numberBalls[i].setImageResource(BallBackgrounds.numberBallImage(numbers[i].toInt()))
                     updateResultViews(i, flashBalls)

@@ -21,9 +21,15 @@ object ChartState {
 
     fun lotteryId(): Int = LotteryChartViewModel.lotteryId
 
-    fun lotteryType(): Int = LotteryChartViewModel.getLotteryType()
-
     fun currentPlanCode(): Int = LotteryChartViewModel.getLotteryType()
 }
 
-typealias StateHolder = ChartState
+/**
+ * The trend pages' view of the selection: the lottery type, and the selected play's code, which
+ * the trend tables are chosen by (the pages compare it with the codes of their tables).
+ */
+object StateHolder {
+    fun lotteryId(): Int = LotteryChartViewModel.selectedPlayId
+
+    fun lotteryType(): Int = LotteryChartViewModel.getLotteryType()
+}

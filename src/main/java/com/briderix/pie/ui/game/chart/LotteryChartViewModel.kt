@@ -55,8 +55,14 @@ abstract class LotteryChartViewModel : AppGlobals() {
 
         fun getGameType() = gameMode
 
-        /** Row style of the figure rows: the selected page variant. */
-        fun getRowFlag() = ChartState.variant
+        /** The figure page shown (0 or 1): the figure rows of keno lotteries differ by it. */
+        private var figureRowFlag = 0
+
+        fun getRowFlag() = figureRowFlag
+
+        fun setRowFlag(page: Int) {
+            figureRowFlag = page
+        }
 
         val chartType: Int
             get() = gameMode

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.briderix.arch.common.toast.showDefault
 import com.briderix.arch.holder.AdapterUtils
+import com.briderix.arch.holder.ItemHolder
 import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.ui.game.core.b.NumberCalculator
@@ -48,6 +49,10 @@ open class BetAFragment : BetFragment() {
     /** A tap on a number: the play's presenter decides first, else the number is picked or dropped. */
     private fun onNumberClick(v: View) {
         val holder = AdapterUtils.getHolder(v)
+        if (holder.getItem<Any>() !is NumberItem && holder.getItem<Any>() !is NumberGroupItem) {
+            onItemViewClick(v, holder)
+            return
+        }
         val layout = myActivity.tableFragment.header
         if (!layout.onItemClick(holder) && !layout.isHolderEnabled(holder)) {
             val item = holder.getItem<Any>()
@@ -62,6 +67,10 @@ open class BetAFragment : BetFragment() {
             }
         }
         updateCount(computeBetTotal())
+    }
+
+    /** A tap on an item that is no number item. */
+    protected open fun onItemViewClick(v: View, holder: ItemHolder) {
     }
 
     /** Reloads the current play's items; the table calls it when another play is picked. */

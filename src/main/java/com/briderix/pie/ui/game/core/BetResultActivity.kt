@@ -38,6 +38,7 @@ class BetResultActivity : BaseActivity() {
             it.adapter = adapter
         }
         findViewById<View>(R.id.bet_result_close).setOnClickListener(this)
+        findViewById<View>(R.id.bet_result_winners).setOnClickListener(this)
         MyApp.appComponent.apiService()
             .queryOrderResult(queryOrderResult.Req(issueNo, lotteryId).toApiRequest())
             .flatMap { it.toObservable() }
@@ -59,6 +60,11 @@ class BetResultActivity : BaseActivity() {
     }
 
     override fun onClick(v: View?) {
+        if (v?.id == R.id.bet_result_winners) {
+            startActivity(android.content.Intent(this, WinningActivity::class.java)
+                .putExtra("01", intent.getStringExtra("01"))
+                .putExtra("02", intent.getStringExtra("02")?.toIntOrNull() ?: 0))
+        }
         if (v?.id == R.id.bet_result_close) {
             if (intent.getBooleanExtra("03", false)) setResult(Activity.RESULT_OK)
             finish()

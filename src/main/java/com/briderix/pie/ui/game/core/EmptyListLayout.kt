@@ -1,6 +1,7 @@
 package com.briderix.pie.ui.game.core
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.briderix.arch.holder.BindableItem
 import com.briderix.arch.holder.DividerBuilder
 import com.briderix.arch.holder.ItemHolder
@@ -16,11 +17,11 @@ import io.reactivex.Observable
  */
 class EmptyListLayout(activity: GameActivity) : GameLayoutBase(activity) {
 
-    override fun createLinearLayoutManager()= LinearLayoutManager(activity)
+    override fun createLinearLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(activity)
 
-    override fun createItemDecoration() = DividerBuilder.from(activity).setColorAndSize(R.color.game_nav_b_divider, R.dimen.size_04dp).build()
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? = DividerBuilder.from(activity).setColorAndSize(R.color.game_nav_b_divider, R.dimen.size_04dp).build()
 
-    override fun createLayoutManager() = LinearLayoutManager(activity)
+    override fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(activity)
 
     /**
      * Observable.empty completes at once, so subscribers get onComplete and no list.
@@ -29,15 +30,15 @@ class EmptyListLayout(activity: GameActivity) : GameLayoutBase(activity) {
 
     override fun loadPlayItems(): Observable<Pair<List<BindableItem>, Int>> = Observable.empty()
 
-    override fun createResultItem(data: GResult) = PayoutItems.ResultItem(data)
+    override fun createResultItem(data: GResult): ResultItem = PayoutItems.ResultItem(data)
 
-    override fun createTitleItem() = PayoutItems.TitleItem()
+    override fun createTitleItem(): BindableItem = PayoutItems.TitleItem()
 
-    override fun createFooterItem() = PayoutItems.FooterItem()
+    override fun createFooterItem(): BindableItem = PayoutItems.FooterItem()
 
     override fun getSubPlayItems(play: QueryPlayByLotteryId.Play): List<BindableItem> = emptyList()
 
-    override fun createPlayState(id: Int) = BetState()
+    override fun createPlayState(id: Int): BetState = BetState()
 
     /**
      * Returns an empty array rather than default amounts; callers reading fixed indices must check
@@ -50,7 +51,7 @@ class EmptyListLayout(activity: GameActivity) : GameLayoutBase(activity) {
     /**
      * Unlike PlayListLayout, every holder here reports enabled.
      */
-    override fun isHolderEnabled(holder: ItemHolder) = true
+    override fun isHolderEnabled(holder: ItemHolder): Boolean = true
 
     override fun describeBet(playId: Int, list1: ArrayList<Int>, list2: ArrayList<Int>, list3: ArrayList<Int>, list4: ArrayList<Int>, list5: ArrayList<Int>, list6: ArrayList<Int>, list7: ArrayList<Int>, list8: ArrayList<Int>, list9: ArrayList<Int>, list10: ArrayList<Int>) = ""
 

@@ -196,6 +196,9 @@ class GNumber private constructor() : BaseObservable(), Serializable {
          * @return GNumber 对象。
          */
         @JvmStatic
+        fun obtain(): GNumber = acquire()
+
+        @JvmStatic
         fun create(): GNumber {
             // Objects made here are never tracked, so recycleAll() will not reset or pool them.
             val instance = GNumber()

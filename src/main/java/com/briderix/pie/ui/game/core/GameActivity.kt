@@ -3,7 +3,7 @@ package com.briderix.pie.ui.game.core
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
-import com.briderix.arch.presentation.activityViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseActivity
@@ -18,7 +18,11 @@ import com.briderix.pie.utils.tools.reportServerError
  */
 open class GameActivity : BaseActivity() {
 
-    val model by activityViewModel<GameActivity, GameModel>(GameModel::class.java)
+    /**
+     * Made here before any page attaches, so the pages' activity-scoped view models find this
+     * one in the activity's store.
+     */
+    val model: GameModel by lazy { ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(GameModel::class.java) }
 
     lateinit var tableFragment: TableFragment
 

@@ -2,12 +2,14 @@ package com.briderix.pie.ui.game.core
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.briderix.arch.holder.ArchResult
 import com.briderix.arch.holder.BindableItem
 import com.briderix.arch.holder.ItemHolder
 import com.briderix.arch.rx.observableNewThreadToMain
 import com.briderix.pie.data.bean.lottery.QueryPlayByLotteryId
 import com.briderix.pie.data.bean.lottery.UserBetCountAndBetAmountSummary
 import com.briderix.pie.data.bean.order.queryOrderHistorySummary
+import com.briderix.pie.ui.common.CommonBase
 import com.briderix.pie.ui.game.BetState
 import com.briderix.pie.ui.game.bet3.BetPayoutCalculator
 import com.briderix.pie.ui.game.payout.PayoutItems
@@ -38,9 +40,66 @@ abstract class GameLayoutBase(val activity: GameActivity) {
     val model: GameModel get() = activity.model
 
     /** The bet rule of each play, by play id, as the presenters register them. */
-    private val calculatorMap = HashMap<Int, com.briderix.pie.ui.game.core.b.BetCalculator>()
+    private val calculatorsById = HashMap<Int, com.briderix.pie.ui.game.core.b.BetCalculator>()
 
-    fun calculators(): MutableMap<Int, com.briderix.pie.ui.game.core.b.BetCalculator> = calculatorMap
+    fun calculators(): MutableMap<Int, com.briderix.pie.ui.game.core.b.BetCalculator> = calculatorsById
+    fun calculatorMap(): MutableMap<Int, com.briderix.pie.ui.game.core.b.BetCalculator> = calculatorsById
+
+    /** The items built for each play, by play id, so their odds can be filled in later. */
+    private val playItemMap = HashMap<Int, List<BindableItem>>()
+
+    fun playItems(): Map<Int, List<BindableItem>> = playItemMap
+    fun itemMap(): Map<Int, List<BindableItem>> = playItemMap
+    fun itemsByPlay(): Map<Int, List<BindableItem>> = playItemMap
+
+    /** The same maps as the keno presenter fills them itself. */
+    val oddsMap: MutableMap<Int, List<BindableItem>> get() = playItemMap
+    val splitterMap: MutableMap<Int, com.briderix.pie.ui.game.core.b.BetCalculator> get() = calculatorsById
+
+    /** The play navigation items of the presenters that build their own. */
+    val navItems = ArrayList<CommonBase>()
+
+    // ---- the bet page's number items ----
+
+    /** The number item at this position of the list. */
+    fun ArchResult.itemAt(position: Int): NumberItem = getItem(position) as NumberItem
+
+    /** Redraws the item in the bet page's list. */
+    fun refreshItem(item: BindableItem) {
+        val adapter = activity.tableFragment.betFragment.itemAdapter
+        val index = adapter.items.indexOf(item)
+        if (index >= 0) adapter.notifyItemChanged(index) else adapter.notifyDataSetChanged()
+    }
+
+    /** The picked ones of these items. */
+    fun selectedItems(items: List<NumberItem>): List<NumberItem> = items.filter { it.visible }
+
+    /**
+     * The items that a pick of these rules out: the same number at another place of the list,
+     * picked there too.
+     */
+    fun linkedItems(selected: List<NumberItem>): List<NumberItem> {
+        val codes = selected.map { it.data.code }.toSet()
+        return activity.tableFragment.betFragment.itemAdapter.items
+            .filterIsInstance<NumberItem>()
+            .filter { it.visible && it.data.code in codes && it !in selected }
+    }
+
+    /** Drops these picks and redraws them. */
+    fun refreshItems(items: List<NumberItem>) {
+        items.forEach {
+            it.visible = false
+            model.deselect(it.data)
+            refreshItem(it)
+        }
+    }
+
+    /** Picks the item, or drops it when it is picked, and redraws it. */
+    fun toggleNumber(item: NumberItem) {
+        item.visible = !item.visible
+        if (item.visible) model.select(item.data) else model.deselect(item.data)
+        refreshItem(item)
+    }
 
     // ---- list set-up ----
     open fun createLayoutManager(): RecyclerView.LayoutManager = createLinearLayoutManager()
@@ -67,7 +126,8 @@ abstract class GameLayoutBase(val activity: GameActivity) {
     // ---- plays and their number items ----
     open fun loadPlayItems(): Observable<Pair<List<BindableItem>, Int>> = Observable.empty()
 
-    open fun getSubPlayItems(play: QueryPlayByLotteryId.Play): List<BindableItem> = buildItems(play)
+    open fun getSubPlayItems(play: QueryPlayByLotteryId.Play): List<BindableItem> =
+        buildItems(play).also { playItemMap[play.id] = it }
     open fun buildItems(play: QueryPlayByLotteryId.Play): List<BindableItem> = buildPlayItems(play)
     open fun buildPlayItems(play: QueryPlayByLotteryId.Play): List<BindableItem> = createPlayItems(play)
     open fun createPlayItems(play: QueryPlayByLotteryId.Play): List<BindableItem> = emptyList()

@@ -12,6 +12,8 @@ import com.briderix.pie.data.bean.order.queryOrderHistorySummary
 import com.briderix.pie.data.bean.update.TimerByLotteryId
 import com.briderix.pie.data.http.toApiRequest
 import com.briderix.pie.ui.common.toObservable
+import com.briderix.pie.ui.game.chart.figure.getRoads
+import com.briderix.pie.ui.game.chart.road.item.RoadStats
 import io.reactivex.Observable
 import java.util.Collections
 import javax.inject.Inject
@@ -55,8 +57,8 @@ class GameModel @Inject constructor() : ViewModel() {
     /** The drawn numbers of each result, newest first (GResult carries them in gameId). */
     fun gameIds(): List<String> = resultList.map { it.gameId }
 
-    /** Counts per drawn number over the history, as the road views show them. */
-    fun roadStats(): List<Any> = resultList.map { it.gameId }
+    /** The road charts of the history (oldest draw first), as the keno figure item shows them. */
+    fun roadStats(): List<RoadStats> = getRoads(ArrayList(resultList).reversed())
 
     fun lotteryConfig(): QueryById = config
 

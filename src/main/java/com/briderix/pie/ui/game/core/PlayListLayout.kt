@@ -3,7 +3,7 @@ package com.briderix.pie.ui.game.core
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.briderix.arch.common.Failures
+import com.briderix.arch.common.unsupportedOrNull
 import com.briderix.arch.holder.BindableItem
 import com.briderix.arch.holder.ItemHolder
 import com.briderix.arch.rx.observableNewThreadToMain
@@ -21,7 +21,7 @@ import io.reactivex.Observable
  */
 abstract class PlayListLayout(activity: GameActivity) : GameLayoutBase(activity) {
 
-    override fun createLayoutManager() =
+    override fun createLayoutManager(): RecyclerView.LayoutManager =
         GridLayoutManager(activity, 4).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 // Span comes from the item at that position; when the play fragment or its adapter
@@ -86,17 +86,17 @@ abstract class PlayListLayout(activity: GameActivity) : GameLayoutBase(activity)
             items.toList() to target
         }.observableNewThreadToMain()
 
-    override fun createLinearLayoutManager()= LinearLayoutManager(activity)
+    override fun createLinearLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(activity)
 
-    override fun createItemDecoration() = Failures.unsupportedOrNull<RecyclerView.ItemDecoration>("No need")
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? = unsupportedOrNull<RecyclerView.ItemDecoration>("No need")
 
-    override fun createTitleItem() = PayoutItems.TitleItem()
+    override fun createTitleItem(): BindableItem = PayoutItems.TitleItem()
 
-    override fun createFooterItem() = PayoutItems.FooterItem()
+    override fun createFooterItem(): BindableItem = PayoutItems.FooterItem()
 
     override fun getSubPlayItems(play: QueryPlayByLotteryId.Play): List<BindableItem> = emptyList()
 
-    override fun createPlayState(id: Int) = BetState()
+    override fun createPlayState(id: Int): BetState = BetState()
 
     override fun calculateBetAmounts(playId: Int, First: ArrayList<Int>, Next: ArrayList<Int>, Third: ArrayList<Int>, Forth: ArrayList<Int>, Fifth: ArrayList<Int>, six: ArrayList<Int>, seven: ArrayList<Int>, eight: ArrayList<Int>, ninth: ArrayList<Int>, ten: ArrayList<Int>, refund: Double) = defaultBetAmounts()
 

@@ -214,7 +214,8 @@ abstract class TableFragment : GameFragment(), ViewPager.OnPageChangeListener {
     /** The issue on sale and the last drawn one. */
     fun showStatus(current: GResult, last: GResult) {
         txtIssue?.text = com.briderix.pie.ui.game.IssueNumberUtils.toIssueLabel(current.simpleIssueNo)
-        if (last.gameId.isNotEmpty()) onResult(last)
+        // the last drawn issue joins the history once the history is loaded
+        if (last.gameId.isNotEmpty() && model.results().isNotEmpty()) setLotteryResult(last)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -537,7 +538,7 @@ abstract class TableFragment : GameFragment(), ViewPager.OnPageChangeListener {
         lastResult = result
 
         if (GameHelper.getSettingBoolean("isopenanimationopen", true)
-            && isLotteryWithAnimation(result.lotteryId)
+            && isLotteryWithAnimation(result.issueIndex)
         ) { // 彩种开了动画
         } else { // 彩种未开动画
             applyResult(lastResult)

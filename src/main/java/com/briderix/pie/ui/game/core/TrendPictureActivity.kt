@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseActivity
+import com.briderix.pie.ui.game.chart.LotteryChartViewModel
 import com.briderix.pie.ui.game.chart.figure.TrendFigureViewModel
 import com.briderix.pie.ui.game.chart.road.RoadPictureFragment
 import com.briderix.pie.ui.game.chart.trend.TrendChartViewModel
@@ -17,8 +18,9 @@ import com.briderix.pie.ui.game.chart.trend.pager.TrendPagerAdapter
 import com.briderix.pie.ui.game.chart.trend.pager.TrendPagerAdapter2
 
 /**
- * Trend charts of one lottery (extra "01", its id): the trend pages, the figure pages and the road
- * maps, built from the lottery's draw history, with the trend settings dialog.
+ * Trend charts of one lottery (extra "01", its id, else the lottery being played): the trend pages,
+ * the figure pages and the road maps, built from the lottery's draw history, with the trend
+ * settings dialog.
  */
 class TrendPictureActivity : BaseActivity() {
 
@@ -32,11 +34,12 @@ class TrendPictureActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_trend_picture)
-        val lotteryId = intent.getIntExtra("01", -1)
+        // Opened from a game without an id, the charts are those of the lottery being played.
+        val lotteryId = intent.getIntExtra("01", 0).takeIf { it > 0 } ?: GameModel.GameConfigHolder.lotteryId()
         val lottery = GameModel.GameConfigHolder.lotteries().firstOrNull { it.id == lotteryId }
         val name = lottery?.lotteryName ?: ""
         trendModel.setGameInfo(lotteryId, lotteryId, lottery?.lotteryType ?: 0, name)
-        // The play being bet on when opened from its game, else the lottery's first trend play.
+        // The play being bet on, when opened from its game.
         if (GameModel.GameConfigHolder.lotteryId() == lotteryId) {
             trendModel.setSelectedPlayId(GameModel.GameConfigHolder.playId)
         }
@@ -48,6 +51,15 @@ class TrendPictureActivity : BaseActivity() {
         roadLayout = findViewById(R.id.layout_road)
         viewPager.adapter = TrendPagerAdapter(this)
         findViewById<RadioGroup>(R.id.rg_chart).setOnCheckedChangeListener { _, checkedId -> showChart(checkedId) }
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                // The figure rows are built for the figure page shown.
+                if (viewPager.adapter is TrendPagerAdapter2) {
+                    LotteryChartViewModel.setRowFlag(position)
+                    loadFigures()
+                }
+            }
+        })
         load()
     }
 
@@ -56,6 +68,10 @@ class TrendPictureActivity : BaseActivity() {
         trendModel.fetchGameResults()
             .subscribe({ }, { dismissLoading(); it.printStackTrace() }, { dismissLoading() })
             .addTo(onDestroyComposite)
+    }
+
+    private fun loadFigures() {
+        figureModel.fetchGameResults().subscribe({ }, { it.printStackTrace() }).addTo(onDestroyComposite)
     }
 
     private fun showChart(checkedId: Int) {
@@ -69,8 +85,9 @@ class TrendPictureActivity : BaseActivity() {
             R.id.rb_figure -> {
                 roadLayout.visibility = View.GONE
                 viewPager.visibility = View.VISIBLE
+                LotteryChartViewModel.setRowFlag(0)
                 viewPager.adapter = TrendPagerAdapter2(this)
-                figureModel.fetchGameResults().subscribe({ }, { it.printStackTrace() }).addTo(onDestroyComposite)
+                loadFigures()
             }
             R.id.rb_road -> {
                 viewPager.visibility = View.GONE

@@ -135,6 +135,8 @@ class ItemFactory {
                 recycler.adapter = adapter
             }
             bind2(holder)
+            // 点击号码后 bind2 会转为点击这一行，由外层列表交给页面处理
+            holder.addOnClickListener(R.id.item_rapid3_units)
         }
 
         override fun onClick(v: View?) {

@@ -7,7 +7,6 @@ import com.briderix.arch.rx.scheduleNewThread
 import com.briderix.pie.data.bean.lottery.QueryPlayByLotteryId
 import com.briderix.pie.ui.game.calc.LotteryItems
 import com.briderix.pie.ui.game.bet3.NumberSet
-import com.briderix.pie.ui.game.common.PieItems
 import com.briderix.pie.ui.game.core.GPresenter
 import com.briderix.pie.ui.game.core.GResult
 import com.briderix.pie.ui.game.core.GameActivity
@@ -35,9 +34,9 @@ class LotteryPlayPresenter(activity: GameActivity) : GPresenter(activity) {
     override fun canSelect(holder: ItemHolder): Boolean {
         holder.adapterPosition
         val item = holder.getItem<NumberItem>()
-        val number = item.number
-        val playId = number.playId
-        if (item.checked) {
+        val number = item.data
+        val playId = number.maxCount
+        if (item.visible) {
             return true
         }
         val play = gameActivity().model.selectedNumbers(playId)
@@ -80,7 +79,7 @@ class LotteryPlayPresenter(activity: GameActivity) : GPresenter(activity) {
                     calculators()[play.id] = NumberOddsCalculator
                     // The spacer goes after the number items, so it is the last entry in this
                     // play's list.
-                    add(PieItems.SixSpanEmptyItem())
+                    add(LotteryItems.SixSpanEmptyItem())
                 }
                 12629, 12630, 12631, 12632, 12633, 12634 -> {
                     addNumberItemsWithFooter(play, this)
@@ -109,13 +108,13 @@ class LotteryPlayPresenter(activity: GameActivity) : GPresenter(activity) {
             val number = it.toGNumber(playId)
             list.add(LotteryItems.SumFooter(number))
         }
-        list.add(PieItems.FourSpanEmptyItem())
+        list.add(LotteryItems.FourSpanEmptyItem())
     }
 
 
     override fun reloadOdds() {
         // All parsing and odds work runs on a new thread.
-        scheduleNewThread(Runnable {
+        Runnable {
             // Road state is reset before the results are parsed again.
             RoadItem.reset()
             // The results are copied first, so parsing works on a snapshot of the list.
@@ -148,7 +147,7 @@ class LotteryPlayPresenter(activity: GameActivity) : GPresenter(activity) {
             }
             // Miss counts are refreshed only after every play has had its odds filled.
             GameItemHelper.refreshMissCounts(gameActivity().tableFragment.tableAdapter().items())
-        })
+        }.scheduleNewThread()
     }
 
     private fun fillOdds(playId: Int, sumOdds: Array<Pair<IntArray, IntArray>>, head4Odds: Array<Pair<IntArray, IntArray>>, head3Odds: Array<Pair<IntArray, IntArray>>, sizeOdds: Array<Pair<IntArray, IntArray>>, odd0_2: Array<Pair<IntArray, IntArray>>, odd2_2: Array<Pair<IntArray, IntArray>>, odd4_2: Array<Pair<IntArray, IntArray>>, odd6_2: Array<Pair<IntArray, IntArray>>, odd8_2: Array<Pair<IntArray, IntArray>>, odd0_4: Array<Pair<IntArray, IntArray>>, odd0_3: Array<Pair<IntArray, IntArray>>, posOdds: Pair<IntArray, IntArray>, posOdds2: Pair<IntArray, IntArray>) {
@@ -247,6 +246,32 @@ class LotteryPlayPresenter(activity: GameActivity) : GPresenter(activity) {
                     index in 6..7 -> BetUtil.bindOdds(bindableItem, odd6_2[targetPos], index - 6)
                     else -> BetUtil.bindOdds(bindableItem, odd8_2[targetPos], index - 8)
                 }
+                index++
+            }
+        }
+    }
+
+    /** Every number item of the play reads its own slot of the odds table at row targetPos. */
+    private fun fillSimpleOdds2(odds: Array<Pair<IntArray, IntArray>>, playId: Int, targetPos: Int) {
+        val items = playItems()[playId]
+        if (items != null) {
+            var index = 0
+            for (bindableItem in items) {
+                if (bindableItem !is NumberItem) continue
+                BetUtil.bindOdds(bindableItem, odds[targetPos], index)
+                index++
+            }
+        }
+    }
+
+    /** Every number item of the play reads its own slot of the position table. */
+    private fun fillPositionOdds(odds: Pair<IntArray, IntArray>, playId: Int) {
+        val items = playItems()[playId]
+        if (items != null) {
+            var index = 0
+            for (bindableItem in items) {
+                if (bindableItem !is NumberItem) continue
+                BetUtil.bindOdds(bindableItem, odds, index)
                 index++
             }
         }

@@ -512,8 +512,8 @@ fun buildFiguresForGame6(results: List<GResult>): List<BindableItem> {
     list3.add(roads[0][2][0].recount(true))
     list4.add(roads[0][3][0].recount(true))
     list5.add(roads[0][4][0].setFlagged())
-    list6.add(roads[0][5][0].summarize3())
-    list7.add(roads[0][6][0].summarize2())
+    list6.add(roads[0][5][0].summarizeThree())
+    list7.add(roads[0][6][0].summarizeFive())
 
     // lanes after the first only fill the fifth and seventh rows with blank roads
     for (i in 1 until roads.size) {
@@ -522,7 +522,7 @@ fun buildFiguresForGame6(results: List<GResult>): List<BindableItem> {
         list3.add(roads[i][2][0].recount(true))
         list4.add(roads[i][3][0].recount(true))
         list5.add(RoadStats(2, 0, ArrayList(), IntArray(0), emptyList<Triple<Int, String, String>>()))
-        list6.add(roads[i][4][0].summarize3())
+        list6.add(roads[i][4][0].summarizeThree())
         list7.add(RoadStats(2, 0, ArrayList(), IntArray(0), emptyList<Triple<Int, String, String>>()))
     }
 

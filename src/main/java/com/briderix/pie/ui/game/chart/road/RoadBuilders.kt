@@ -42,6 +42,18 @@ private fun ballRange(type: Int): IntRange = when (type) {
     else -> 0..9
 }
 
+private val WAVES = arrayOf("红", "蓝", "绿")
+private val ELEMENTS = arrayOf("金", "木", "水", "火", "土")
+private val RED_WAVE = setOf(1, 2, 7, 8, 12, 13, 18, 19, 23, 24, 29, 30, 34, 35, 40, 45, 46)
+private val BLUE_WAVE = setOf(3, 4, 9, 10, 14, 15, 20, 25, 26, 31, 36, 37, 41, 42, 47, 48)
+
+/** The mark six wave of a number: 1 red, 2 blue, 3 green. */
+private fun waveOf(value: Int): Int = when (value) {
+    in RED_WAVE -> 1
+    in BLUE_WAVE -> 2
+    else -> 3
+}
+
 /** A draw's balls, or null for a draw with no result. */
 private fun ballsOf(result: GResult): List<Int>? {
     if (result.gameId.isEmpty()) return null
@@ -174,8 +186,10 @@ private fun roadsOf(outcomes: List<Triple<Int, String, String>>): ArrayList<Road
 /**
  * The road groups of value [index] of each draw (a ball, or the sum of all balls when [index] is
  * past the last ball): [0] the number, coloured big or small, [1] big or small, [2] odd or even,
- * [3] dragon or tiger (the ball against its mirror ball, the sum against the first ball). The
- * cells show the number or the outcome's word.
+ * [3] dragon or tiger (the ball against its mirror ball, the sum against the first ball), [4] big
+ * or small of the last digit, [5] the colour of the number (kinds 1 red, 2 blue, 3 green: the
+ * mark six waves for 1 to 49, else the remainder by three), [6] the element (kinds 1000 to 5000
+ * by the remainder by five). The cells show the number or the outcome's word.
  */
 private fun valueRoads(results: List<GResult>, index: Int): Array<ArrayList<RoadStats>> {
     val range = ballRange(ChartState.lotteryType)
@@ -183,6 +197,9 @@ private fun valueRoads(results: List<GResult>, index: Int): Array<ArrayList<Road
     val bigSmall = ArrayList<Triple<Int, String, String>>()
     val oddEven = ArrayList<Triple<Int, String, String>>()
     val dragonTiger = ArrayList<Triple<Int, String, String>>()
+    val tail = ArrayList<Triple<Int, String, String>>()
+    val colour = ArrayList<Triple<Int, String, String>>()
+    val element = ArrayList<Triple<Int, String, String>>()
     for (result in results) {
         val balls = ballsOf(result) ?: continue
         val isSum = index >= balls.size
@@ -207,8 +224,14 @@ private fun valueRoads(results: List<GResult>, index: Int): Array<ArrayList<Road
             compared < other -> Triple(-102, "虎", result.numbers)
             else -> Triple(-101, "和", result.numbers)
         })
+        tail.add(if (value % 10 >= 5) Triple(-100, "大", result.numbers) else Triple(-102, "小", result.numbers))
+        val wave = if (range.last == 49) waveOf(value) else value % 3 + 1
+        colour.add(Triple(wave, WAVES[wave - 1], result.numbers))
+        val kind = value % 5 + 1
+        element.add(Triple(kind * 1000, ELEMENTS[kind - 1], result.numbers))
     }
-    return arrayOf(roadsOf(numbers), roadsOf(bigSmall), roadsOf(oddEven), roadsOf(dragonTiger))
+    return arrayOf(roadsOf(numbers), roadsOf(bigSmall), roadsOf(oddEven), roadsOf(dragonTiger),
+        roadsOf(tail), roadsOf(colour), roadsOf(element))
 }
 
 /**

@@ -50,8 +50,8 @@ class TrendChartViewModel @Inject constructor() : LotteryChartViewModel() {
 
             // Chart types that are not listed post nothing, but this still returns true.
             when (LotteryChartViewModel.chartType) {
-                2 -> this.results.postValue(TrendChartBuilder2.buildModeSections(data, LotteryChartViewModel.chartMode))
-                3 -> this.results.postValue(TrendChartBuilder.buildForMode(data, LotteryChartViewModel.chartMode))
+                2 -> this.results.postValue(TrendChartBuilder.buildForMode(data, LotteryChartViewModel.chartMode))
+                3 -> this.results.postValue(TrendChartBuilder2.buildModeSections(data, LotteryChartViewModel.chartMode))
                 4 -> this.results.postValue(SeriesJ.build(data))
                 5 -> this.results.postValue(TrendSummaryBuilder.buildSummaryList(data))
                 6 -> this.results.postValue(TrendTableBuilder2.buildTable(data, LotteryChartViewModel.chartMode))
@@ -59,10 +59,10 @@ class TrendChartViewModel @Inject constructor() : LotteryChartViewModel() {
                 15 -> this.results.postValue(SeriesJ.build(data))
                 16 -> this.results.postValue(SeriesH.build(data))
                 20 -> this.results.postValue(SeriesH.build(data))
-                32 -> this.results.postValue(TrendChartBuilder2.buildSections(data))
+                32 -> this.results.postValue(TrendChartBuilder.buildTrend(data))
                 33 -> this.results.postValue(SeriesI.build(data))
                 18 -> this.results.postValue(TrendSummaryBuilder.buildSummaryList(data))
-                31 -> this.results.postValue(TrendChartBuilder.buildTrend(data))
+                31 -> this.results.postValue(TrendChartBuilder2.buildSections(data))
                 9 -> this.results.postValue(TrendRowBuilder.buildRows(data, LotteryChartViewModel.chartMode))
                 7 -> this.results.postValue(TrendPageBuilder.buildPages(data))
                 34 -> this.results.postValue(TrendSeriesBuilder.buildSeries(data))

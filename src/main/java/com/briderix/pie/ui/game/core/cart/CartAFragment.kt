@@ -13,6 +13,7 @@ import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.ui.ensureLoggedIn
+import com.briderix.pie.ui.startBetResultActivity
 import com.briderix.pie.ui.game.TimeFormatUtil
 import com.briderix.pie.ui.game.append.TrackingNumberActivity
 import com.briderix.pie.ui.game.core.GNumber
@@ -66,10 +67,12 @@ class CartAFragment : CartFragment() {
             showDefault("购物车是空的")
             return
         }
+        val first = model3.bets.first()
         model3.submit().subscribe({
             showDefault("投注成功")
             refreshCart(false)
             RxBus.post(126)
+            startBetResultActivity(first.issueNo, first.lotteryId.toString(), true)
         }, { it.reportServerError() }).addTo(onDestroyComposite)
     }
 

@@ -78,7 +78,7 @@ class CartDFragment : CartFragment(), TextWatcher, View.OnFocusChangeListener, V
             binding.editAmount.onFocusChangeListener = this
             binding.editAmount.setOnTouchListener(this)
             keyBoardUtil = KeyboardHelper(requireActivity(), binding.keyboardView)
-            keyBoardUtil.setShowListener(object : KeyboardHelper.OnShowListener {
+            keyBoardUtil.setOnShowListener(object : KeyboardHelper.OnShowListener {
                 override fun onShow() {
                     runOnMainThreadDelayed2({
                         binding.editAmount.isFocusableInTouchMode = true
@@ -110,7 +110,7 @@ class CartDFragment : CartFragment(), TextWatcher, View.OnFocusChangeListener, V
         when (v!!.id) {
             R.id.edit_amount -> {
                 if (event!!.action == MotionEvent.ACTION_DOWN) {
-                    keyBoardUtil.show(false, binding.editAmount, KeyboardHelper.KeyboardStatus.COMMON)
+                    keyBoardUtil.show(false, binding.editAmount, KeyboardHelper.KEYBOARD_STATUS.COMMON)
                     return false
                 }
                 return false

@@ -1,6 +1,7 @@
 package com.briderix.pie.ui.game.core.cart
 
 import com.briderix.pie.ui.game.core.GNumber
+import com.briderix.pie.ui.game.core.GameModel
 
 /**
  * One bet in the cart: the multiplier, the play's name, the picked numbers as text, the number of
@@ -11,7 +12,7 @@ class CartItem(
     val playName: String,
     val content: String,
     val betCount: Int,
-    val numbers: MutableList<GNumber>
+    val numbers: List<GNumber>
 ) {
     /** Unit amount of one bet. */
     var unit: Double = 1.0
@@ -19,4 +20,8 @@ class CartItem(
     val amount: Double get() = betCount * multiplier * unit
 
     val playId: Int get() = numbers.firstOrNull()?.maxCount ?: 0
+
+    /** The lottery and issue bet on: the open ones, unless the bet names its own (long dragon). */
+    var lotteryId: Int = GameModel.GameConfigHolder.lotteryId()
+    var issueNo: String = GameModel.GameConfigHolder.getCurrentIssue()
 }

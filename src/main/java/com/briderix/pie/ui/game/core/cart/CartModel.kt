@@ -72,8 +72,8 @@ class CartModel {
     fun toOrderItems(): List<Order.Item> = bets.map {
         Order.Item(
             betNumber = it.content,
-            issueNo = GameModel.GameConfigHolder.getCurrentIssue(),
-            lotteryId = GameModel.GameConfigHolder.lotteryId().toLong(),
+            issueNo = it.issueNo,
+            lotteryId = it.lotteryId.toLong(),
             unitPrice = it.unit,
             betCount = it.betCount,
             threeLevelPlayId = it.playId,

@@ -25,7 +25,7 @@ class HomeLotteryGameItem(val game: HomeApi.Game) : Item() {
         loadGlideImage(holder.itemView.findViewById<ImageView>(R.id.img_icon), game.logo)
 
         holder.itemView.setOnClickListener {
-            startGameActivity(holder.itemView.context as FragmentActivity,
+            (holder.itemView.context as FragmentActivity).startGameActivity(
                     game.categoryId,
                     game.id,
                     game.plateType,

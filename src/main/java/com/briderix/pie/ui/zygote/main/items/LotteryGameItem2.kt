@@ -27,7 +27,7 @@ class LotteryGameItem2(val game: HomeApi.Game) : Item() {
         holder.itemView.setOnClickListener {
 
             // The cast fails if the item is hosted in a context that is not a FragmentActivity.
-            startGameActivity(holder.itemView.context as FragmentActivity,
+            (holder.itemView.context as FragmentActivity).startGameActivity(
                     game.categoryId,
                     game.id,
                     game.plateType,

@@ -22,8 +22,9 @@ class RoadStats(
     /** A flagged road is not drawn on its own: the figure tables show it in their rows. */
     var isFlagged = false
 
-    fun setFlagged() {
+    fun setFlagged(): RoadStats {
         isFlagged = true
+        return this
     }
 
     var startPoint: RoadCell? = null

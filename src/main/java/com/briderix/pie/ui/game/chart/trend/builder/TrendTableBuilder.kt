@@ -27,7 +27,7 @@ import com.briderix.pie.ui.game.chart.trend.cell.IssueCell
 import com.briderix.pie.ui.game.chart.trend.cell.LabelCell
 import com.briderix.pie.ui.game.chart.trend.cell.TrendGrid
 import com.briderix.pie.ui.game.core.GResult
-import com.briderix.pie.ui.game.trimIssueDate
+import com.briderix.pie.ui.game.trimTime
 
 /**
  * Builds the trend tables for [results] according to [tableCode].
@@ -364,11 +364,11 @@ fun formatTailRow(issue: String, numbersStr: String, numbers: List<String>): Arr
 // ── Miscellaneous helpers ─────────────────────────────────────────────────────
 
 /**
- * Returns the last four characters of the issue after [trimIssueDate],
+ * Returns the last four characters of the issue after [trimTime],
  * or all of it when it is not longer than four characters.
  */
 fun String.line35Issue(): String {
-    val stripped = trimIssueDate(this)
+    val stripped = trimTime()
     return if (stripped.length > 4) stripped.substring(stripped.length - 4) + "" else stripped + ""
 }
 
