@@ -83,12 +83,18 @@ final class BackendState {
         return m;
     }
 
-    /** A lottery the platform sells: categoryId 1 for high-frequency, 2 for low-frequency draws. */
+    /**
+     * A lottery the platform sells: categoryId 1 for high-frequency, 2 for low-frequency draws.
+     * lotteryType is how it is drawn here (1 three dice, 2 five digits, 3 ten cars, 4 three digits);
+     * appType is the lottery type code that the app's screens and charts branch on, sent as
+     * "lotteryType" (3 dice, 1 five digits, 4 racing, 9 three digits).
+     */
     static final class Lottery {
         final int id;
         final String name;
         final int categoryId;
         final int lotteryType;
+        final int appType;
         final String cycle;
         final boolean hot;
 
@@ -97,6 +103,7 @@ final class BackendState {
             this.name = name;
             this.categoryId = categoryId;
             this.lotteryType = lotteryType;
+            this.appType = lotteryType == 1 ? 3 : lotteryType == 2 ? 1 : lotteryType == 3 ? 4 : 9;
             this.cycle = cycle;
             this.hot = hot;
         }
@@ -143,9 +150,9 @@ final class BackendState {
             m.put("plateType", 1);
             m.put("lotteryName", l.name);
             m.put("categoryId", l.categoryId);
-            m.put("lotteryType", l.lotteryType);
+            m.put("lotteryType", l.appType);
             m.put("logoUrl", "");
-            m.put("openNumberLength", l.lotteryType == 3 ? 10 : 3);
+            m.put("openNumberLength", l.lotteryType == 3 ? 10 : l.lotteryType == 2 ? 5 : 3);
             m.put("maxIssue", 10);
             m.put("isTotalPersonsAndAmountShowed", 0);
             m.put("parentLotteryOpenNumbers", null);
@@ -186,7 +193,7 @@ final class BackendState {
         m.put("lotteryLabelType", 0);
         m.put("lotteryLabel", "");
         m.put("lotteryName", l.name);
-        m.put("lotteryType", l.lotteryType);
+        m.put("lotteryType", l.appType);
         m.put("pcLogoUrl", "");
         m.put("plateType", 1);
         m.put("recommendSortOrder", 0);
@@ -408,6 +415,8 @@ final class BackendState {
         m.put("isBindMobile", account.mobile.isEmpty() ? 0 : 1);
         m.put("deviceLockStatus", account.deviceLockStatus);
         m.put("isPayPasswordSet", account.payPasswordMd5.isEmpty() ? 0 : 1);
+        // no account is barred from the red-envelope game here (see EnvelopeArea)
+        m.put("isHbGameEnabled", 1);
         if (firstLoginFlag) {
             m.put("isFirstLogin", account.loggedInBefore ? 0 : 1);
             account.loggedInBefore = true;

@@ -152,7 +152,8 @@ final class ChatRelay extends AbstractInterceptHandler {
         }
         try {
             Object parsed = json.fromJson(plain);
-            return parsed != null ? parsed : plain;
+            // a text that merely reads as a JSON number or word stays text
+            return parsed instanceof Map || parsed instanceof List ? parsed : plain;
         } catch (IOException | RuntimeException notJson) {
             return plain;
         }

@@ -32,8 +32,11 @@ final class GameArea implements ApiDispatcher.Area {
     /** Draws kept in the history answers. */
     private static final int HISTORY = 30;
 
-    /** Play kinds: the sum of the balls, big/small/odd/even of the sum, the first ball's number. */
-    static final int SUM = 1, BAND = 2, FIRST = 3;
+    /**
+     * Play kinds: the sum of the balls (with its big/small/odd/even), big/small/odd/even of the sum,
+     * the first ball's number, each place's number, big/small/odd/even of each place's number.
+     */
+    static final int SUM = 1, BAND = 2, FIRST = 3, POSITION = 4, POSITION_BAND = 5;
 
     /** One bet of a member on one issue (a chase plan is one bet per issue). */
     static final class Bet {
@@ -128,6 +131,11 @@ final class GameArea implements ApiDispatcher.Area {
                 settle();
                 return api.ok(apiName, header, orderResult(account, l, str(req.get("issueNo"))));
             }
+            case "getHistoryOrders": {
+                BackendState.Account account = state.session(header.get("token"));
+                if (account == null) return api.answer(apiName, header, ApiDispatcher.NOT_LOGGED_IN, "please log in", null);
+                return api.ok(apiName, header, historyOrders(account, req));
+            }
             case "queryLongDragonInfo": {
                 settle();
                 Integer min = ApiDispatcher.whole(req.get("minIssues"), 2);
@@ -145,8 +153,8 @@ final class GameArea implements ApiDispatcher.Area {
     }
 
     /**
-     * The long dragons: for each lottery, the big/small and the odd/even outcome of the sum that
-     * the last draws repeated, with how many draws in a row; those of at least minIssues draws,
+     * The long dragons: for each lottery with a big/small/odd/even play, the big/small and the
+     * odd/even outcome of the sum (of the first ball, for a play on places) that the last draws repeated, with how many draws in a row; those of at least minIssues draws,
      * longest first. The two sides to bet are the repeated outcome and its opposite.
      */
     private List<Map<String, Object>> longDragons(int minIssues) {
@@ -154,7 +162,7 @@ final class GameArea implements ApiDispatcher.Area {
         long now = now();
         for (BackendState.Lottery l : state.lotteries) {
             Play band = null;
-            for (Play p : playsOf(l)) if (p.kind == BAND) band = p;
+            for (Play p : playsOf(l)) if (p.kind == BAND || !p.labels.isEmpty()) band = p;
             if (band == null) continue;
             long onSale = drawTime(l, now);
             String current = issueNo(l, onSale);
@@ -191,8 +199,8 @@ final class GameArea implements ApiDispatcher.Area {
                 m.put("awardItem2", other);
                 m.put("longDragonAwardItem", repeated);
                 m.put("playName", band.name);
-                m.put("maxOdds", String.valueOf(band.odds.get(repeated)));
-                m.put("maxOdds2", String.valueOf(band.odds.get(other)));
+                m.put("maxOdds", String.valueOf(band.oddsOf(repeated)));
+                m.put("maxOdds2", String.valueOf(band.oddsOf(other)));
                 m.put("number", repeated);
                 m.put("number2", other);
                 m.put("awardItemProportion", 50);
@@ -201,6 +209,78 @@ final class GameArea implements ApiDispatcher.Area {
         }
         list.sort((a, b) -> Integer.compare((Integer) b.get("count"), (Integer) a.get("count")));
         return list;
+    }
+
+    /**
+     * The member's lottery orders in the time range (and lottery, and status when one above 0 is
+     * asked: 1 won, 2 lost, 3 cancelled, 4 waiting), newest first, a page at a time, with the
+     * range's totals (HistoryOrders).
+     */
+    private Map<String, Object> historyOrders(BackendState.Account account, Map<?, ?> req) {
+        String start = str(req.get("startTime"));
+        String end = str(req.get("endTime"));
+        Integer lotteryId = ApiDispatcher.whole(req.get("lotteryId"), null);
+        Integer status = ApiDispatcher.whole(req.get("orderStatus"), 0);
+        Integer pageNo = ApiDispatcher.whole(req.get("pageNo"), 1);
+        Integer pageSize = ApiDispatcher.whole(req.get("pageSize"), 20);
+        int page = pageNo == null || pageNo < 1 ? 1 : pageNo;
+        int size = pageSize == null || pageSize < 1 ? 20 : pageSize;
+        settle();
+        List<Map<String, Object>> all = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO, won = BigDecimal.ZERO, unopen = BigDecimal.ZERO, cancelled = BigDecimal.ZERO;
+        synchronized (state) {
+            for (int i = bets.size() - 1; i >= 0; i--) {
+                Bet bet = bets.get(i);
+                if (bet.account != account) continue;
+                if (!start.isEmpty() && bet.createTime.compareTo(start) < 0) continue;
+                if (!end.isEmpty() && bet.createTime.compareTo(end) > 0) continue;
+                if (lotteryId != null && lotteryId > 0 && bet.lotteryId != lotteryId) continue;
+                int shown = bet.status == 0 ? 4 : bet.status;
+                if (status != null && status > 0 && shown != status) continue;
+                BackendState.Lottery l = lottery(bet.lotteryId);
+                if (l == null) continue;
+                if (bet.status == 3) cancelled = cancelled.add(bet.amount);
+                else total = total.add(bet.amount);
+                if (bet.status == 0) unopen = unopen.add(bet.amount);
+                won = won.add(bet.win);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("fullName", bet.playName);
+                m.put("awardItems", bet.status == 1 ? bet.win.toPlainString() : "");
+                m.put("createTime", bet.createTime);
+                m.put("id", Long.parseLong(bet.id.replaceAll("[^0-9]", "0")));
+                m.put("issueNo", bet.issueNo);
+                m.put("lotteryName", l.name);
+                m.put("orderAmount", bet.amount.doubleValue());
+                m.put("orderShowStatus", shown);
+                m.put("orderStatus", shown);
+                m.put("orderType", bet.orderType);
+                m.put("lotteryId", bet.lotteryId);
+                m.put("plateType", 1);
+                m.put("playName", bet.playName);
+                m.put("profit", bet.status == 0 || bet.status == 3 ? 0.0 : bet.win.subtract(bet.amount).doubleValue());
+                all.add(m);
+            }
+        }
+        int from = Math.min(all.size(), (page - 1) * size);
+        int to = Math.min(all.size(), from + size);
+        Map<String, Object> pageRecords = new LinkedHashMap<>();
+        pageRecords.put("pageSize", size);
+        pageRecords.put("totalCount", all.size());
+        pageRecords.put("pageNo", page);
+        pageRecords.put("totalPage", (all.size() + size - 1) / size);
+        pageRecords.put("records", new ArrayList<>(all.subList(from, to)));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("cancelledAmount", cancelled.doubleValue());
+        m.put("unopenAmount", unopen.doubleValue());
+        m.put("pageRecords", pageRecords);
+        m.put("winAmount", won.doubleValue());
+        m.put("profitAmount", won.subtract(total.subtract(unopen)).doubleValue());
+        m.put("rebateAmount", 0.0);
+        m.put("totalBetAmount", total.doubleValue());
+        m.put("validBetAmount", total.subtract(unopen).doubleValue());
+        m.put("walletBalance", account.balance.doubleValue());
+        m.put("unwinAmount", 0.0);
+        return m;
     }
 
     /** The members who won on the issue (or, when it is not drawn yet, on the lottery's last drawn issue), biggest win first. */
@@ -411,37 +491,80 @@ final class GameArea implements ApiDispatcher.Area {
         final String name;
         final int kind;
         final Map<String, Double> odds = new LinkedHashMap<>();
+        /** The names of the codes that stand for big/small/odd/even (the app's awardItem). */
+        final Map<String, String> labels = new LinkedHashMap<>();
+        /** Places a bet of this play is written for (the balls of the draw, for the place plays). */
+        int positions = 1;
 
         Play(int id, String name, int kind) {
             this.id = id;
             this.name = name;
             this.kind = kind;
         }
+
+        /** The code of a pick: its number, or the code of its name; a pick on one place is "place:code". */
+        String code(String pick) {
+            String code = pick.substring(pick.indexOf(':') + 1);
+            for (Map.Entry<String, String> e : labels.entrySet()) {
+                if (e.getValue().equals(code)) return e.getKey();
+            }
+            return code;
+        }
+
+        /** The place (0 for the first ball) that a pick bets on; 0 for the plays on no place. */
+        static int place(String pick) {
+            int colon = pick.indexOf(':');
+            return colon < 0 ? 0 : Integer.parseInt(pick.substring(0, colon));
+        }
+
+        Double oddsOf(String pick) {
+            return odds.get(code(pick));
+        }
     }
 
     static List<Play> playsOf(BackendState.Lottery l) {
+        // play ids as the app's presenters and charts know them: the dice sum 2067 (odds presenter),
+        // the champion 3014 (racing presenter), 定位胆 14 and 大小单双 138 of five digits, 6519 and
+        // 6551 of three digits
         List<Play> plays = new ArrayList<>();
-        int base = l.lotteryType * 100;
-        Play band = new Play(base + 1, "大小单双", BAND);
-        for (String s : new String[] {"大", "小", "单", "双"}) band.odds.put(s, 1.98);
+        String[] bands = {"大", "小", "单", "双"};
         if (l.lotteryType == 1) {
-            Play sum = new Play(base + 2, "和值", SUM);
-            // odds from the chance of each sum of three dice (216 outcomes), less a 2% share
+            Play sum = new Play(2067, "和值", SUM);
+            // odds from the chance of each sum of three dice (216 outcomes), less a 2% share;
+            // codes 19 to 26 are the pairs and the big/small/odd/even of the sum, in the order the
+            // app names the codes 01 to 08 that it writes for them (GameHelper.translateBetCode)
             int[] ways = new int[19];
             for (int a = 1; a <= 6; a++) for (int b = 1; b <= 6; b++) for (int c = 1; c <= 6; c++) ways[a + b + c]++;
             for (int s = 3; s <= 18; s++) {
                 sum.odds.put(String.valueOf(s), BigDecimal.valueOf(216.0 * 0.98 / ways[s]).setScale(2, RoundingMode.HALF_UP).doubleValue());
             }
+            String[] names = {"大单", "小单", "大双", "小双", "大", "小", "单", "双"};
+            for (int i = 0; i < names.length; i++) {
+                int hits = 0;
+                for (int s = 3; s <= 18; s++) if (band(names[i], s, bigFrom(l))) hits += ways[s];
+                String code = String.valueOf(19 + i);
+                sum.labels.put(code, names[i]);
+                sum.odds.put(code, BigDecimal.valueOf(216.0 * 0.98 / hits).setScale(2, RoundingMode.HALF_UP).doubleValue());
+            }
             plays.add(sum);
-        } else {
-            String name = l.lotteryType == 3 ? "冠军" : "第一球";
-            Play first = new Play(base + 3, name, FIRST);
-            int from = l.lotteryType == 3 ? 1 : 0;
-            int to = l.lotteryType == 3 ? 10 : 9;
-            for (int n = from; n <= to; n++) first.odds.put(String.valueOf(n), 9.8);
+        } else if (l.lotteryType == 3) {
+            Play first = new Play(3014, "冠军", FIRST);
+            for (int n = 1; n <= 10; n++) first.odds.put(String.valueOf(n), 9.8);
             plays.add(first);
+        } else {
+            boolean five = l.lotteryType == 2;
+            Play position = new Play(five ? 14 : 6519, "定位胆", POSITION);
+            position.positions = five ? 5 : 3;
+            for (int n = 0; n <= 9; n++) position.odds.put(String.valueOf(n), 9.8);
+            Play band = new Play(five ? 138 : 6551, "大小单双", POSITION_BAND);
+            band.positions = position.positions;
+            for (int i = 0; i < bands.length; i++) {
+                band.labels.put(String.valueOf(i + 1), bands[i]);
+                band.odds.put(String.valueOf(i + 1), 1.98);
+            }
+            plays.add(position);
+            plays.add(band);
         }
-        plays.add(band);
         return plays;
     }
 
@@ -461,8 +584,10 @@ final class GameArea implements ApiDispatcher.Area {
             m.put("allUserMaxBetAmount", 1000000.0);
             m.put("betExample", "");
             m.put("categoryId", l.categoryId);
-            m.put("description", p.kind == SUM ? "所选和值与开奖号码之和相同即中奖"
-                    : p.kind == BAND ? "所选大小单双与开奖号码之和相符即中奖" : "所选号码与第一个开奖号码相同即中奖");
+            m.put("description", p.kind == SUM ? "所选和值（或其大小单双）与开奖号码之和相符即中奖"
+                    : p.kind == BAND ? "所选大小单双与开奖号码之和相符即中奖"
+                    : p.kind == POSITION ? "所选号码与该位开奖号码相同即中奖"
+                    : p.kind == POSITION_BAND ? "所选大小单双与该位开奖号码相符即中奖" : "所选号码与第一个开奖号码相同即中奖");
             m.put("exampleDescription", "");
             m.put("fullName", p.name);
             m.put("id", p.id);
@@ -472,7 +597,7 @@ final class GameArea implements ApiDispatcher.Area {
             List<Map<String, Object>> odds = new ArrayList<>();
             for (Map.Entry<String, Double> e : p.odds.entrySet()) {
                 Map<String, Object> o = new LinkedHashMap<>();
-                o.put("awardItem", e.getKey());
+                o.put("awardItem", p.labels.getOrDefault(e.getKey(), e.getKey()));
                 o.put("isFloatOddsEnabled", 0);
                 o.put("maxOdds", e.getValue());
                 o.put("minOdds", e.getValue());
@@ -505,22 +630,79 @@ final class GameArea implements ApiDispatcher.Area {
         return Collections.singletonList(type);
     }
 
-    /** The picks of a bet: its numbers split by commas, spaces or bars. */
-    static List<String> picks(String betNumber) {
+    /**
+     * The picks of a bet as the play's presenter writes its numbers, or null when they don't fit
+     * the play: for the place plays each place's codes run together and the places are split by
+     * single spaces; for the dice sum each sum is two digits, then after " | " (or the space) the
+     * codes of big/small/odd/even less 18, two digits each; else numbers split by spaces, commas
+     * or bars, as two digits or one.
+     */
+    static List<String> picks(Play play, String betNumber) {
         List<String> list = new ArrayList<>();
-        for (String s : betNumber.split("[,| ]+")) {
-            if (!s.trim().isEmpty()) list.add(s.trim());
+        switch (play.kind) {
+            case POSITION:
+            case POSITION_BAND: {
+                String[] places = betNumber.split(" ", -1);
+                if (places.length != play.positions) return null;
+                for (int i = 0; i < places.length; i++) {
+                    for (char c : places[i].toCharArray()) list.add(i + ":" + c);
+                }
+                break;
+            }
+            case SUM: {
+                // commas between the two-digit codes are dropped, as the app reads them
+                String text = betNumber.replace(",", "");
+                int bar = text.indexOf('|');
+                int cut = bar >= 0 ? bar : text.indexOf(' ');
+                String sums = (cut < 0 ? text : text.substring(0, cut)).trim();
+                String rest = cut < 0 ? "" : text.substring(cut + 1).trim();
+                if (sums.length() % 2 != 0 || rest.length() % 2 != 0) return null;
+                for (int i = 0; i < sums.length(); i += 2) list.add(number(sums.substring(i, i + 2), 0));
+                for (int i = 0; i < rest.length(); i += 2) list.add(number(rest.substring(i, i + 2), 18));
+                break;
+            }
+            default:
+                for (String s : betNumber.trim().split("[,| ]+")) {
+                    if (!s.isEmpty()) list.add(number(s, 0));
+                }
+        }
+        for (String pick : list) {
+            if (play.oddsOf(pick) == null) return null;
         }
         return list;
     }
 
-    /** Bets that the picks make under the play: each pick is one bet, and must be a number of the play. */
-    static int countBets(Play play, String betNumber) {
-        List<String> picks = picks(betNumber);
-        for (String s : picks) {
-            if (!play.odds.containsKey(s)) return -1;
+    /** A number written with leading zeros, plus the offset; the text itself when it is no number. */
+    private static String number(String text, int offset) {
+        try {
+            return String.valueOf(Integer.parseInt(text) + offset);
+        } catch (NumberFormatException e) {
+            return text;
         }
-        return picks.size();
+    }
+
+    /**
+     * A pick as the app's number items match the summary of a play: the dice sums up to 10 and the
+     * codes of big/small/odd/even (less 18) as two digits, the cars as two digits, else the code.
+     */
+    static String summaryNumber(Play play, String pick) {
+        String code = play.code(pick);
+        if (play.kind == FIRST) return String.format("%02d", Integer.parseInt(code));
+        if (play.kind != SUM) return code;
+        int n = Integer.parseInt(code);
+        return n > 18 ? String.format("%02d", n - 18) : n <= 10 ? String.format("%02d", n) : code;
+    }
+
+    /** The row of the app's picker that a pick is on: its place, or 1 for the dice sum's big/small/odd/even. */
+    static int summaryPlace(Play play, String pick) {
+        if (play.kind == SUM) return play.labels.containsKey(play.code(pick)) ? 1 : 0;
+        return Play.place(pick);
+    }
+
+    /** Bets that the picks make under the play: each pick is one bet; -1 when they don't fit the play. */
+    static int countBets(Play play, String betNumber) {
+        List<String> picks = picks(play, betNumber);
+        return picks == null ? -1 : picks.size();
     }
 
     /** Sum of the drawn balls; for ten cars the first two, as the champion plays read it. */
@@ -544,18 +726,32 @@ final class GameArea implements ApiDispatcher.Area {
     /** Whether a pick of the play wins against the drawn balls. */
     static boolean hits(BackendState.Lottery l, Play play, String pick, int[] balls) {
         int s = sum(l, balls);
+        String code = play.code(pick);
+        int place = Play.place(pick);
         switch (play.kind) {
-            case SUM: return String.valueOf(s).equals(pick);
-            case FIRST: return String.valueOf(balls[0]).equals(pick);
-            default:
-                switch (pick) {
-                    case "大": return s >= bigFrom(l);
-                    case "小": return s < bigFrom(l);
-                    case "单": return s % 2 == 1;
-                    case "双": return s % 2 == 0;
-                    default: return false;
-                }
+            case SUM:
+                return play.labels.containsKey(code) ? band(play.labels.get(code), s, bigFrom(l)) : String.valueOf(s).equals(code);
+            case FIRST: return String.valueOf(balls[0]).equals(code);
+            case POSITION: return String.valueOf(balls[place]).equals(code);
+            // one digit is big from 5 on
+            case POSITION_BAND: return band(play.labels.get(code), balls[place], 5);
+            default: return band(code, s, bigFrom(l));
         }
+    }
+
+    /** Whether the value is of each kind the name gives (大 小 单 双, or two of them as in 大单). */
+    static boolean band(String name, int value, int bigFrom) {
+        if (name == null || name.isEmpty()) return false;
+        for (char c : name.toCharArray()) {
+            switch (c) {
+                case '大': if (value < bigFrom) return false; break;
+                case '小': if (value >= bigFrom) return false; break;
+                case '单': if (value % 2 != 1) return false; break;
+                case '双': if (value % 2 != 0) return false; break;
+                default: return false;
+            }
+        }
+        return true;
     }
 
     // ---- bets ----
@@ -703,10 +899,10 @@ final class GameArea implements ApiDispatcher.Area {
                 Play play = play(l, bet.playId);
                 int[] balls = draw(l, bet.issueNo);
                 BigDecimal win = BigDecimal.ZERO;
-                for (String pick : picks(bet.betNumber)) {
-                    if (play != null && hits(l, play, pick, balls)) {
+                for (String pick : play == null ? Collections.<String>emptyList() : picks(play, bet.betNumber)) {
+                    if (hits(l, play, pick, balls)) {
                         win = win.add(bet.unitPrice.multiply(BigDecimal.valueOf(bet.betTimes))
-                                .multiply(BigDecimal.valueOf(play.odds.get(pick))));
+                                .multiply(BigDecimal.valueOf(play.oddsOf(pick))));
                     }
                 }
                 win = win.setScale(2, RoundingMode.HALF_UP);
@@ -737,14 +933,14 @@ final class GameArea implements ApiDispatcher.Area {
                 List<Map<String, Object>> summaries = new ArrayList<>();
                 for (Bet bet : bets) {
                     if (bet.account != account || bet.lotteryId != l.id || bet.playId != play.id || !bet.issueNo.equals(issue)) continue;
-                    for (String pick : picks(bet.betNumber)) {
+                    for (String pick : picks(play, bet.betNumber)) {
                         Map<String, Object> s = new LinkedHashMap<>();
-                        s.put("betNumber", pick);
+                        s.put("betNumber", summaryNumber(play, pick));
                         s.put("orderAmount", bet.unitPrice.multiply(BigDecimal.valueOf(bet.betTimes)).doubleValue());
                         s.put("orderStatus", bet.status);
                         s.put("orderType", bet.orderType);
                         s.put("playId", play.id);
-                        s.put("positionIndex", 0);
+                        s.put("positionIndex", summaryPlace(play, pick));
                         summaries.add(s);
                     }
                 }

@@ -40,6 +40,11 @@ final class SettingsArea implements ApiDispatcher.Area {
                 return api.ok(apiName, header, List.of(line));
             }
             case "queryVipFljLevelConfigList": return api.ok(apiName, header, vipLevels());
+            // The stand-in's platforms have no sub-games (see BackendState.platformThirdGameConfigs).
+            case "pageQueryPlatformThirdSubGameConfig":
+                return api.ok(apiName, header, WalletArea.page(new ArrayList<>(), req));
+            case "addThirdSubGameFavorite": case "removeThirdSubGameFavorite":
+                return api.answer(apiName, header, ApiDispatcher.REFUSED, "no such game", null);
             case "verifyPassword": {
                 BackendState.Account account = state.checkPassword(ApiDispatcher.text(req.get("userName")),
                         ApiDispatcher.text(req.get("password")));

@@ -76,6 +76,8 @@ final class WalletArea implements ApiDispatcher.Area {
             case "editShareLine": case "resetShareLine": case "queryPageSelfAgentAchievementAndCommission":
             case "queryPageSelfAgentAchievementAndCommissionThird": case "queryAllCommissionSummary":
             case "queryPageWalletLog": case "isChildUser": case "queryDataReportNew": case "queryGameRecord":
+            case "queryKpiDetail": case "queryThirdKpiDetail": case "queryPageCrownDaySummary":
+            case "queryPageSubReport": case "queryThirdGameProfitDetail":
                 return true;
             default:
                 return false;
@@ -229,6 +231,9 @@ final class WalletArea implements ApiDispatcher.Area {
             case "queryAllCommissionSummary": return new ArrayList<>();
             case "queryPageWalletLog": {
                 String id = text(req.get("userId"));
+                if (String.valueOf(account.userId).equals(id) || account.userName.equals(id)) {
+                    return page(between(book.changes, req), req);
+                }
                 for (BackendState.Account child : book.team) {
                     if (String.valueOf(child.userId).equals(id) || child.userName.equals(id)) {
                         return page(between(WalletBook.of(child).changes, req), req);
@@ -237,6 +242,49 @@ final class WalletArea implements ApiDispatcher.Area {
                 return new Refused("not a member of your team");
             }
             case "queryDataReportNew": return teamReport(book, req);
+            case "queryPageSubReport": {
+                // The direct members with their own team's size; bets are not settled, so no profit yet.
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (BackendState.Account member : book.team) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("isSelf", 0);
+                    m.put("profit", 0.0);
+                    m.put("teamUserCount", WalletBook.of(member).team.size());
+                    m.put("userId", String.valueOf(member.userId));
+                    m.put("userName", member.userName);
+                    rows.add(m);
+                }
+                return page(rows, req);
+            }
+            case "queryThirdGameProfitDetail": {
+                // Third-party platforms' bets are not kept by the stand-in: each platform shows no play.
+                List<Map<String, Object>> games = new ArrayList<>();
+                for (BackendState.ThirdGame g : state.thirdGames) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("gameBetAmount", 0.0);
+                    m.put("gameName", g.name);
+                    m.put("gameProfit", 0.0);
+                    m.put("gameWinAmount", 0.0);
+                    m.put("thirdGameLogoUrl", "");
+                    games.add(m);
+                }
+                return games;
+            }
+            case "queryKpiDetail": case "queryThirdKpiDetail": {
+                // The direct members; the stand-in keeps no per-member bet totals, so none has bet yet.
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (BackendState.Account member : book.team) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("betAmount", "0.00");
+                    m.put("selfBetAmount", "0.00");
+                    m.put("userId", member.userId);
+                    m.put("userName", member.userName);
+                    rows.add(m);
+                }
+                return page(rows, req);
+            }
+            // Crowns are earned by team achievement, which the stand-in does not settle.
+            case "queryPageCrownDaySummary": return page(new ArrayList<>(), req);
             case "queryGameRecord": {
                 // Third-party platforms' bets are not kept by the stand-in: each platform shows no play.
                 List<Map<String, Object>> games = new ArrayList<>();

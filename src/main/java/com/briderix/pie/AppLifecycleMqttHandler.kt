@@ -12,6 +12,8 @@ import com.briderix.domain.Domain
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.disk.PrefsRepo
 import com.briderix.pie.data.http.DataService
+import com.briderix.arch.rx.completableIoToMain
+import com.briderix.pie.data.http.toMqttRequest
 import com.briderix.pie.data.mqtt.MqttService
 
 /**
@@ -45,6 +47,18 @@ class AppLifecycleMqttHandler(
         Domain.isNetworkConnected.observeForever { connected -> if (connected) MqttService.connect() }
         // The platform's envelope-rain push opens the rain screen over whatever is shown.
         com.briderix.arch.rx.RxBus.toObservable().filter { it.id == com.briderix.pie.data.mqtt.Mqtt.CMD_1025 }.subscribe { com.briderix.pie.ui.redEnvelopeGame.RedEnvelopeRainActivity.onHbRainPush(app, it) }
+    }
+
+    /**
+     * Publishes [body] as a chat request with command [cmd] on the MQTT connection; with a
+     * [dealOrderNo] it goes to that trade order's chat. A failed publish is only logged.
+     */
+    @JvmOverloads
+    fun <T : Any> sendMqtt(cmd: Int, body: T, dealOrderNo: String? = null): io.reactivex.disposables.Disposable {
+        val request = body.toMqttRequest(cmd)
+        return MqttService.post(if (dealOrderNo == null) request.okMessage() else request.okMessage(dealOrderNo))
+            .completableIoToMain()
+            .subscribe({}, { it.printStackTrace() })
     }
 
     /** Called by CrashHandler before the process is killed: stops tracking activities. */

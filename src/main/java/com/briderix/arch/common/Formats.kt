@@ -15,8 +15,8 @@ import java.util.Date
 /** An amount with two decimals, the rest cut off: 12.5 gives "12.50". */
 fun Double.formatAmount(): String = AmountFormatter.format(this)
 
-/** The value with [decimals] decimals, the rest cut off. */
-fun Double.format(decimals: Int): String = AmountFormatter.format(this, decimals)
+/** The value with [decimals] decimals (two unless given), the rest cut off. */
+fun Double.format(decimals: Int = 2): String = AmountFormatter.format(this, decimals)
 
 /** The instant of the local date-time in the device's time zone. */
 fun LocalDateTime.toDate(): Date = DateTimeUtils.toDate(atZone(ZoneId.systemDefault()).toInstant())

@@ -50,6 +50,10 @@ open class AppGlobals : ViewModel() {
 
     fun getDb(): AppDatabase = db
 
+    /** The application, as an AndroidViewModel hands it to its subclasses. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : android.app.Application> getApplication(): T = com.briderix.pie.MyApp.getInstance() as T
+
     override fun onCleared() {
         composite.clear()
     }

@@ -47,7 +47,7 @@ public class Globe {
     private String thirdGameLoginUrl = "";
     private String gameCode = "";
     private int hbGameTypeId;
-    private Long roomId;
+    private transient Long roomId;
 
     private transient Object event;
     private transient LotteryTimerResponse.LotteryTimerData lotteryTimer;
@@ -202,6 +202,7 @@ public class Globe {
     public int getHbGameTypeId() { return hbGameTypeId; }
     public void setHbGameTypeId(int id) { hbGameTypeId = id; }
     public Long getRoomId() { return roomId; }
+    public void setRoomId(Long roomId) { this.roomId = roomId; }
 
     public Object getEvent() { return event; }
     public void setEvent(Object event) { this.event = event; }

@@ -49,6 +49,11 @@ import com.briderix.pie.ui.im.ImPresenterFactory;
 import com.briderix.pie.ui.im.ImViewModel;
 import com.briderix.pie.ui.msg.MessageRepository;
 import com.briderix.pie.ui.msg.MsgPresenterFactory;
+import com.briderix.pie.base.AppGlobals;
+import com.briderix.pie.base.BaseApplicationInjector;
+import com.briderix.pie.ui.report.cashflow.ReportRepository;
+import com.briderix.pie.ui.report.cashflow.ReportRepository2;
+import com.briderix.pie.ui.sambo.goldenbutler.SalaryRepository;
 import com.briderix.pie.ui.team.report.ListWheelAdapter_Factory;
 import com.briderix.pie.ui.team.report.TeamReportRepository;
 import com.briderix.pie.ui.universal.PlayDescViewModel;
@@ -188,7 +193,24 @@ public final class DaggerAppComponent implements AppComponent {
         moshiProvider, sharedPreferencesProvider, dataServiceProvider, retrofitProvider));
     put(map, TeamReportRepository.class, ListWheelAdapter_Factory.create(prefsRepoProvider, appDatabaseProvider,
         moshiProvider, sharedPreferencesProvider, dataServiceProvider, retrofitProvider));
+    put(map, ReportRepository.class, injected(ReportRepository::new));
+    put(map, ReportRepository2.class, injected(ReportRepository2::new));
+    put(map, SalaryRepository.class, injected(SalaryRepository::new));
     return map;
+  }
+
+  /** A view model whose @Inject constructor takes nothing: built, then AppGlobals' fields injected. */
+  private <T extends AppGlobals> Provider<T> injected(Provider<T> constructor) {
+    return () -> {
+      T instance = constructor.get();
+      BaseApplicationInjector.setPrefsRepo(instance, prefsRepoProvider.get());
+      BaseApplicationInjector.setDb(instance, appDatabaseProvider.get());
+      BaseApplicationInjector.setMoshi(instance, moshiProvider.get());
+      BaseApplicationInjector.setSharedPreferences(instance, sharedPreferencesProvider.get());
+      BaseApplicationInjector.setDataService(instance, dataServiceProvider.get());
+      BaseApplicationInjector.setRetrofit(instance, retrofitProvider.get());
+      return instance;
+    };
   }
 
   private static void put(Map<Class<? extends ViewModel>, Provider<ViewModel>> map,

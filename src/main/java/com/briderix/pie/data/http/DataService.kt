@@ -99,6 +99,7 @@ import com.briderix.pie.data.bean.order.getThirdRebateRecordData
 import com.briderix.pie.data.bean.payment.AllBankName
 import com.briderix.pie.data.bean.payment.BankNameByPrefix
 import com.briderix.pie.data.bean.payment.C2CCancelTransactionOrder
+import com.briderix.pie.data.bean.payment.C2CConfirmRecharge
 import com.briderix.pie.data.bean.payment.C2CConfirmWithdraw
 import com.briderix.pie.data.bean.payment.C2CRechargeAndWithdrawConfig
 import com.briderix.pie.data.bean.payment.CtcAppealDetailById
@@ -356,6 +357,9 @@ interface DataService {
     @POST("closeUserDeviceLock")
     fun closeUserDeviceLock(@Body req: ApiRequest<UserDeviceLock.Req>): Observable<ApiResponse<UserDeviceLock>>
 
+    @POST("confirmRecharge")
+    fun confirmRecharge(@Body req: ApiRequest<C2CConfirmRecharge.Req>): Observable<ApiResponse<Any>>
+
     @POST("confirmReceiver")
     fun confirmReceiver(@Body req: ApiRequest<C2CConfirmWithdraw.Req>): Observable<ApiResponse<Any>>
 
@@ -525,7 +529,7 @@ interface DataService {
     fun getOrderDateStatis(@Body req: ApiRequest<OrderDateStatis.Req>): Observable<ApiResponse<List<OrderDateStatis>>>
 
     @POST("getOrderDetail")
-    fun getOrderDetail(@Body req: ApiRequest<OrderDetail.Req>): Observable<ApiResponse<Any>>
+    fun getOrderDetail(@Body req: ApiRequest<OrderDetail.Req>): Observable<ApiResponse<OrderDetail>>
 
     @POST("getPaymentListById")
     fun getPaymentListById(@Body req: ApiRequest<FastPayments.Payment.Req>): Observable<ApiResponse<List<FastPayments.Payment>>>
@@ -579,7 +583,7 @@ interface DataService {
     fun getRechargeWithdrawalLog(@Body req: ApiRequest<RechargeWithdrawalLog.Req>): Observable<ApiResponse<RechargeWithdrawalLog>>
 
     @POST("getShareDescription")
-    fun getShareDescription(@Body req: ApiRequest<ShareDescription.Req>): Observable<ApiResponse<Any>>
+    fun getShareDescription(@Body req: ApiRequest<ShareDescription.Req>): Observable<ApiResponse<ShareDescription>>
 
     @POST("getSignProcess")
     fun getSignProcess(@Body req: ApiRequest<GetSignProcess.Req>): Observable<ApiResponse<GetSignProcess>>
@@ -699,7 +703,7 @@ interface DataService {
     fun openUserDeviceLock(@Body req: ApiRequest<UserDeviceLock.Req>): Observable<ApiResponse<UserDeviceLock>>
 
     @POST("pageQueryPlatformThirdSubGameConfig")
-    fun pageQueryPlatformThirdSubGameConfig(@Body req: ApiRequest<PageQueryPlatformThirdSubGameConfig.Req>): Observable<ApiResponse<Any>>
+    fun pageQueryPlatformThirdSubGameConfig(@Body req: ApiRequest<PageQueryPlatformThirdSubGameConfig.Req>): Observable<ApiResponse<PageQueryPlatformThirdSubGameConfig>>
 
     @POST("pieConfig")
     fun pieConfig(@Body req: ApiRequest<HomeApi.Req>): Observable<ApiResponse<PieConfig>>
@@ -862,7 +866,7 @@ interface DataService {
     fun queryDirectUserSummary(@Body req: ApiRequest<EmptyReq>): Observable<ApiResponse<com.briderix.pie.data.bean.hb.DirectUserSummary>>
 
     @POST("queryKpiDetail")
-    fun queryKpiDetail(@Body req: ApiRequest<DirectKpiDetail.Req>): Observable<ApiResponse<Any>>
+    fun queryKpiDetail(@Body req: ApiRequest<DirectKpiDetail.Req>): Observable<ApiResponse<DirectKpiDetail>>
 
     @POST("queryListByThirdGameCode")
     fun queryListByThirdGameCode(@Body req: ApiRequest<AddWalletAddressRecord.WashReq>): Observable<ApiResponse<List<QueryQbyIdListRecord>>>
@@ -886,7 +890,7 @@ interface DataService {
     fun queryPageCashgift(@Body req: ApiRequest<QueryPageCashgift.Req>): Observable<ApiResponse<QueryPageCashgift>>
 
     @POST("queryPageCrownDaySummary")
-    fun queryPageCrownDaySummary(@Body req: ApiRequest<QueryPageCrownDaySummary.Req>): Observable<ApiResponse<Any>>
+    fun queryPageCrownDaySummary(@Body req: ApiRequest<QueryPageCrownDaySummary.Req>): Observable<ApiResponse<QueryPageCrownDaySummary>>
 
     @POST("queryPageDirectAgentAchievementAndTeamNum")
     fun queryPageDirectAgentAchievementAndTeamNum(@Body req: ApiRequest<PageDirectAgentAchievementAndTeamNum.Req>): Observable<ApiResponse<Any>>
@@ -925,16 +929,16 @@ interface DataService {
     fun queryPageReturnWaterSourceListForVip(@Body req: ApiRequest<QueryPageReturnWaterSourceListData.Req>): Observable<ApiResponse<QueryPageReturnWaterSourceListData>>
 
     @POST("queryPageSelfAgentAchievementAndCommission")
-    fun queryPageSelfAgentAchievementAndCommission(@Body req: ApiRequest<PageSelfAgentAchievementAndCommission.Req>): Observable<ApiResponse<Any>>
+    fun queryPageSelfAgentAchievementAndCommission(@Body req: ApiRequest<PageSelfAgentAchievementAndCommission.Req>): Observable<ApiResponse<PageSelfAgentAchievementAndCommission>>
 
     @POST("queryPageSelfAgentAchievementAndCommissionThird")
-    fun queryPageSelfAgentAchievementAndCommissionThird(@Body req: ApiRequest<PageSelfAgentAchievementAndCommission.Req>): Observable<ApiResponse<Any>>
+    fun queryPageSelfAgentAchievementAndCommissionThird(@Body req: ApiRequest<PageSelfAgentAchievementAndCommission.Req>): Observable<ApiResponse<PageSelfAgentAchievementAndCommission>>
 
     @POST("queryPageShareLine")
-    fun queryPageShareLine(@Body req: ApiRequest<QueryPageShareLine.Req>): Observable<ApiResponse<Any>>
+    fun queryPageShareLine(@Body req: ApiRequest<QueryPageShareLine.Req>): Observable<ApiResponse<QueryPageShareLine>>
 
     @POST("queryPageShareLineUser")
-    fun queryPageShareLineUser(@Body req: ApiRequest<QueryPageShareLineUser.Req>): Observable<ApiResponse<Any>>
+    fun queryPageShareLineUser(@Body req: ApiRequest<QueryPageShareLineUser.Req>): Observable<ApiResponse<QueryPageShareLineUser>>
 
     @POST("queryPageSubReport")
     fun queryPageSubReport(@Body req: ApiRequest<QueryDataReport>): Observable<ApiResponse<PageOrders>>
@@ -979,7 +983,7 @@ interface DataService {
     fun queryThirdGameProfitDetail(@Body req: ApiRequest<QueryDataReport>): Observable<ApiResponse<List<QueryThirdGameProfitDetail>>>
 
     @POST("queryThirdKpiDetail")
-    fun queryThirdKpiDetail(@Body req: ApiRequest<DirectKpiDetail.Req>): Observable<ApiResponse<Any>>
+    fun queryThirdKpiDetail(@Body req: ApiRequest<DirectKpiDetail.Req>): Observable<ApiResponse<DirectKpiDetail>>
 
     @POST("queryThirdWashBetRecordSummary")
     fun queryThirdWashBetRecordSummary(@Body req: ApiRequest<QueryWashTotal.Req>): Observable<ApiResponse<List<QueryWashTotal>>>
@@ -991,10 +995,10 @@ interface DataService {
     fun queryTransferRecordSummary(@Body req: ApiRequest<QueryPageThirdTransfer.ReqTs>): Observable<ApiResponse<TransferRecordSummary>>
 
     @POST("queryUserAgentCenterCommission")
-    fun queryUserAgentCenterCommission(@Body req: ApiRequest<UserAgentCenterCommission.Req>): Observable<ApiResponse<Any>>
+    fun queryUserAgentCenterCommission(@Body req: ApiRequest<UserAgentCenterCommission.Req>): Observable<ApiResponse<UserAgentCenterCommission>>
 
     @POST("queryUserAgentCenterCommissionThird")
-    fun queryUserAgentCenterCommissionThird(@Body req: ApiRequest<UserAgentCenterCommission.Req>): Observable<ApiResponse<Any>>
+    fun queryUserAgentCenterCommissionThird(@Body req: ApiRequest<UserAgentCenterCommission.Req>): Observable<ApiResponse<UserAgentCenterCommission>>
 
     @POST("queryOrderHistorySummary")
     fun queryOrderHistorySummary(@Body req: ApiRequest<com.briderix.pie.data.bean.order.queryOrderHistorySummary.Req>): Observable<ApiResponse<List<com.briderix.pie.data.bean.order.queryOrderHistorySummary>>>

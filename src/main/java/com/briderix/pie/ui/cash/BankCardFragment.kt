@@ -11,6 +11,7 @@ import com.briderix.arch.holder.ArchResult
 import com.briderix.arch.holder.BindableItem
 import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
+import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.data.bean.payment.UserBankInfoBind
 import com.briderix.pie.ui.cash.items.MyBankCardItem
 import com.briderix.pie.ui.cash.items.UsdtBankItem
@@ -61,15 +62,24 @@ class BankCardFragment : CashFragment() {
     private fun text(id: Int) = root.findViewById<EditText>(id).text.toString().trim()
 
     override fun onClick(v: View) {
-        val request = when (v.id) {
-            R.id.btn_bind_bank -> model.bindUserBankInfo(UserBankInfoBind.Req(
-                bankCardNo = text(R.id.edt_bank_card_no), bankName = text(R.id.edt_bank_name_input),
-                realName = text(R.id.edt_bank_real_name)))
-            R.id.btn_bind_usdt -> model.bindUserUsdtAccount2(UserBankInfoBind.ReqUsdt("TRC20", text(R.id.edt_bank_real_name),
-                text(R.id.edt_usdt_address)))
-            else -> return
+        if (v.id == R.id.btn_bind_usdt) {
+            // The USDT address is checked on its confirmation page, which binds it.
+            AppGlobals.globe.event = UserBankInfoBind().apply {
+                bankCardNo = text(R.id.edt_usdt_address)
+                bankName = "TRC20"
+                realName = text(R.id.edt_bank_real_name)
+            }
+            cashActivity.supportFragmentManager.beginTransaction()
+                .replace(R.id.cash_container, VerifyUsdtFragment.newInstance())
+                .addToBackStack(null)
+                .commit()
+            return
         }
-        request.subscribe({
+        if (v.id != R.id.btn_bind_bank) return
+        model.bindUserBankInfo(UserBankInfoBind.Req(
+            bankCardNo = text(R.id.edt_bank_card_no), bankName = text(R.id.edt_bank_name_input),
+            realName = text(R.id.edt_bank_real_name))
+        ).subscribe({
             if (it.status()) {
                 showDefault(R.string.cash_bank_bound)
                 load()

@@ -50,7 +50,7 @@ class VerifyPaymentQRCodeFragment : CashFragment(), View.OnClickListener {
             // An empty string is loaded when no code_uri was saved, so the image view gets no
             // picture.
             val uri = prefs.getString("code_uri","")
-            ImageLoader.load(this).asBitmap().load(uri)
+            ImageLoader.with(this).asBitmap().load(uri)
                 .into(binding.ivPaymentCode)
             binding.btnNext.setOnClickListener(this)
             reusedView = binding.root

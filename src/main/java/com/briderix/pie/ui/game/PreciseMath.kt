@@ -37,12 +37,6 @@ object PreciseMath {
         return product.toDouble()
     }
 
-    @JvmStatic
-    fun add(a: Double, b: Double): Double = BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).toDouble()
-
-    @JvmStatic
-    fun subtract(a: Double, b: Double): Double = BigDecimal.valueOf(a).subtract(BigDecimal.valueOf(b)).toDouble()
-
     /** a / b to two decimals, 0 when b is 0. */
     @JvmStatic
     fun divide2(a: Double, b: Double): Double {

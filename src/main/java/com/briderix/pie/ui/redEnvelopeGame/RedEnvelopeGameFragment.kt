@@ -103,6 +103,7 @@ class RedEnvelopeGameFragment : BaseFragment() {
             panel.visibility = if (panel.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
         view.findViewById<Button>(R.id.send_hb_confirm).setOnClickListener { sendEnvelope() }
+        AppGlobals.globe.setRoomId(roomId.toLong())
         MqttService.subscribeTopic(createRoomTopic(roomId))
         loadRecords()
     }
@@ -231,6 +232,7 @@ class RedEnvelopeGameFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        AppGlobals.globe.setRoomId(null)
         MqttService.unsubscribeTopic(createRoomTopic(roomId))
         super.onDestroyView()
     }

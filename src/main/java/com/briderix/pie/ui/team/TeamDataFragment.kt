@@ -77,7 +77,7 @@ open class TeamDataFragment : UniversalFragment() {
                 is MineTeamItem -> {
                     // Items are matched by their title string resource. A title not listed here
                     // does nothing when clicked.
-                    val state = item.action.titleRes
+                    val state = item.action.title
                     when (state) {
                         R.string.mine_team_data_below -> {
                             this.startFromFragment(UniversalActivity::class.java, Bundle().apply {

@@ -12,6 +12,11 @@ import com.briderix.pie.databinding.UniversalBinding
 import com.briderix.pie.ui.auth.FirstLoginSettingFragment
 import com.briderix.pie.ui.game.shortcut.LongDragonInfoFragment
 import com.briderix.pie.ui.report.LotteryDetailBackFragment
+import com.briderix.pie.ui.setting.help.CommonProblemFragment
+import com.briderix.pie.ui.team.TeamAccountChangeFragment
+import com.briderix.pie.ui.team.TeamGameRecordFragment
+import com.briderix.pie.ui.team.TeamReportFragment
+import com.briderix.pie.ui.team.TeamSubReportFragment
 
 /**
  * Hosts one sub-screen under a toolbar: the number under extra "01" picks the fragment (see
@@ -43,7 +48,12 @@ open class UniversalActivity : BaseActivity() {
      */
     protected open fun createFragment(id: Int, extras: Bundle): Fragment? = when (id) {
         14 -> FirstLoginSettingFragment.newInstance()
+        20 -> CommonProblemFragment.newInstance()
         51 -> LongDragonInfoFragment.create()
+        55 -> TeamReportFragment()
+        57 -> TeamSubReportFragment()
+        58 -> TeamGameRecordFragment()
+        59 -> TeamAccountChangeFragment()
         62 -> LotteryDetailBackFragment.newInstance(extras.getLong("02"))
         71, 74, 78, 82 -> BYElectronFragment.newInstance()
         else -> THIRD_GAME_CODES[id]?.let { code ->

@@ -22,6 +22,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 /** Logs the error; the user is shown nothing. */
 fun Throwable.report() = ErrorReporter.report(this)
 
+@JvmName("reportThrowable")
+fun report(error: Throwable) = ErrorReporter.report(error)
+
 fun Throwable.logError() = ErrorReporter.logError(this)
 
 fun reportError(error: Throwable) = ErrorReporter.report(error)

@@ -33,7 +33,7 @@ import com.briderix.pie.ui.universal.UniversalActivity
 import com.briderix.pie.ui.universal.UniversalFragment
 import com.briderix.pie.ui.zygote.main.MainViewModel
 import com.briderix.pie.utils.tools.ErrorReporter
-import com.briderix.pie.utils.tools.ThirdGameUtils
+import com.briderix.pie.utils.tools.ThirdGameHelper
 import com.briderix.pie.utils.tools.views.pull.QMUIPullRefreshLayout
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
@@ -270,9 +270,9 @@ class AgElectronPageFragment(val currentTag: Int, val code: String) : UniversalF
                         if (item is AgElectronItem) {
                             // The selected game is kept in globals because tLoginGame and the
                             // third game screen read it from there.
-                            AppGlobals.globe.thirdGameCode = item.getRecord().thirdGameCode
-                            AppGlobals.globe.gameCode = item.getRecord().gameCode
-                            AppGlobals.globe.thirdGameTitle = item.getRecord().gameName
+                            AppGlobals.globe.thirdGameCode = item.record.thirdGameCode
+                            AppGlobals.globe.gameCode = item.record.gameCode
+                            AppGlobals.globe.thirdGameTitle = item.record.gameName
                         }
                         //加载动画
                         activity.showLoading()
@@ -284,8 +284,8 @@ class AgElectronPageFragment(val currentTag: Int, val code: String) : UniversalF
                             if (it.status()) {
                                 it.body.data?.let { result ->
                                     //部分平台以内嵌网页打开
-                                    if (ThirdGameUtils.maskCardNumber(AppGlobals.globe.thirdGameCode)) {
-                                        it.body.data?.thirdGameLoginHtml?.let { it2 -> ThirdGameUtils.openHtmlGame((item as AgElectronItem).getRecord().gameName, it2, requireContext()) }
+                                    if (ThirdGameHelper.isPgDz(AppGlobals.globe.thirdGameCode)) {
+                                        it.body.data?.thirdGameLoginHtml?.let { it2 -> ThirdGameHelper.openHtmlPage((item as AgElectronItem).record.gameName, it2, requireContext()) }
                                     } else {
                                         // The login URL is stored globally because the external
                                         // browser and startThirdGameActivity both read it from

@@ -104,15 +104,15 @@ class BYElectronFragment : UniversalFragment(),
                     }
                     // 跳第三方游戏校验是否绑定手机号
                     if (AppGlobals.globe.shareConfig.isJumpThirdGameBindPhoneEnabled == 1 && GameHelper.isThirdPartyUser() && AppGlobals.globe.user.isBindMobile == 0 ) {
-                        activity.startBindPhone()
+                        startBindPhone(activity)
                         return
                     }
 
                     // The code and title are saved globally before the login request; other item
                     // types reuse whatever game was saved last.
                     if(item is PlatformSubGameItem){
-                        AppGlobals.globe.thirdGameCode = item.subGameInfo.thirdGameCode
-                        AppGlobals.globe.thirdGameTitle = item.subGameInfo.gameCode
+                        AppGlobals.globe.thirdGameCode = item.data.thirdGameCode
+                        AppGlobals.globe.thirdGameTitle = item.data.gameCode
                     }
                     activity.showLoading()
                     val disposable =
@@ -124,8 +124,8 @@ class BYElectronFragment : UniversalFragment(),
                                         // Games that use HTML login open the returned markup; when
                                         // that markup is null, nothing opens and no message is
                                         // shown.
-                                        if (ThirdGameHelper.usesHtmlLogin(AppGlobals.globe.thirdGameCode)) {
-                                            it.body.data?.thirdGameLoginHtml?.let { it1 -> ThirdGameHelper.openLoginHtml(AppGlobals.globe.thirdGameTitle, it1,activity) }
+                                        if (ThirdGameHelper.isPgDz(AppGlobals.globe.thirdGameCode)) {
+                                            it.body.data?.thirdGameLoginHtml?.let { it1 -> ThirdGameHelper.openHtmlPage(AppGlobals.globe.thirdGameTitle, it1,activity) }
                                         } else {
                                             // Both the data and the login URL are forced non-null
                                             // here, so a successful response with no URL throws

@@ -9,11 +9,12 @@ import android.widget.TextView
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseActivity
+import gamesdk.core.WebViewClickBridge
 
 /**
  * A third-party game's page (ThirdGameHelper): extra "Title" names it; extra "Url" is the page to
  * load, and without it the login markup that openHtmlPage left in the memory cache under "Html"
- * is shown.
+ * is shown. The page's back button reaches [WebViewClickBridge].
  */
 class PgWebViewActivity : BaseActivity() {
 
@@ -27,6 +28,9 @@ class PgWebViewActivity : BaseActivity() {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             webViewClient = WebViewClient()
+            // The game page's own back button posts a message here; it closes the page.
+            WebViewClickBridge.getInstance().setCallback { runOnUiThread { finish() } }
+            addJavascriptInterface(WebViewClickBridge.getInstance(), "GameWebViewButtonListener")
             val url = intent.getStringExtra("Url")
             if (url != null) {
                 loadUrl(url)
@@ -35,6 +39,11 @@ class PgWebViewActivity : BaseActivity() {
                 loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
             }
         }
+    }
+
+    override fun onDestroy() {
+        WebViewClickBridge.getInstance().setCallback(null)
+        super.onDestroy()
     }
 
     override fun onClick(v: View) {

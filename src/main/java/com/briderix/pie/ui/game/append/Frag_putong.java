@@ -34,7 +34,7 @@ import com.briderix.pie.ui.game.PreciseMath;
 import com.briderix.pie.ui.game.append.adapter.ChaseAdapter;
 import com.briderix.pie.ui.game.append.cart.AppendItem;
 import com.briderix.pie.ui.game.core.GNumber;
-import com.briderix.pie.ui.game.core.GameConfigHolder;
+import com.briderix.pie.ui.game.core.GameModel.GameConfigHolder;
 import com.briderix.pie.ui.game.core.cart.CallDialog;
 import com.briderix.pie.utils.tools.ErrorReporter;
 

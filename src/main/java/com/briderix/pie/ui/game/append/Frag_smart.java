@@ -33,7 +33,7 @@ import com.briderix.pie.ui.game.append.adapter.ChasePlanAdapter;
 import com.briderix.pie.ui.game.append.cart.AppendDetail;
 import com.briderix.pie.ui.game.append.cart.AppendItem;
 import com.briderix.pie.ui.game.core.GNumber;
-import com.briderix.pie.ui.game.core.GameHolder;
+import com.briderix.pie.ui.game.core.GameModel.GameConfigHolder;
 import com.briderix.pie.ui.game.core.cart.CallDialog;
 import com.briderix.pie.utils.tools.ErrorReporter;
 
@@ -113,13 +113,13 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
 
     private void initData() {
         refreshTask = new RefreshTask();
-        userKey = GameHolder.INSTANCE.getLotteryId();
+        userKey = GameConfigHolder.INSTANCE.getLotteryId();
         viewModel = ViewModelProviders.of(getActivity()).get(FollowOrderViewModel.class);
         viewModel.getTimerLiveData().observe(this, this::onTimerUpdated);
 
         // Until the timer LiveData has delivered a value, the issue number falls back to the one
-        // held by GameHolder.
-        issueNo = viewModel.getTimerLiveData().getValue() == null ? GameHolder.INSTANCE.getCurrentIssue() : viewModel.getTimerLiveData().getValue().getCurrentIssue();
+        // held by GameConfigHolder.
+        issueNo = viewModel.getTimerLiveData().getValue() == null ? GameConfigHolder.INSTANCE.getCurrentIssue() : viewModel.getTimerLiveData().getValue().getCurrentIssue();
     }
 
     private void onTimerUpdated(TimerByLotteryId timerByLotteryId) {
@@ -380,7 +380,7 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
         }
         //提示
 
-        String betInfo = LotteryHelper.lotteryNameOf(GameHolder.INSTANCE.getLotteryId()) + "\n" + gameInfo.getCode() + "\n共" + amountInput.getText().toString() + "期\n总投注" + betAdapter.getLastRate() + "元";
+        String betInfo = LotteryHelper.lotteryNameOf(GameConfigHolder.INSTANCE.getLotteryId()) + "\n" + gameInfo.getCode() + "\n共" + amountInput.getText().toString() + "期\n总投注" + betAdapter.getLastRate() + "元";
 
         CallDialog dialog = new CallDialog(getActivity(), "投注确认", betInfo);
         dialog.confirmButton.setText("确定");

@@ -9,12 +9,71 @@ import com.briderix.pie.R
  */
 object BallBackgrounds {
 
-    /** The number sets of the pickers, reached through this object too. */
-    @JvmField
-    val NumberSet = com.briderix.pie.ui.game.bet3.NumberSet
+    /**
+     * 号码球上的号码：一位数字、和值、双色球红蓝球、赛车名次号码与 11 选 5 号码。
+     * 每次调用都返回新数组。
+     */
+    object NumberSet {
+        private val numbers = com.briderix.pie.ui.game.bet3.NumberSet
+
+        /** 一位数字 0 至 9 */
+        @JvmStatic
+        fun digits(): IntArray = numbers.all()
+
+        @JvmStatic
+        fun standard(): IntArray = digits()
+
+        /** 赛车的号码 1 至 10 */
+        @JvmStatic
+        fun all(): IntArray = numbers.range(1, 10)
+
+        /** 二星直选和值 0 至 18 */
+        @JvmStatic
+        fun twoDigitSums(): IntArray = numbers.sumValues()
+
+        @JvmStatic
+        fun sums(): IntArray = twoDigitSums()
+
+        /** 二星组选和值 1 至 17 */
+        @JvmStatic
+        fun twoDigitGroupSums(): IntArray = numbers.sumValuesExtended()
+
+        @JvmStatic
+        fun sumWide(): IntArray = twoDigitGroupSums()
+
+        /** 三星直选和值 0 至 27 */
+        @JvmStatic
+        fun threeDigitSums(): IntArray = numbers.sumValuesSpecial()
+
+        @JvmStatic
+        fun pairs(): IntArray = threeDigitSums()
+
+        /** 三星组选和值 1 至 26 */
+        @JvmStatic
+        fun threeDigitGroupSums(): IntArray = numbers.groupSumValues()
+
+        @JvmStatic
+        fun sumSpan(): IntArray = threeDigitGroupSums()
+
+        /** 双色球红球 01 至 33 */
+        @JvmStatic
+        fun redNumbers(): IntArray = numbers.range(1, 33)
+
+        /** 双色球蓝球 01 至 16 */
+        @JvmStatic
+        fun blueNumbers(): IntArray = numbers.range(1, 16)
+
+        /** 一位数字从 9 到 0 */
+        @JvmStatic
+        fun descRange(): IntArray = IntArray(10) { 9 - it }
+
+        /** 11 选 5 的号码 01 至 11 */
+        @JvmStatic
+        fun ballNumbers(): IntArray = numbers.range(1, 11)
+    }
 
     @JvmField
-    val numberSet = com.briderix.pie.ui.game.bet3.NumberSet
+    val numberSet = NumberSet
 
     private val DIGIT_BALLS = intArrayOf(
         R.drawable.ball_digit_0, R.drawable.ball_digit_1, R.drawable.ball_digit_2, R.drawable.ball_digit_3,
@@ -29,15 +88,15 @@ object BallBackgrounds {
 
     /** 位置名：1 万位、2 千位、3 百位、4 十位、5 个位 */
     @JvmStatic
-    fun positionName(position: Int): String = NumberSet.label(position)
+    fun positionName(position: Int): String = com.briderix.pie.ui.game.bet3.NumberSet.label(position)
 
     /** 选号行的名称（位置名）；0 即不分位置的选号区，名称为空 */
     @JvmStatic
-    fun labelOf(period: Int): String = NumberSet.label(period)
+    fun labelOf(period: Int): String = positionName(period)
 
     /** 快乐彩任选玩法的号码 01 至 80 */
     @JvmStatic
-    fun defaultSet(): IntArray = NumberSet.kenoNumbers()
+    fun defaultSet(): IntArray = com.briderix.pie.ui.game.bet3.NumberSet.range(1, 80)
 
     /** 已投注（hitCount > 0）时显示的标记，否则为空白标记 */
     @JvmStatic

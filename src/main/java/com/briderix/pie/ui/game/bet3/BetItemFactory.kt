@@ -68,7 +68,12 @@ object BetItemFactory {
             }
             val manager = binding.recyclerNumbers.layoutManager
             if (manager !is GridLayoutManager || manager.spanCount != columns) {
-                binding.recyclerNumbers.layoutManager = GridLayoutManager(holder.itemView.context, columns)
+                binding.recyclerNumbers.layoutManager = GridLayoutManager(holder.itemView.context, columns).also {
+                    // A number takes one cell; a header added to the row takes the whole line.
+                    it.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                        override fun getSpanSize(position: Int): Int = children[position].getSpanSize(columns, position)
+                    }
+                }
             }
             adapter.setItems(children)
             if (binding.recyclerNumbers.adapter !== adapter) {
@@ -102,6 +107,8 @@ object BetItemFactory {
         override fun bindPayloads(holder: ItemHolder, payloads: List<Any>) {
             holder.binding<ItemInstantDigitBinding>().boxNumber.isChecked = visible
         }
+
+        override fun getSpanSize(spanCount: Int, position: Int): Int = 1
     }
 
     /** 方形号码格，勾选时白字、未选时灰字由玩法设置。 */
@@ -118,6 +125,8 @@ object BetItemFactory {
             box.isChecked = visible
             holder.addClickableId(box.id)
         }
+
+        override fun getSpanSize(spanCount: Int, position: Int): Int = 1
     }
 
     class SquareDigit(data: GNumber) : SquareCell(data) {

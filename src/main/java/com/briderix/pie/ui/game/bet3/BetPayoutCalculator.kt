@@ -15,6 +15,7 @@ import com.briderix.pie.ui.game.GameHelper
 import com.briderix.pie.ui.game.PreciseMath
 import com.briderix.pie.ui.game.ScoreCalculator
 import com.briderix.pie.ui.game.bet.LotteryItems
+import com.briderix.pie.ui.game.bet3.BallBackgrounds.NumberSet
 import com.briderix.pie.ui.game.bet3.BetItemFactory.SquareDigit
 import com.briderix.pie.ui.game.bet3.BetItemFactory.SquareDigit2
 import com.briderix.pie.ui.game.bet3.BetItemFactory.SquareDigit3

@@ -1,7 +1,7 @@
 package com.briderix.pie.ui.game.bet3
 
 /**
- * 各玩法选号区的号码：位数 0–9、和值、组选和值、双色球红蓝球、快乐彩号码等。
+ * 选号区与走势统计用的号码：一位数字 0–9、和值、组选和值、快乐十分与骰子的号码等。
  * 每次调用都返回新数组，调用方可自行修改。
  */
 object NumberSet {
@@ -10,47 +10,27 @@ object NumberSet {
 
     /** 一位数字 0 至 9 */
     @JvmStatic
-    fun digits(): IntArray = range(0, 9)
+    fun all(): IntArray = range(0, 9)
 
     /** 二星直选和值 0 至 18 */
     @JvmStatic
-    fun twoDigitSums(): IntArray = range(0, 18)
+    fun sumValues(): IntArray = range(0, 18)
 
-    /** 二星组选和值 1 至 17（两个不同号码之和） */
+    /** 二星组选和值 1 至 17（两个不同数字之和） */
     @JvmStatic
-    fun twoDigitGroupSums(): IntArray = range(1, 17)
+    fun sumValuesExtended(): IntArray = range(1, 17)
 
     /** 三星直选和值 0 至 27 */
     @JvmStatic
-    fun threeDigitSums(): IntArray = range(0, 27)
+    fun sumValuesSpecial(): IntArray = range(0, 27)
 
     /** 三星组选和值 1 至 26（去掉豹子的 0 与 27） */
     @JvmStatic
-    fun threeDigitGroupSums(): IntArray = range(1, 26)
+    fun groupSumValues(): IntArray = range(1, 26)
 
-    /** 双色球红球 01 至 33 */
+    /** 快乐十分的号码 01 至 20（每期开出八个） */
     @JvmStatic
-    fun redNumbers(): IntArray = range(1, 33)
-
-    /** 双色球蓝球 01 至 16 */
-    @JvmStatic
-    fun blueNumbers(): IntArray = range(1, 16)
-
-    /** 快乐彩（基诺）号码 01 至 80 */
-    @JvmStatic
-    fun kenoNumbers(): IntArray = range(1, 80)
-
-    /** 11 选 5 的号码 01 至 11 */
-    @JvmStatic
-    fun ballNumbers(): IntArray = range(1, 11)
-
-    /** 一位数字从 9 到 0 */
-    @JvmStatic
-    fun descRange(): IntArray = IntArray(10) { 9 - it }
-
-    /** 骰子点数 1 至 6 */
-    @JvmStatic
-    fun positions(): IntArray = range(1, 6)
+    fun positions(): IntArray = range(1, 20)
 
     /** 三个骰子的和值 3 至 18 */
     @JvmStatic
@@ -64,17 +44,7 @@ object NumberSet {
     @JvmStatic
     fun label(position: Int): String = POSITION_NAMES.getOrElse(position - 1) { "" }
 
-    // ---- the same sets under the names the play presenters ask for them by ----
-    @JvmStatic fun all(): IntArray = digits()
-    @JvmStatic fun standard(): IntArray = digits()
-    @JvmStatic fun sumValues(): IntArray = twoDigitSums()
-    @JvmStatic fun sums(): IntArray = twoDigitSums()
-    @JvmStatic fun sumValuesExtended(): IntArray = twoDigitGroupSums()
-    @JvmStatic fun sumWide(): IntArray = twoDigitGroupSums()
-    @JvmStatic fun sumValuesSpecial(): IntArray = threeDigitSums()
-    @JvmStatic fun pairs(): IntArray = threeDigitSums()
-    @JvmStatic fun groupSumValues(): IntArray = threeDigitGroupSums()
-    @JvmStatic fun sumSpan(): IntArray = threeDigitGroupSums()
-
-    private fun range(from: Int, to: Int): IntArray = IntArray(to - from + 1) { from + it }
+    /** from 至 to 的连续号码 */
+    @JvmStatic
+    fun range(from: Int, to: Int): IntArray = IntArray(to - from + 1) { from + it }
 }

@@ -421,7 +421,7 @@ class BetPresenter(activity: GameActivity) : BetPayoutCalculator(activity){
                 // Ids 3019, 3021 and 3023 set flagged true, while 3024 to 3026 set it false. Each
                 // group uses the pattern strings 1000000000, 0100000000 and 0010000000.
                 state.flagged = true
-                state.selected = BetCategories.sumValueBets()
+                state.optionsSource = BetCategories.sumValueBets()
                 state.pattern = "1000000000"
                 state.title = "1"
             }
@@ -429,7 +429,7 @@ class BetPresenter(activity: GameActivity) : BetPayoutCalculator(activity){
                 state.reset(BetCategories.typeThree, 1, 4, 1, 0)
                 state.maxNumbers = 5
                 state.flagged = true
-                state.selected = BetCategories.sumValueBets()
+                state.optionsSource = BetCategories.sumValueBets()
                 state.pattern = "0100000000"
                 state.title = "1"
             }
@@ -455,7 +455,7 @@ class BetPresenter(activity: GameActivity) : BetPayoutCalculator(activity){
                 state.reset(BetCategories.typeThree, 1, 4, 1, 0)
                 state.maxNumbers = 5
                 state.flagged = true
-                state.selected = BetCategories.sumValueBets()
+                state.optionsSource = BetCategories.sumValueBets()
                 state.pattern = "0010000000"
                 state.title = "1"
             }
@@ -463,7 +463,7 @@ class BetPresenter(activity: GameActivity) : BetPayoutCalculator(activity){
                 state.reset(BetCategories.typeThree, 1, 4, 1, 0)
                 state.maxNumbers = 5
                 state.flagged = false
-                state.selected = BetCategories.sumValueBets()
+                state.optionsSource = BetCategories.sumValueBets()
                 state.pattern = "1000000000"
                 state.title = "1"
             }
@@ -471,7 +471,7 @@ class BetPresenter(activity: GameActivity) : BetPayoutCalculator(activity){
                 state.reset(BetCategories.typeThree, 1, 4, 1, 0)
                 state.maxNumbers = 5
                 state.flagged = false
-                state.selected = BetCategories.sumValueBets()
+                state.optionsSource = BetCategories.sumValueBets()
                 state.pattern = "0100000000"
                 state.title = "1"
             }
@@ -479,7 +479,7 @@ class BetPresenter(activity: GameActivity) : BetPayoutCalculator(activity){
                 state.reset(BetCategories.typeThree, 1, 4, 1, 0)
                 state.maxNumbers = 5
                 state.flagged = false
-                state.selected = BetCategories.sumValueBets()
+                state.optionsSource = BetCategories.sumValueBets()
                 state.pattern = "0010000000"
                 state.title = "1"
             }

@@ -12,20 +12,25 @@ import com.briderix.arch.holder.BindableItem
 import com.briderix.arch.holder.ItemHolder
 import com.briderix.pie.MyApp
 import com.briderix.pie.R
+import com.briderix.pie.data.bean.lottery.QueryPlayByLotteryId
 import com.briderix.pie.databinding.ItemFive11LotteryBinding
 import com.briderix.pie.databinding.ItemFive11UnitsWithHeaderBinding
+import com.briderix.pie.databinding.ItemInstantNumberBinding
 import com.briderix.pie.databinding.ResultItemBinding
 import com.briderix.pie.ui.common.CommonBase
 import com.briderix.pie.ui.common.splitByString
 import com.briderix.pie.ui.game.GameHelper
 import com.briderix.pie.ui.game.IssueNumberUtils
 import com.briderix.pie.ui.game.bet3.BetItemFactory
+import com.briderix.pie.ui.game.bet3.item.BallItem
+import com.briderix.pie.ui.game.bet3.item.OddsItem
 import com.briderix.pie.ui.game.core.GNumber
 import com.briderix.pie.ui.game.core.GResult
 import com.briderix.pie.ui.game.core.GameItemHelper
 import com.briderix.pie.ui.game.core.GameModel
 import com.briderix.pie.ui.game.core.NumberItem
 import com.briderix.pie.ui.game.core.ResultItem
+import com.briderix.pie.ui.game.instant.InstantB
 
 /**
  * Adapter items for the result and draw panels; each item's layout must match the binding type its
@@ -531,5 +536,54 @@ object LotteryItems {
                 bindChildren(holder)
             }
         }
+    }
+
+    /** 玩法标题行，占满一整行 */
+    open class PlayTitle(play: QueryPlayByLotteryId.Play) : InstantB.PlayItem(play) {
+        override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount
+    }
+
+    class PlayTitleItem(play: QueryPlayByLotteryId.Play) : PlayTitle(play)
+
+    /** 号码球与赔率 */
+    class Lottery(data: GNumber) : BallItem(data)
+
+    /** 文字选项（大小单双、和值等）与赔率 */
+    class SumFooter(data: GNumber) : OddsItem(data)
+
+    /** 两面等文字选项与赔率 */
+    class PrimaryOddsItem(data: GNumber) : OddsItem(data)
+
+    class SecondaryOddsItem(data: GNumber) : OddsItem(data)
+
+    class ExtraOddsItem(data: GNumber) : OddsItem(data)
+
+    /**
+     * 号码格：号码、赔率与冷热遗漏，整格点击切换选中；号码底色由子类按号码设置。
+     */
+    open class BaseGameItem(data: GNumber) : NumberItem(data) {
+
+        override fun getLayout(): Int = R.layout.item_instant_number
+
+        override fun bind(holder: ItemHolder) {
+            val binding = holder.binding<ItemInstantNumberBinding>()
+            binding.txtNumber.text = data.code
+            binding.txtOdds.text = data.payout.toString()
+            binding.numberView.isSelected = visible
+            bindHotMiss(binding.txtHotMiss)
+            holder.bindClickTarget(R.id.number_view)
+        }
+
+        // 局部刷新：1024 冷热/遗漏，200 赔率，其余刷新选中状态
+        override fun bindPayloads(holder: ItemHolder, payloads: List<Any>) {
+            val binding = holder.binding<ItemInstantNumberBinding>()
+            when (payloads.firstOrNull()) {
+                1024 -> bindHotMiss(binding.txtHotMiss)
+                200 -> binding.txtOdds.text = data.payout.toString()
+                else -> binding.numberView.isSelected = visible
+            }
+        }
+
+        override fun getSpanSize(spanCount: Int, position: Int): Int = 1
     }
 }

@@ -44,6 +44,8 @@ open class BetAFragment : BetFragment() {
         btnAdd?.setOnClickListener { addToCart() }
         btnClear?.setOnClickListener { resetSelection() }
         updateCount(0)
+        // the play the lottery opens with is shown until another one is picked
+        setTableLoading(true)
     }
 
     /** A tap on a number: the play's presenter decides first, else the number is picked or dropped. */

@@ -38,7 +38,7 @@ class KenoItems {
             with(holder.binding<ItemKenoBResultBinding>()) {
                 txtIssue.text = IssueNumberUtils.toIssueLabel(result.simpleIssueNo)
                 txtSum.text = getSumText()
-                txtNumbers.text = TrendSummaryBuilder.joinHalves(result.gameId.splitByRegex())
+                txtNumbers.text = TrendSummaryBuilder.splitInHalves(result.gameId.splitByRegex())
             }
             GameItemHelper.refreshHolder(holder)
         }

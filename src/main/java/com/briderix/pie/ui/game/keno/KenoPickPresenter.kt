@@ -186,37 +186,37 @@ class KenoPickPresenter(
         when (playType) {
             4024 -> {
                 betState.reset(BetCategories.typeOne, 1, 80, 1, 0)
-                betState.setOptionsSource("任选一")
+                betState.setOptionsSource(arrayOf("任选一"))
                 betState.setTitle("1")
             }
             4025 -> {
                 betState.reset(BetCategories.typeOne, 1, 80, 1, 0)
-                betState.setOptionsSource("任选二")
+                betState.setOptionsSource(arrayOf("任选二"))
                 betState.setTitle("2")
             }
             4026 -> {
                 betState.reset(BetCategories.typeOne, 1, 80, 1, 0)
-                betState.setOptionsSource("任选三")
+                betState.setOptionsSource(arrayOf("任选三"))
                 betState.setTitle("3")
             }
             4027 -> {
                 betState.reset(BetCategories.typeOne, 1, 80, 1, 0)
-                betState.setOptionsSource("任选四")
+                betState.setOptionsSource(arrayOf("任选四"))
                 betState.setTitle("4")
             }
             4028 -> {
                 betState.reset(BetCategories.typeOne, 1, 80, 1, 0)
-                betState.setOptionsSource("任选五")
+                betState.setOptionsSource(arrayOf("任选五"))
                 betState.setTitle("5")
             }
             4029 -> {
                 betState.reset(BetCategories.typeOne, 1, 80, 1, 0)
-                betState.setOptionsSource("任选六")
+                betState.setOptionsSource(arrayOf("任选六"))
                 betState.setTitle("6")
             }
             4030 -> {
                 betState.reset(BetCategories.typeOne, 1, 80, 1, 0)
-                betState.setOptionsSource("任选七")
+                betState.setOptionsSource(arrayOf("任选七"))
                 betState.setTitle("7")
             }
         }

@@ -135,6 +135,19 @@ class Pk28Controller(activity: GameActivity) : GPresenter(activity) {
         }
     }
 
+    // Only OddsItem entries advance index, as in the row fills below.
+    private fun bindOdds(stats: Pair<IntArray, IntArray>, playId: Int) {
+        itemMap()[playId]?.also { numberModelList ->
+            var index = 0
+            numberModelList.forEach {
+                if (it is OddsItem) {
+                    OddsBinder.bind(it, stats, index)
+                    ++index
+                }
+            }
+        }
+    }
+
     private fun fillSplitRows(
         playId: Int,
         size: Array<Pair<IntArray, IntArray>>,

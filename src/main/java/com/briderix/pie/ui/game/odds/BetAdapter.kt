@@ -424,6 +424,17 @@ class BetAdapter constructor(activity: GameActivity) :
         }
     }
 
+    private fun applyDistribution(pair: Pair<IntArray, IntArray>, playId: Int) {
+        (itemsByPlay()[playId] as List<BindableItem>?)?.let { items ->
+            var index = 0
+            items.forEach { item ->
+                if (item !is NumberItem) return@forEach
+                BetUtil.bindDistribution(item, pair, index)
+                index++
+            }
+        }
+    }
+
     private fun distributeToRows(
         tens: Array<Pair<IntArray, IntArray>>,
         units: Array<Pair<IntArray, IntArray>>,

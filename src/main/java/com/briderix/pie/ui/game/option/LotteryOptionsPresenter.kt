@@ -302,7 +302,7 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
             6019 -> {
                 status.reset(BetCategories.typeOne, 5, 10, 0, 0)
                 status.setMaxNumbers(1)
-                status.setSelected(BetCategories.allFivePositions())
+                status.setOptionsSource(BetCategories.allFivePositions())
                 status.isFlagged = false
                 status.isHidden = true
                 status.pattern = "00000"
@@ -313,7 +313,7 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
 
             6069 -> {
                 status.reset(BetCategories.typeSix, 1, 2, 1, 0)
-                status.setSelected(BetCategories.anyBets())
+                status.setOptionsSource(BetCategories.anyBets())
                 status.setOptionNames(arrayOf("组三通选", "组六通选"))
                 status.pattern = "11100"
                 status.setTitle("1")
@@ -323,7 +323,7 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
             6066 -> {
                 status.reset(BetCategories.typeThree, 5, 4, 1, 0)
                 status.setMaxNumbers(4)
-                status.setSelected(BetCategories.allFivePositions())
+                status.setOptionsSource(BetCategories.allFivePositions())
                 status.isFlagged = false
                 status.isHidden = true
                 status.pattern = "00000"
@@ -332,7 +332,7 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
             6047 -> {
                 status.reset(BetCategories.typeThree, 1, 4, 1, 0)
                 status.setMaxNumbers(22)
-                status.setSelected(BetCategories.sumValueBets())
+                status.setOptionsSource(BetCategories.sumValueBets())
                 status.isFlagged = true
                 status.pattern = "11111"
                 status.setTitle("1")
@@ -341,7 +341,7 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
             6048 -> {
                 status.reset(BetCategories.typeThree, 1, 4, 1, 0)
                 status.setMaxNumbers(13)
-                status.setSelected(BetCategories.sumValueBets())
+                status.setOptionsSource(BetCategories.sumValueBets())
                 status.isFlagged = true
                 status.pattern = "11100"
                 status.setTitle("1")
@@ -392,7 +392,7 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
             }
             6036 -> {
                 status.reset(BetCategories.typeOne, 3, 10, 0, 0)
-                status.setSelected(BetCategories.wanQianBaiPositions())
+                status.setOptionsSource(BetCategories.wanQianBaiPositions())
                 status.pattern = "111"
                 status.setTitle("1,1,1")
             }
@@ -405,7 +405,7 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
             6022 -> {
                 //和值
                 status.reset(BetCategories.typeOne, 1, 19, 0, 0)
-                status.setSelected(BetCategories.sumValueBets())
+                status.setOptionsSource(BetCategories.sumValueBets())
                 status.pattern = "110"
                 status.setTitle("1")
                 status.typeIndex = 3
@@ -413,7 +413,7 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
             6023 -> {
                 //跨度
                 status.reset(BetCategories.typeOne, 1, 10, 0, 0)
-                status.setSelected(BetCategories.spanBets())
+                status.setOptionsSource(BetCategories.spanBets())
                 status.pattern = "110"
                 status.setTitle("1")
                 status.typeIndex = 5
@@ -427,7 +427,7 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
             }
             6026 -> {
                 status.reset(BetCategories.typeOne, 1, 17, 1, 0)
-                status.setSelected(BetCategories.sumValueBets())
+                status.setOptionsSource(BetCategories.sumValueBets())
                 status.pattern = "110"
                 status.setTitle("1")
                 status.typeIndex = 3
@@ -481,14 +481,14 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
             }
             6038 -> {
                 status.reset(BetCategories.typeOne, 1, 28, 0, 0)
-                status.setSelected(BetCategories.sumValueBets())
+                status.setOptionsSource(BetCategories.sumValueBets())
                 status.pattern = "111"
                 status.setTitle("1")
                 status.typeIndex = 3
             }
             6039 -> {
                 status.reset(BetCategories.typeOne, 1, 10, 0, 0)
-                status.setSelected(BetCategories.spanBets())
+                status.setOptionsSource(BetCategories.spanBets())
                 status.pattern = "111"
                 status.setTitle("1")
                 status.typeIndex = 5
@@ -496,26 +496,26 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
             6040 -> {
                 //组三
                 status.reset(BetCategories.typeOne, 1, 10, 0, 0)
-                status.setSelected(BetCategories.groupThree())
+                status.setOptionsSource(BetCategories.groupThree())
                 status.pattern = "111"
                 status.setTitle("2")
             }
             6041 -> {
                 status.reset(BetCategories.typeOne, 1, 10, 0, 0)
-                status.setSelected(BetCategories.groupSix())
+                status.setOptionsSource(BetCategories.groupSix())
                 status.pattern = "111"
                 status.setTitle("3")
             }
             6043 -> {
                 status.reset(BetCategories.typeOne, 1, 26, 1, 0)
-                status.setSelected(BetCategories.sumValueBets())
+                status.setOptionsSource(BetCategories.sumValueBets())
                 status.pattern = "111"
                 status.setTitle("1")
                 status.typeIndex = 3
             }
             6044 -> {
                 status.reset(BetCategories.typeTwo, 1, 10, 0, 0)
-                status.setSelected(BetCategories.baoDanBets())
+                status.setOptionsSource(BetCategories.baoDanBets())
                 status.pattern = "111"
                 status.setTitle("1")
             }

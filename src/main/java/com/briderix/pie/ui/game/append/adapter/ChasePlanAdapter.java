@@ -19,7 +19,7 @@ import com.briderix.arch.common.toast.ToastKt;
 import com.briderix.pie.R;
 import com.briderix.pie.ui.game.PreciseMath;
 import com.briderix.pie.ui.game.append.cart.AppendItem;
-import com.briderix.pie.ui.game.core.GameConfigHolder;
+import com.briderix.pie.ui.game.core.GameModel.GameConfigHolder;
 
 import java.util.HashMap;
 
@@ -235,14 +235,14 @@ public class ChasePlanAdapter extends BaseAdapter {
                             // The chosen multiple is recorded per index, so later recalculation
                             // and computePlan can reuse it.
                             ChasePlanAdapter.this.multiples.put(i1, String.valueOf(multiple));
-                            entry.setTotalProfit(profit);
-                            entry.setIssueProfit(amount);
-                            entry.setIssueCost(PreciseMath.format(bet));
-                            entry.setTotalRate(AmountFormatter.multiply(AmountFormatter.divide(profit, last[0]), 100));
-                            entry.setIssueRate(AmountFormatter.multiply(AmountFormatter.divide(amount, bet), 100));
-                            entry.setTotalCost(PreciseMath.format(last[0]));
-                            entry.setIssueNo(count[0]);
-                            entry.setMultiple(String.valueOf(multiple));
+                            entry.setWidth(profit);
+                            entry.setOffsetX(amount);
+                            entry.setTitle(PreciseMath.format(bet));
+                            entry.setHeight(AmountFormatter.multiply(AmountFormatter.divide(profit, last[0]), 100));
+                            entry.setOffsetY(AmountFormatter.multiply(AmountFormatter.divide(amount, bet), 100));
+                            entry.setLabel(PreciseMath.format(last[0]));
+                            entry.setTimestamp(count[0]);
+                            entry.setSubtitle(String.valueOf(multiple));
                             entries.put(i1, entry);
                         }
                     }
@@ -496,14 +496,14 @@ public class ChasePlanAdapter extends BaseAdapter {
                         });
                         return;
                     }
-                    entry.setTotalProfit(profit);
-                    entry.setIssueProfit(amount);
-                    entry.setIssueCost(PreciseMath.format(bet));
-                    entry.setTotalRate(AmountFormatter.multiply(AmountFormatter.divide(profit, last[0]), 100));
-                    entry.setIssueRate(AmountFormatter.multiply(AmountFormatter.divide(amount, bet), 100));
-                    entry.setTotalCost(PreciseMath.format(last[0]));
-                    entry.setIssueNo(count[0]);
-                    entry.setMultiple(String.valueOf(multiple1));
+                    entry.setWidth(profit);
+                    entry.setOffsetX(amount);
+                    entry.setTitle(PreciseMath.format(bet));
+                    entry.setHeight(AmountFormatter.multiply(AmountFormatter.divide(profit, last[0]), 100));
+                    entry.setOffsetY(AmountFormatter.multiply(AmountFormatter.divide(amount, bet), 100));
+                    entry.setLabel(PreciseMath.format(last[0]));
+                    entry.setTimestamp(count[0]);
+                    entry.setSubtitle(String.valueOf(multiple1));
                     entries.put(i, entry);
                 }
                 ((Activity) context).runOnUiThread(new Runnable() {
@@ -557,7 +557,7 @@ public class ChasePlanAdapter extends BaseAdapter {
         if (this.entries.size() > 0) {
             AppendItem entry = entries.get(entries.size() - 1);
             if (entry == null) return "0.00";
-            return entry.getCost();
+            return entry.getTitle();
         } else {
             return "0.00";
         }
@@ -571,7 +571,7 @@ public class ChasePlanAdapter extends BaseAdapter {
         if (this.entries.size() != 0) {
             AppendItem entry = entries.get(entries.size() - 1);
             if (entry == null) return rate;
-            return Double.parseDouble(entry.getCost());
+            return Double.parseDouble(entry.getTitle());
         } else {
             return rate;
         }
@@ -626,7 +626,7 @@ public class ChasePlanAdapter extends BaseAdapter {
                     // Renumbering stops at the first missing entry, and the list is not refreshed
                     // in that case.
                     if (entry1 == null) return;
-                    entry1.setIssueNo(count[0]);
+                    entry1.setTimestamp(count[0]);
                     entries.put(i1, entry1);
 
                 } else {
@@ -663,20 +663,20 @@ public class ChasePlanAdapter extends BaseAdapter {
                         return;
                     }
                     double amount = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple1)), bet);
-                    entry.setIssueCost(PreciseMath.format(bet));
+                    entry.setTitle(PreciseMath.format(bet));
                     if (profit > maxPrize) {
                         reportError(context, "您所设计的追号方案,超过该彩种最高派发奖金" + maxPrize + ",系统只生成符合条件的期数");
                         return;
                     }
-                    entry.setTotalProfit(profit);
-                    entry.setIssueProfit(amount);
-                    entry.setIssueProfit(amount);
-                    entry.setTotalRate(AmountFormatter.multiply(AmountFormatter.divide(profit, last2[0]), 100));
-                    entry.setIssueRate(AmountFormatter.multiply(AmountFormatter.divide(amount, bet), 100));
-                    entry.setTotalCost(PreciseMath.format(last2[0]));
+                    entry.setWidth(profit);
+                    entry.setOffsetX(amount);
+                    entry.setOffsetX(amount);
+                    entry.setHeight(AmountFormatter.multiply(AmountFormatter.divide(profit, last2[0]), 100));
+                    entry.setOffsetY(AmountFormatter.multiply(AmountFormatter.divide(amount, bet), 100));
+                    entry.setLabel(PreciseMath.format(last2[0]));
                     System.out.println(i1 + "打印金额" + PreciseMath.format(last2[0]) + "倍数+" + multiple1 + "原始permoeny_time" + baseStake);
-                    entry.setIssueNo(count[0]);
-                    entry.setMultiple(String.valueOf(multiple1));
+                    entry.setTimestamp(count[0]);
+                    entry.setSubtitle(String.valueOf(multiple1));
                     entries.put(i1, entry);
                 }
 
@@ -709,12 +709,12 @@ public class ChasePlanAdapter extends BaseAdapter {
             sum = sum + bet;
             double profit = Integer.valueOf(multiples.get(i)) * unitProfit - sum;
             double amount = Integer.valueOf(multiples.get(i)) * unitProfit - bet;
-            entry.setTotalProfit(profit);
-            entry.setIssueProfit(amount);
-            entry.setIssueCost(PreciseMath.format(bet));
-            entry.setTotalCost(PreciseMath.format(sum));
-            entry.setTotalRate(profit / sum * 100);
-            entry.setIssueRate(amount / bet * 100);
+            entry.setWidth(profit);
+            entry.setOffsetX(amount);
+            entry.setTitle(PreciseMath.format(bet));
+            entry.setLabel(PreciseMath.format(sum));
+            entry.setHeight(profit / sum * 100);
+            entry.setOffsetY(amount / bet * 100);
             entries.put(i, entry);
         }
         if (listener != null) {
@@ -812,7 +812,7 @@ public class ChasePlanAdapter extends BaseAdapter {
         }
         final AppendItem entry = entries.get(position);
         if (entry != null) {
-            String period = String.valueOf(entry.getIssueNo());
+            String period = String.valueOf(entry.getTimestamp());
             // Long issue numbers are cut to the length of the current issue, keeping their last
             // digits. For example, with a current issue of 5 digits, 1200345 shows as 00345.
             int new_length = period.length() - GameConfigHolder.instance.getCurrentIssue().length();
@@ -820,19 +820,19 @@ public class ChasePlanAdapter extends BaseAdapter {
                 period = period.substring(period.length() - GameConfigHolder.instance.getCurrentIssue().length());
             }
             c.periodText.setText(period);
-            c.cost.setText(entry.getCost());
-            c.cumulativeCost.setText(entry.getCumulativeCost());
+            c.cost.setText(entry.getTitle());
+            c.cumulativeCost.setText(entry.getLabel());
             c.numberText.setText(String.valueOf(position + 1));
 
-            c.profit.setText(PreciseMath.format(entry.getProfit()) + "");
-            c.cumulativeProfit.setText(PreciseMath.format(entry.getCumulativeProfit()) + "");
-            c.profitRate.setText(PreciseMath.format(entry.getProfitRate()) + "%");
-            c.cumulativeProfitRate.setText(PreciseMath.format(entry.getCumulativeProfitRate()) + "%");
+            c.profit.setText(PreciseMath.format(entry.getOffsetX()) + "");
+            c.cumulativeProfit.setText(PreciseMath.format(entry.getWidth()) + "");
+            c.profitRate.setText(PreciseMath.format(entry.getOffsetY()) + "%");
+            c.cumulativeProfitRate.setText(PreciseMath.format(entry.getHeight()) + "%");
 
             // The old watcher is removed before setText. Otherwise, rebinding a recycled row would
             // fire recalculation with this row's value.
             c.multipleEdit.removeTextChangedListener(c.watcher);
-            c.multipleEdit.setText(entry.getMultiple());
+            c.multipleEdit.setText(entry.getSubtitle());
             // Remembers which row the user tapped, so its focus can be restored after the list
             // rebinds.
             c.multipleEdit.setOnTouchListener(new View.OnTouchListener() {
@@ -869,7 +869,7 @@ public class ChasePlanAdapter extends BaseAdapter {
                     }
                     // The cost used as "previous" is this entry's own cost. It is zero for the
                     // first row.
-                    String lastCost = position != 0 ? entry.getCost() : "0";
+                    String lastCost = position != 0 ? entry.getTitle() : "0";
                     double amount = baseStake * Double.valueOf((multiple));
                     double cumulative = Double.valueOf(lastCost) + amount;
                     double cumulativeEarning = unitProfit * Double.valueOf(multiple) - Double.valueOf(cumulative);
@@ -877,14 +877,14 @@ public class ChasePlanAdapter extends BaseAdapter {
                     // lastEdited. The watcher is detached while the text is reset, so the revert
                     // does not trigger itself again.
                     if (cumulativeEarning > maxPrize) {
-                        entry.setMultiple(lastEdited);
+                        entry.setSubtitle(lastEdited);
                         ToastKt.showDefaultBottom("您所设计的追号方案,超过该彩种最高派发奖金" + maxPrize + ",系统只生成符合条件的期数");
                         viewHolder.multipleEdit.removeTextChangedListener(this);
                         viewHolder.multipleEdit.setText(lastEdited);
                         viewHolder.multipleEdit.addTextChangedListener(this);
                     } else {
                         lastEdited = multiple;
-                        entry.setMultiple(multiple);
+                        entry.setSubtitle(multiple);
                     }
                     entries.put(position, entry);
                     // lastEdited holds the accepted value in both branches, so the map never

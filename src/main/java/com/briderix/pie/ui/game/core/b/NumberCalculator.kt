@@ -1,7 +1,6 @@
 package com.briderix.pie.ui.game.core.b
 
 import com.briderix.arch.common.AmountFormatter
-import com.briderix.pie.ui.game.PreciseMath
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.ui.game.core.GNumber
 import com.briderix.pie.ui.game.core.GameModel
@@ -26,21 +25,21 @@ object NumberCalculator : BetCalculator {
         var maxAll = 0.0
 
         for (n in numbers) {
-            val unitR1 = PreciseMath.multiply(*doubleArrayOf(n.payout, n.multiplier.toDouble()))
-            val unitR2 = PreciseMath.multiply(*doubleArrayOf(PreciseMath.subtract(n.payout, 1.0), n.multiplier.toDouble()))
+            val unitR1 = AmountFormatter.multiply(*doubleArrayOf(n.payout, n.multiplier.toDouble()))
+            val unitR2 = AmountFormatter.multiply(*doubleArrayOf(AmountFormatter.subtract(n.payout, 1.0), n.multiplier.toDouble()))
             if (maxR1 < unitR1) maxR1 = unitR1
             if (minR1 > unitR1) minR1 = unitR1
             if (maxR2 < unitR2) maxR2 = unitR2
             if (minR2 > unitR2) minR2 = unitR2
-            maxAll = PreciseMath.add(maxAll, n.multiplier.toDouble() * n.scale)
+            maxAll = AmountFormatter.add(maxAll, n.multiplier.toDouble() * n.scale)
         }
 
         return doubleArrayOf(
-                AmountFormatter.roundToTwoPlaces(maxR1),
-                AmountFormatter.roundToTwoPlaces(minR1),
-                AmountFormatter.roundToTwoPlaces(maxR2),
-                AmountFormatter.roundToTwoPlaces(minR2),
-                AmountFormatter.roundToTwoPlaces(maxAll))
+                AmountFormatter.round(maxR1),
+                AmountFormatter.round(minR1),
+                AmountFormatter.round(maxR2),
+                AmountFormatter.round(minR2),
+                AmountFormatter.round(maxAll))
     }
 
     override fun count(numbers: List<GNumber>) = numbers.size
@@ -68,20 +67,20 @@ object NumberCalculator : BetCalculator {
         var maxAll = 0.0
 
         for (a in arrayOfDoubleArrays.indices) {
-            maxR1 = PreciseMath.add(maxR1, arrayOfDoubleArrays[a][0])
-            maxR2 = PreciseMath.add(maxR2, arrayOfDoubleArrays[a][1])
-            minR1 = PreciseMath.add(minR1, arrayOfDoubleArrays[a][2])
-            minR2 = PreciseMath.add(minR2, arrayOfDoubleArrays[a][3])
-            maxAll = PreciseMath.add(maxAll, arrayOfDoubleArrays[a][4])
+            maxR1 = AmountFormatter.add(maxR1, arrayOfDoubleArrays[a][0])
+            maxR2 = AmountFormatter.add(maxR2, arrayOfDoubleArrays[a][1])
+            minR1 = AmountFormatter.add(minR1, arrayOfDoubleArrays[a][2])
+            minR2 = AmountFormatter.add(minR2, arrayOfDoubleArrays[a][3])
+            maxAll = AmountFormatter.add(maxAll, arrayOfDoubleArrays[a][4])
         }
 
 
         return doubleArrayOf(
-                AmountFormatter.roundToTwoPlaces(maxR1),
-                AmountFormatter.roundToTwoPlaces(maxR2),
-                AmountFormatter.roundToTwoPlaces(minR1),
-                AmountFormatter.roundToTwoPlaces(minR2),
-                AmountFormatter.roundToTwoPlaces(maxAll))
+                AmountFormatter.round(maxR1),
+                AmountFormatter.round(maxR2),
+                AmountFormatter.round(minR1),
+                AmountFormatter.round(minR2),
+                AmountFormatter.round(maxAll))
     }
 
 

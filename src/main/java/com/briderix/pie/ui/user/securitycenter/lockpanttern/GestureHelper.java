@@ -15,7 +15,7 @@ public class GestureHelper {
     private static final String KEY = "gesture_password_";
 
     private static SharedPreferences prefs() {
-        return MyApp.appComponentOf().sharedPreferences();
+        return MyApp.Companion.getAppComponent().sharedPreferences();
     }
 
     public String getUsername() {
