@@ -61,6 +61,13 @@ class AppLifecycleMqttHandler(
             .subscribe({}, { it.printStackTrace() })
     }
 
+    private val chat = com.briderix.pie.data.mqtt.GroupChatClient()
+
+    /** The chat requests of the group chat and the member chat. */
+    fun groupChat() = chat
+
+    fun chatClient() = chat
+
     /** Called by CrashHandler before the process is killed: stops tracking activities. */
     fun shutdown() {
         app.unregisterActivityLifecycleCallbacks(activityTracker)

@@ -28,6 +28,10 @@ open class ItemHolder(itemView: View, private var dataBinding: ViewDataBinding? 
 
     var isExpanded: Boolean = false
 
+    /** Kinds of play row, set by the item bound here: a hot-miss play or a quick-bet play. */
+    var isHotMissItem: Boolean = false
+    var isQuickItem: Boolean = false
+
     /** Id of the view that holds the row's logo; see [FoliumItem.logoView]. */
     @IdRes
     var rootId: Int = View.NO_ID

@@ -10,6 +10,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 class Order {
 
+    /** The member's balance once the order is placed (getAddOrder's answer). */
+    @Json(name = "userBalance") var userBalance: Double = 0.0
+
     @Serializable
     data class Item(
         @Json(name = "awardItems") internal val awardItems: String? = "",

@@ -40,7 +40,7 @@ public class AliasUtils {
      * The position in this array is the avatar index, and index 0 is the default header, so new
      * entries belong at the end.
      */
-    public static int[] avatarResIds = {
+    public static int[] headIcons = {
             R.drawable.profile_header_default,
             R.drawable.profile_header_male1,
             R.drawable.profile_header_male2,

@@ -107,7 +107,7 @@ public class AppendDialog {
             edtProfitAmount.setText(appendDetail.getType());
             edtRadio2First.setText(appendDetail.getCode());
             edtRadio2Second.setText(appendDetail.getStatus());
-            edtRadio2Third.setText(appendDetail.getRemark());
+            edtRadio2Third.setText(appendDetail.getAddress());
             edtRadio3First.setText(appendDetail.getPhone());
             edtRadio3Second.setText(appendDetail.getEmail());
             edtRadio3Third.setText(appendDetail.getRemark());

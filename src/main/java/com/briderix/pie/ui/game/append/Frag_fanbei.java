@@ -27,6 +27,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.briderix.arch.common.toast.ToastKt;
 import com.briderix.pie.R;
+import com.briderix.pie.ui.NavigationKt;
 import com.briderix.pie.base.AppGlobals;
 import com.briderix.pie.data.bean.order.AddFollowOrder;
 import com.briderix.pie.data.bean.update.TimerByLotteryId;
@@ -352,7 +353,7 @@ public class Frag_fanbei extends Frag_putong {
     public void onClick(View v) {
         if (v.getId() == R.id.tv_touzhu) {
             if (!UserRoleKt.isUserType0()) {
-                if (checkUser()) submitBet();
+                if (NavigationKt.ensureLoggedIn(this)) submitBet();
             } else {
                 submitBet();
             }

@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.briderix.arch.common.toast.ToastKt;
 import com.briderix.pie.R;
+import com.briderix.pie.ui.NavigationKt;
 import com.briderix.pie.base.AppGlobals;
 import com.briderix.pie.base.BaseFragment;
 import com.briderix.pie.data.bean.order.AddFollowOrder;
@@ -298,9 +299,9 @@ public class Frag_putong extends BaseFragment implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_touzhu) {
-            // Users of type 0 go straight to confirmation; all others must pass checkUser first.
+            // Users of type 0 go straight to confirmation; all others must be logged in first.
             if (!UserRoleKt.isUserType0()) {
-                if (checkUser()) {
+                if (NavigationKt.ensureLoggedIn(this)) {
                     showConfirmDialog();
                 }
             } else {

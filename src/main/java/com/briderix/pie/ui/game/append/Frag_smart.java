@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.briderix.arch.common.toast.ToastKt;
 import com.briderix.pie.R;
+import com.briderix.pie.ui.NavigationKt;
 import com.briderix.pie.base.AppGlobals;
 import com.briderix.pie.base.BaseFragment;
 import com.briderix.pie.data.bean.order.AddFollowOrder;
@@ -106,7 +107,7 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
 
 
     @Override
-    protected void actualLazyLoad() {
+    public void actualLazyLoad() {
         super.actualLazyLoad();
     }
 
@@ -341,7 +342,7 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
      */
     private void onSubmitClick() {
         if (!UserRoleKt.isUserType0()) {
-            if (checkUser()) {
+            if (NavigationKt.ensureLoggedIn(this)) {
                 submitOrder();
             }
         } else {

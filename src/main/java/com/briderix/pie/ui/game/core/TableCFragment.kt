@@ -70,6 +70,19 @@ class TableCFragment : TableFragment() {
         selectedTab = position
     }
 
+    /** The live player beside the table (PlayerView) entered or left full screen: lay the table out again. */
+    fun onFullScreenChanged() {
+        view?.requestLayout()
+    }
+
+    /** ChatPlayerView's new size has applied. */
+    fun onPlayerLayoutChanged() = onFullScreenChanged()
+
+    /** The player view went GONE, so the table takes its room back. */
+    fun onPlayerHidden() {
+        view?.requestLayout()
+    }
+
     companion object {
         @JvmStatic
         fun newInstance() = TableCFragment()

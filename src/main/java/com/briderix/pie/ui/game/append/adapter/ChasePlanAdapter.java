@@ -338,7 +338,7 @@ public class ChasePlanAdapter extends BaseAdapter {
      * stored value is missing, the value from the previous issue is kept. When it is true, the
      * multiple carries over from issue to issue.
      */
-    private void computePlan(String multiples, Integer issueCount, boolean last2, String[] multiple, int groupNum, double[] last, long[] count, double minRate, String growType, double altMinRate) {
+    void computePlan(String multiples, Integer issueCount, boolean last2, String[] multiple, int groupNum, double[] last, long[] count, double minRate, String growType, double altMinRate) {
         synchronized (entries) {
             try {
                 int multiple1 = Integer.valueOf(multiples);

@@ -62,11 +62,11 @@ public class LogUploader {
                 // 请求异常。
                 if (clientExcepion != null) {
                     // 本地异常，如网络异常等。
-                    LogExporter.INSTANCE.log("本地异常：" + clientExcepion.getMessage());
+                    LogExporter.instance.log("本地异常：" + clientExcepion.getMessage());
                 }
                 if (serviceException != null) {
                     // 服务异常。
-                    LogExporter.INSTANCE.log("服务端异常：" + serviceException.getRawMessage());
+                    LogExporter.instance.log("服务端异常：" + serviceException.getRawMessage());
                 }
             }
         });
@@ -88,7 +88,7 @@ public class LogUploader {
             Toast.makeText(context, "日志上传成功", Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(context, "日志上传失败", Toast.LENGTH_LONG).show();
-            LogExporter.INSTANCE.log("日志上传失败：" + message);
+            LogExporter.instance.log("日志上传失败：" + message);
         }
     }
 

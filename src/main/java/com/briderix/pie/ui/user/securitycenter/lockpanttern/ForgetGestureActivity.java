@@ -83,7 +83,7 @@ public class ForgetGestureActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_foreget_psw) {
-            UiExtensionsKt.startWithoutBundle(this, CustomerServiceActivity.class);
+            UiExtensionsKt.start(this, CustomerServiceActivity.class);
         } else if (id == com.briderix.pie.app.R.id.bh2) {
             // Empty input never reaches the server and only shows a toast.
             if(passwordEdit.getText().length() > 0){
