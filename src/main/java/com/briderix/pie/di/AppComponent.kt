@@ -40,6 +40,8 @@ interface AppComponent {
 
     val dataService: DataService
 
+    val dataSource: DataService
+
     val memoryCache: SimpleMemoryCache
 
     val diskCache: DiskCache

@@ -248,6 +248,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override public DataService dataService() { return dataServiceProvider.get(); }
 
+  @Override public DataService getDataSource() { return dataServiceProvider.get(); }
+
   @Override public DataService api() { return dataServiceProvider.get(); }
 
   @Override public DataService apiService() { return dataServiceProvider.get(); }

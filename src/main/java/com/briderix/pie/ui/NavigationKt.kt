@@ -1,3 +1,5 @@
+@file:JvmName("NavigationKt")
+
 package com.briderix.pie.ui
 
 import android.app.Activity

@@ -1042,8 +1042,11 @@ interface DataService {
     @POST("queryWlAddFriendRequestList")
     fun queryWlAddFriendRequestList(@Body req: ApiRequest<EmptyReq>): Observable<ApiResponse<WlNewFriend>>
 
+    @POST("wlEnter")
+    fun wlEnter(@Body req: ApiRequest<EmptyReq>): Observable<ApiResponse<com.briderix.pie.data.bean.wchat.WlEnter>>
+
     @POST("queryWlFriendListNew")
-    fun queryWlFriendListNew(@Body req: ApiRequest<WlFriend.Req>): Observable<ApiResponse<List<WlFriend>>>
+    fun queryWlFriendListNew(@Body req: ApiRequest<WlFriend.Req>): Observable<ApiResponse<WlFriend>>
 
     @POST("queryWlGroup")
     fun queryWlGroup(@Body req: ApiRequest<WlGroupInfo.Req>): Observable<ApiResponse<WlGroupInfo>>

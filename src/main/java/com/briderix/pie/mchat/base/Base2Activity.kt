@@ -248,7 +248,7 @@ abstract class Base2Activity internal constructor() : Activity(), View.OnClickLi
         onStopComposite.dispose()
         onDestroyComposite.dispose()
 
-        SoundPoolManager.instance.release()
+        SoundPoolManager.getInstance().release()
 
         if (ViewHelper.isViewAttached(chatView)) chatView.remove()
     }
@@ -285,8 +285,8 @@ abstract class Base2Activity internal constructor() : Activity(), View.OnClickLi
                 loading = ErrorReporter.createLoading(this, cancelable, dimEnable)
             }
         } else if (!d.isShowing) {
-            d.show()
-            d.getChildView(0).start()
+            d.showPopupWindow()
+            d.startLoadingAnimation()
         }
     }
 

@@ -116,6 +116,7 @@ fun String.toIntOrZero(): Int = safeToInt()
 /** Parse int from string (surrounding blanks ignored), not int return 0 */
 fun String?.parseIntOrZero(): Int = this?.trim()?.toIntOrNull() ?: 0
 
+@JvmName("parseIntOrZeroOf")
 fun parseIntOrZero(text: String?): Int = text.parseIntOrZero()
 
 /** Parse long from string (surrounding blanks ignored), not long return 0 */

@@ -27,4 +27,5 @@ fun <T> Throwable.toErrorSource(): Source<T> = errorSource()
 /** The response's data as a stream, or its failure as an error, the same as [flatMap]. */
 fun <T> ApiResponse<T>.toObservable(): Observable<T> = flatMap()
 
+@JvmName("toObservableOf")
 fun <T> toObservable(response: ApiResponse<T>): Observable<T> = response.flatMap()

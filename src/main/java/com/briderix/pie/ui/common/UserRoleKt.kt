@@ -1,3 +1,5 @@
+@file:JvmName("UserRoleKt")
+
 package com.briderix.pie.ui.common
 
 import android.app.Activity

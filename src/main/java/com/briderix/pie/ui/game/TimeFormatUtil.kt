@@ -4,6 +4,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import com.briderix.pie.utils.MessageTimeFormatter
+import org.threeten.bp.LocalDateTime
 
 /** Countdown texts of the issue timers. */
 object TimeFormatUtil {
@@ -41,3 +43,6 @@ object TimeFormatUtil {
         return if (s >= 60) String.format(Locale.US, "%d分%02d秒", s / 60, s % 60) else "${s}秒"
     }
 }
+
+/** The text of a chat time bar for this moment (today by part of day, else day and time). */
+fun LocalDateTime.formatTime(): String = MessageTimeFormatter.formatChatTime(this)

@@ -128,7 +128,7 @@ class ImViewModel @Inject constructor() : AppGlobals() {
             val now = LocalDateTime.now()
             // 按日期分组，相隔超过 5 分钟时插入时间条
             val messages =
-                cmd1009.pageRecord.reversed().groupBy {
+                cmd1009.getPageRecord().reversed().groupBy {
                     // Messages are grouped by calendar day in the device's time zone, so the same
                     // list can split into different days on devices set to different zones.
                     Instant.ofEpochMilli(it.time).atZone(ZoneId.systemDefault()).toLocalDate()

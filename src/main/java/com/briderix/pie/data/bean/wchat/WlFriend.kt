@@ -44,6 +44,8 @@ class WlFriend {
         @Json(name = "friendUserId")
         var  friendUserId:Long=0L,
         @Json(name = "updateTime")
-        var  updateTime:String=""
+        var  updateTime:String="",
+        @Json(name = "userId")
+        var  userId:Long=0L
     ): ApiRequest.Body()
 }

@@ -109,7 +109,7 @@ class AddFriendUserInfoActivity : BaseActivity() {
                 friendDao.delete(
                     Friend(
                         friendUserId = userId,
-                        masterUserId = AppGlobals.globe.wlUserId
+                        localWlUserId = AppGlobals.globe.wlUserId
                     )
                 )
                 emitter.onNext(1)

@@ -254,7 +254,7 @@ public class Frag_putong extends BaseFragment implements View.OnClickListener {
                 adapter.refreshPlan(Integer.valueOf(chaseCount), currentIssue, multipleEdit.getText().toString().trim(), unitAmount, unitPrice, "2", "1", false);
             }
 
-            private static void doNothing() {
+            private void doNothing() {
             }
 
             @Override

@@ -144,7 +144,8 @@ open class BetAFragment : BetFragment() {
     }
 
     override fun updateCount(count: Int) {
-        txtCount?.text = "已选 $count 注"
+        val win = if (count > 0) computeBetAmounts().maxOrNull() ?: 0.0 else 0.0
+        txtCount?.text = if (win > 0) "已选 $count 注  最高可中 $win 元" else "已选 $count 注"
     }
 
     companion object {

@@ -499,6 +499,13 @@ abstract class BetFragment : GameFragment() {
         }
     }
 
+    /** Win of the picks at the cart's unit amount, by position 0 to 9 as [computeBetTotal] groups them. */
+    fun computeBetAmounts(): DoubleArray {
+        val lists = List(10) { arrayListOf<Int>() }
+        model.selectedNumbers(GameConfigHolder.betType()).forEach { if (it.position in 0..9) lists[it.position].add(it.value) }
+        return tableModel.calculateBetAmounts(GameConfigHolder.betType(), lists[0], lists[1], lists[2], lists[3], lists[4], lists[5], lists[6], lists[7], lists[8], lists[9], model3.unitAmount)
+    }
+
     /**
      * The item gets a fresh cart index from CartFragment each time it is selected.
      */

@@ -11,7 +11,20 @@ import com.briderix.pie.data.bean.lottery.UserBetCountAndBetAmountSummary
 import com.briderix.pie.data.bean.order.queryOrderHistorySummary
 import com.briderix.pie.ui.common.CommonBase
 import com.briderix.pie.ui.game.BetState
+import com.briderix.pie.ui.game.bet.LotteryPlayPage
+import com.briderix.pie.ui.game.bet2.BetPlayer
 import com.briderix.pie.ui.game.bet3.BetPayoutCalculator
+import com.briderix.pie.ui.game.bet4.BetPlayPresenter
+import com.briderix.pie.ui.game.bet4.BetPresenter
+import com.briderix.pie.ui.game.betting.PositionBetPresenter
+import com.briderix.pie.ui.game.calc.PlayItemFactory
+import com.briderix.pie.ui.game.keno.KenoGame
+import com.briderix.pie.ui.game.keno.KenoPickPresenter
+import com.briderix.pie.ui.game.numbers.Pk28Controller
+import com.briderix.pie.ui.game.odds.BetAdapter
+import com.briderix.pie.ui.game.odds.NumberPlayPresenter
+import com.briderix.pie.ui.game.option.LotteryOptionsPresenter
+import com.briderix.pie.ui.game.play.LotteryPlayPresenter
 import com.briderix.pie.ui.game.payout.PayoutItems
 import io.reactivex.Observable
 import java.util.ArrayList
@@ -204,11 +217,36 @@ abstract class GameLayoutBase(val activity: GameActivity) {
         fun from(activity: GameActivity): GameLayoutBase? {
             current?.release()
             current = if (activity.model.isPlayLoaded() || GameModel.GameConfigHolder.lotteryId() > 0) {
-                BetPayoutCalculator(activity)
+                presenterOf(activity)
             } else {
                 EmptyListLayout(activity)
             }
             return current
+        }
+
+        /**
+         * The presenter of the lottery's type (the codes GameHelper switches on: 1 five digits,
+         * 2 eleven-five, 3 dice, 4/15 racing, 5/18 keno, 6 four positions, 7 red and blue balls,
+         * 8 and 9 three digits), its B version on screen type 1; a lottery of another type goes by
+         * its default play, else the plain layout.
+         */
+        private fun presenterOf(activity: GameActivity): GameLayoutBase {
+            val b = GameModel.GameConfigHolder.tableType() == 1
+            return when (GameModel.GameConfigHolder.lotteryType()) {
+                2 -> if (b) PlayItemFactory(activity) else BetPayoutCalculator(activity)
+                3 -> if (b) BetAdapter(activity) else NumberPlayPresenter(activity)
+                4, 15 -> if (b) BetPlayPresenter(activity) else BetPresenter(activity)
+                5, 18 -> if (b) KenoGame(activity) else KenoPickPresenter(activity)
+                6 -> PositionBetPresenter(activity)
+                7 -> LotteryPlayPage(activity)
+                8 -> LotteryOptionsPresenter(activity)
+                9 -> BetPlayer(activity)
+                else -> when (GameModel.GameConfigHolder.playId()) {
+                    in 12507..12511 -> Pk28Controller(activity)
+                    in 12604..12634 -> LotteryPlayPresenter(activity)
+                    else -> BetPayoutCalculator(activity)
+                }
+            }
         }
     }
 }
