@@ -147,7 +147,7 @@ final class BackendState {
         for (Lottery l : lotteries) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", l.id);
-            m.put("plateType", 1);
+            m.put("plateType", 0);
             m.put("lotteryName", l.name);
             m.put("categoryId", l.categoryId);
             m.put("lotteryType", l.appType);
@@ -195,7 +195,7 @@ final class BackendState {
         m.put("lotteryName", l.name);
         m.put("lotteryType", l.appType);
         m.put("pcLogoUrl", "");
-        m.put("plateType", 1);
+        m.put("plateType", 0);
         m.put("recommendSortOrder", 0);
         m.put("sortOrder", l.id);
         return m;
@@ -412,6 +412,12 @@ final class BackendState {
         m.put("headUrl", "");
         m.put("userType", account.userType);
         m.put("balance", account.balance.doubleValue());
+        Map<String, Object> cards = new LinkedHashMap<>();
+        cards.put("realName", "");
+        cards.put("alipayInfo", new LinkedHashMap<>());
+        cards.put("usdtInfo", new LinkedHashMap<>());
+        cards.put("virtualAccountInfoList", new ArrayList<>());
+        m.put("cardInfoList", cards);
         m.put("isBindMobile", account.mobile.isEmpty() ? 0 : 1);
         m.put("deviceLockStatus", account.deviceLockStatus);
         m.put("isPayPasswordSet", account.payPasswordMd5.isEmpty() ? 0 : 1);

@@ -81,6 +81,8 @@ import dagger.internal.InstanceFactory;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.briderix.pie.ui.game.core.GameModel;
+import com.briderix.pie.ui.zygote.main.LotteryFilterViewModel;
 
 import javax.inject.Provider;
 import javax.net.ssl.SSLContext;
@@ -196,6 +198,9 @@ public final class DaggerAppComponent implements AppComponent {
     put(map, ReportRepository.class, injected(ReportRepository::new));
     put(map, ReportRepository2.class, injected(ReportRepository2::new));
     put(map, SalaryRepository.class, injected(SalaryRepository::new));
+    put(map, GameModel.class, (Provider<GameModel>) GameModel::new);
+    put(map, LotteryFilterViewModel.class,
+        () -> new LotteryFilterViewModel(appDatabaseProvider.get(), dataServiceProvider.get()));
     return map;
   }
 

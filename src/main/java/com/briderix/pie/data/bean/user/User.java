@@ -25,7 +25,7 @@ public class User {
     @Json(name = "isUserGameRecordShow") private int isUserGameRecordShow;
     @Json(name = "isUserDirectShow") private int isUserDirectShow;
     @Json(name = "isUserDataReportShow") private int isUserDataReportShow;
-    @Json(name = "cardInfoList") private com.briderix.pie.data.bean.payment.UserBindBankInfo cardInfoList = new com.briderix.pie.data.bean.payment.UserBindBankInfo();
+    @Json(name = "cardInfoList") private com.briderix.pie.data.bean.payment.UserBindBankInfo cardInfoList;
     @Json(name = "isFirstLogin") private Integer isFirstLogin;
     @Json(name = "registerGiveAmount") private Double registerGiveAmount;
     @Json(name = "remindChangingLoginPassword") private Integer remindChangingLoginPassword;

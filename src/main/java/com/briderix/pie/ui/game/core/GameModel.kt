@@ -268,7 +268,7 @@ class GameModel @Inject constructor() : ViewModel() {
         fun playType(): Int = GameConfigHolder.playId()
 
         @JvmStatic
-        fun getGameType(): Int = GameConfigHolder.gameType()
+        fun getGameType(): Int = GameConfigHolder.lotteryType()
 
         /** The lottery id, as the per-lottery settings are keyed. */
         @get:JvmName("lotteryGameType")

@@ -1,0 +1,188 @@
+package com.briderix.pie;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import backend.Backend;
+import com.briderix.pie.ui.zygote.boot.SplashActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.BindException;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Does the host's part of a run: starts the launcher activity and each activity the app starts. */
+final class AppDriver {
+
+    private static Backend backend;
+
+    private AppDriver() {
+    }
+
+    /** The stand-in backend on the setting's addresses: started here unless one already answers there. */
+    static Backend backend() throws IOException {
+        if (backend == null) {
+            Backend b = Backend.fromSetting();
+            try {
+                b.start();
+                backend = b;
+            } catch (BindException running) {
+                return null;
+            }
+        }
+        return backend;
+    }
+
+    /** Lets the main looper run what the app posted, while its background threads answer. */
+    static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** The activity the app started last, built and shown as the system would; null when none. */
+    static Activity nextStarted() throws ClassNotFoundException {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return null;
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Waits until an activity of the given class is on top (or the time runs out); returns the top one. */
+    static Activity follow(Activity current, Class<?> until, long timeoutMillis) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!until.isInstance(current) && System.currentTimeMillis() < end) {
+            idle(50);
+            closeGuide(current);
+            Activity next = nextStarted();
+            if (next != null) current = next;
+        }
+        idle(300);
+        return current;
+    }
+
+    /** From the launcher activity through the first-run guide to the main screen (or where the start leads). */
+    static Activity start(Class<?> until) throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return follow(splash, until, 30_000);
+    }
+
+    /** The guide's way out, as a user takes it: its last page's start button. */
+    private static void closeGuide(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) return;
+        Fragment guide = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("guide");
+        if (!(guide instanceof DialogFragment) || guide.getView() == null) return;
+        ViewPager pager = guide.getView().findViewById(R.id.pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View button : find(pager, R.id.btn_start)) {
+            if (button.isShown()) {
+                button.performClick();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Opens a screen from the main one: an activity's class name, or a NavigationKt start named with its
+     * arguments ("startGameActivity:1,0,1,Fast 3"), the way the app's own buttons call it.
+     */
+    static Activity open(Activity main, String screen) throws Exception {
+        if (screen.contains(".") && !screen.contains(":")) {
+            main.startActivity(new Intent(main, Class.forName(screen)));
+        } else {
+            String name = screen.contains(":") ? screen.substring(0, screen.indexOf(':')) : screen;
+            String[] args = screen.contains(":") ? screen.substring(screen.indexOf(':') + 1).split(",") : new String[0];
+            callNavigation(main, name, args);
+        }
+        Activity next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle(50);
+            next = nextStarted();
+        }
+        idle(500);
+        return next == null ? main : follow(next, next.getClass(), 0);
+    }
+
+    private static void callNavigation(Activity main, String name, String[] args) throws Exception {
+        for (Method m : Class.forName("com.briderix.pie.ui.NavigationKt").getMethods()) {
+            Class<?>[] types = m.getParameterTypes();
+            boolean takesActivity = types.length > 0 && types[0].isInstance(main);
+            if (m.getName().equals(name) && takesActivity && types.length == args.length + 1) {
+                Object[] values = new Object[types.length];
+                values[0] = main;
+                for (int i = 1; i < types.length; i++) values[i] = value(types[i], args[i - 1].trim());
+                m.invoke(null, values);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no NavigationKt." + name + " taking an activity and " + args.length + " arguments");
+    }
+
+    private static Object value(Class<?> type, String text) {
+        if (type == int.class || type == Integer.class) return Integer.valueOf(text);
+        if (type == long.class || type == Long.class) return Long.valueOf(text);
+        if (type == boolean.class || type == Boolean.class) return Boolean.valueOf(text);
+        if (type == double.class || type == Double.class) return Double.valueOf(text);
+        if (type == String.class) return text;
+        throw new IllegalArgumentException("can't pass " + text + " as " + type.getName());
+    }
+
+    /** The texts the screen shows, top to bottom (dialogs' views are not in the activity's tree). */
+    static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    static List<View> find(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) found.add(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(find(group.getChildAt(i), id));
+        }
+        return found;
+    }
+
+    /** Draws the activity's window into a PNG. */
+    static void writePng(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
