@@ -53,13 +53,14 @@ class ApiResponse<T>(
 
     }
 
-    class Body<T> {
-        /**
-         * A missing code stays -1, which status treats as failure.
-         */
-        @Json(name = "code") val code: Int = -1
-        @Json(name = "message") val message: String = ""
-        @Json(name = "data") val data: T? = null
+    /**
+     * A missing code stays -1, which status treats as failure. The fields are constructor
+     * parameters: moshi's Kotlin adapter fills no read-only property outside the constructor.
+     */
+    class Body<T>(
+        @Json(name = "code") val code: Int = -1,
+        @Json(name = "message") val message: String = "",
+        @Json(name = "data") val data: T? = null) {
 
         override fun toString(): String {
             return "Body(code=$code, message='$message', data=$data)"
