@@ -32,7 +32,7 @@ final class ApiDispatcher extends Dispatcher {
     private final BackendState state;
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class).serializeNulls();
     /** The areas asked, in order, for an api name that dispatch() itself doesn't answer. */
-    private final List<Area> areas = new ArrayList<>();
+    final List<Area> areas = new ArrayList<>();
 
     ApiDispatcher(BackendState state) {
         this.state = state;
@@ -49,6 +49,18 @@ final class ApiDispatcher extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         List<String> segments = request.getRequestUrl().pathSegments();
         String apiName = segments.get(segments.size() - 1);
+        // The log upload's object store: a PUT keeps the file under its path (bucket and key).
+        if ("PUT".equals(request.getMethod())) {
+            byte[] file = request.getBody().readByteArray();
+            state.uploads.put(request.getRequestUrl().encodedPath(), file);
+            return new MockResponse().setHeader("ETag", "\"" + okio.ByteString.of(file).md5().hex().toUpperCase() + "\"")
+                    .setHeader("x-oss-request-id", String.valueOf(state.uploads.size()));
+        }
+        // The public-address lookup: the address the app's request reached this server on (its Host).
+        if ("cityjson".equals(apiName)) {
+            String host = String.valueOf(request.getHeader("Host")).replaceAll(":\\d+$", "");
+            return new MockResponse().setBody("var returnCitySN = {\"cip\": \"" + host + "\"};");
+        }
         Map<?, ?> header = Collections.emptyMap();
         Map<?, ?> req = Collections.emptyMap();
         try {

@@ -16,7 +16,7 @@ import okhttp3.mockwebserver.MockWebServer;
 
 public final class Backend {
 
-    private final MockWebServer http = new MockWebServer();
+    final MockWebServer http = new MockWebServer();
     private final Server mqtt = new Server();
     final BackendState state;
 

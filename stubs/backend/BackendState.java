@@ -19,6 +19,8 @@ final class BackendState {
     final String mqttUrl;
     /** Set while the platform is under maintenance: each call is then refused with this notice. */
     volatile String maintenanceNotice = System.getProperty("backend.maintenance", "");
+    /** Files the app put (the log upload's object store), by path: /bucket/key. */
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     final int newestVersionCode = Integer.getInteger("backend.versionCode", 0);
 
     BackendState(String httpUrl, String mqttUrl) {
@@ -232,6 +234,11 @@ final class BackendState {
         // type 2 opens the lottery lobby, type 5 one lottery (targetId)
         banners.add(banner(1, "Lottery lobby", 2, 0));
         banners.add(banner(2, lotteries.get(0).name, 5, lotteries.get(0).id));
+        // type 1 opens the activity of id targetId
+        banners.add(banner(3, "First deposit bonus", 1, 1));
+        List<Map<String, Object>> promotes = new ArrayList<>();
+        promotes.add(promote(1, "First deposit bonus", "Deposit 100 or more today and get 10 back.", 1));
+        promotes.add(promote(2, "Daily check-in", "", 2));
         List<Map<String, Object>> notices = new ArrayList<>();
         notices.add(notice(1, "Welcome", "Welcome to the platform.", 1, 0));
         notices.add(notice(2, "Draw times", "High-frequency lotteries draw around the clock.", 1, 0));
@@ -241,8 +248,22 @@ final class BackendState {
         m.put("thirdPlatformList", part3s);
         m.put("bannerList", banners);
         m.put("announcementList", notices);
-        m.put("activityList", new ArrayList<>());
+        m.put("activityList", promotes);
         m.put("platformName", "");
+        return m;
+    }
+
+    private Map<String, Object> promote(long id, String name, String description, int sortOrder) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("activityName", name);
+        m.put("description", description);
+        m.put("appBigImgUrl", "");
+        m.put("appSmallImgUrl", "");
+        m.put("isEnabled", 1);
+        m.put("startTime", "2026-01-01 00:00:00");
+        m.put("endTime", "2026-12-31 23:59:59");
+        m.put("id", id);
+        m.put("sortOrder", sortOrder);
         return m;
     }
 

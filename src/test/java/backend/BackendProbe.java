@@ -20,4 +20,16 @@ public final class BackendProbe {
     public static void maintenance(Backend backend, String notice) {
         backend.state.maintenanceNotice = notice;
     }
+
+    /** The files the app put on the backend's object store (the log upload), by path. */
+    public static Map<String, byte[]> uploads(Backend backend) {
+        return backend.state.uploads;
+    }
+
+    /** Opens an envelope rain now, which the backend pushes on the platform's MQTT topic. */
+    public static void startRain(Backend backend) {
+        for (ApiDispatcher.Area area : ((ApiDispatcher) backend.http.getDispatcher()).areas) {
+            if (area instanceof EnvelopeArea) ((EnvelopeArea) area).startRain(30, 20, new java.math.BigDecimal("20.00"));
+        }
+    }
 }

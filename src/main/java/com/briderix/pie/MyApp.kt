@@ -52,6 +52,7 @@ class MyApp : MultiDexApplication(), ViewModelStoreOwner {
         appComponent = ComponentProvider.componentFactory().create(INSTANCE)
         appComponent.inject(this)
         appKeeper.onAppCreate()
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler(this))
         // 空的 VmPolicy，允许共享 file:// Uri
         val builder = StrictMode.VmPolicy.Builder()
         StrictMode.setVmPolicy(builder.build())

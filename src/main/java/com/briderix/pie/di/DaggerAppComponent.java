@@ -1,5 +1,7 @@
 package com.briderix.pie.di;
 
+import com.briderix.pie.ui.promote.PromotePresenter;
+import com.briderix.pie.ui.promote.PromotePresenterFactory;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -194,6 +196,8 @@ public final class DaggerAppComponent implements AppComponent {
     put(map, SecurityDataRepository.class, SecurityCenterViewModel_Factory.newInstance(prefsRepoProvider, appDatabaseProvider,
         moshiProvider, sharedPreferencesProvider, dataServiceProvider, retrofitProvider));
     put(map, TeamReportRepository.class, ListWheelAdapter_Factory.create(prefsRepoProvider, appDatabaseProvider,
+        moshiProvider, sharedPreferencesProvider, dataServiceProvider, retrofitProvider));
+    put(map, PromotePresenter.class, PromotePresenterFactory.create(prefsRepoProvider, appDatabaseProvider,
         moshiProvider, sharedPreferencesProvider, dataServiceProvider, retrofitProvider));
     put(map, ReportRepository.class, injected(ReportRepository::new));
     put(map, ReportRepository2.class, injected(ReportRepository2::new));

@@ -102,7 +102,9 @@ object NetworkLogUploader {
 
         // 压缩整个目录
         val targetFilePath = tempDir.absolutePath.let { dirPath ->
-            val targetFilePath = dirPath
+            // Empty: the zip goes next to the folder (a path naming the folder itself can't be
+            // written), so it outlives the folder's removal while the upload still reads it.
+            val targetFilePath = ""
             // The zip is built from the directory before the user confirms, so declining still
             // leaves the archive and the temp directory on disk.
             ZipCompressor.compressToZip(

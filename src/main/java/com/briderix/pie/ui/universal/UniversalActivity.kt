@@ -11,6 +11,8 @@ import com.briderix.pie.data.bean.ag.BYElectronFragment
 import com.briderix.pie.databinding.UniversalBinding
 import com.briderix.pie.ui.auth.FirstLoginSettingFragment
 import com.briderix.pie.ui.game.shortcut.LongDragonInfoFragment
+import com.briderix.pie.ui.promote.PromoteDetailFragment
+import com.briderix.pie.ui.promote.PromoteFragment
 import com.briderix.pie.ui.report.LotteryDetailBackFragment
 import com.briderix.pie.ui.setting.help.CommonProblemFragment
 import com.briderix.pie.ui.team.TeamAccountChangeFragment
@@ -47,6 +49,8 @@ open class UniversalActivity : BaseActivity() {
      * The screen for [id], or null for a number this host does not know, which closes it.
      */
     protected open fun createFragment(id: Int, extras: Bundle): Fragment? = when (id) {
+        1 -> PromoteFragment.create()
+        9 -> PromoteDetailFragment.create()
         14 -> FirstLoginSettingFragment.newInstance()
         20 -> CommonProblemFragment.newInstance()
         51 -> LongDragonInfoFragment.create()

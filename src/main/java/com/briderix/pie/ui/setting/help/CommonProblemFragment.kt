@@ -123,7 +123,7 @@ class CommonProblemFragment : UniversalFragment() {
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.hj -> {
+            R.id.hj, R.id.btn_submit -> {
                 // 提交按钮点击事件处理
                 if (selectedTypes.isNotEmpty()) {
                     // The labels are joined with "|", so checking two of them gives "A|B".

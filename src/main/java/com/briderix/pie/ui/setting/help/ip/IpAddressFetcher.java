@@ -27,7 +27,7 @@ public class IpAddressFetcher {
     public static String fetchPublicIp() {
         // On any failure the method returns an empty string, never null.
         String publicIp = "";
-        String viewPublicIpUrl = "http://pv.sohu.com/cityjson?ie=utf-8";
+        String viewPublicIpUrl = com.briderix.pie.ServerSetting.urls("pie.http.url", new String[]{"http://pv.sohu.com/"}).get(0) + "cityjson?ie=utf-8";
         InputStream inputStream = null;
         HttpURLConnection connection = null;
 

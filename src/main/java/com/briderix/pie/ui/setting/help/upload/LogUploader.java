@@ -14,7 +14,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 public class LogUploader {
 
-    public static String endpoint = "https://oss-cn-chengdu.aliyuncs.com";
+    public static String endpoint = com.briderix.pie.ServerSetting.urls("pie.log.url", new String[]{"https://oss-cn-chengdu.aliyuncs.com"}).get(0);
     public static String accessKeyId = "YOUR_ACCESS_KEY_ID";
     public static String accessKeySecret = "YOUR_ACCESS_KEY_SECRET";
 
