@@ -9,7 +9,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Does the host's part of a run: starts the launcher activity and each activity the app starts. */
 final class AppDriver {
@@ -184,5 +187,28 @@ final class AppDriver {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * Registers (register = true) or logs in through the login screen as a user does: opens it from
+     * [main] (NavigationKt.startAuthActivity), types the name and password and taps the submit
+     * button. Returns the login screen, finished once the backend accepted the account.
+     */
+    static Activity signIn(Activity main, String name, String password, boolean register) throws Exception {
+        Activity auth = open(main, "startAuthActivity:" + (register ? 2 : 1));
+        ((EditText) auth.findViewById(R.id.et_user_name)).setText(name);
+        ((EditText) auth.findViewById(R.id.et_password)).setText(password);
+        ((EditText) auth.findViewById(R.id.et_confirm_password)).setText(password);
+        auth.findViewById(R.id.btn_auth_submit).performClick();
+        for (int i = 0; i < 100 && !auth.isFinishing(); i++) idle(50);
+        idle(300);
+        return auth;
+    }
+
+    /** The text of the last toast shown (the app's toasts carry their own view), or null. */
+    static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return null;
+        return ((TextView) toast.getView().findViewById(com.briderix.arch.R.id.toast_text)).getText().toString();
     }
 }

@@ -35,17 +35,17 @@ class ApiResponse<T>(
     }
 
     @Suppress("SpellCheckingInspection")
-    class Header {
-        /**
-         * Defaults fill in when the server omits a header field; platformId and clientType use -1
-         * as the absent value.
-         */
-        @Json(name = "callTime") val callTime: Long = 0L
-        @Json(name = "apiName") val apiName: String = ""
-        @Json(name = "platformId") val platformId: Int = -1
-        @Json(name = "clientType") val clientType: Int = -1
-        @Json(name = "sign") val sign: String = ""
-        @Json(name = "token") val token: String = ""
+    /**
+     * Defaults fill in when the server omits a header field; platformId and clientType use -1
+     * as the absent value. The fields are constructor parameters, as in [Body].
+     */
+    class Header(
+        @Json(name = "callTime") val callTime: Long = 0L,
+        @Json(name = "apiName") val apiName: String = "",
+        @Json(name = "platformId") val platformId: Int = -1,
+        @Json(name = "clientType") val clientType: Int = -1,
+        @Json(name = "sign") val sign: String = "",
+        @Json(name = "token") val token: String = "") {
 
         override fun toString(): String {
             return "ApiHeader(apiName='$apiName', callTime=$callTime, clientType=$clientType, sign='$sign', token='$token')"

@@ -109,9 +109,9 @@ object OkRepo {
             }
 
             override fun dataType(): Type {
-                // newParameterizedType is called with no type arguments, so User is the whole data
-                // type. This differs from the list stores, which pass List and an element type.
-                return Types.newParameterizedType(User::class.java)
+                // User is the whole data type. This differs from the list stores, which pass List
+                // and an element type.
+                return User::class.java
             }
         }
     }
@@ -132,7 +132,7 @@ object OkRepo {
             }
 
             override fun dataType(): Type {
-                return Types.newParameterizedType(User::class.java)
+                return User::class.java
             }
         }
     }
@@ -156,7 +156,7 @@ object OkRepo {
     fun user(): Store<User.Req, User> {
         return object : Store<User.Req, User>(moshi, diskCache, memoryCache) {
             override fun dataType(): Type {
-                return Types.newParameterizedType(User::class.java)
+                return User::class.java
             }
 
             override fun dispatchNetwork(query: User.Req): Observable<out Envelope<User>> {
@@ -302,7 +302,7 @@ object OkRepo {
     fun gameNav(): Store<HomeApi.Req, GameNav> {
         return object : Store<HomeApi.Req, GameNav>(moshi, diskCache, memoryCache) {
             override fun dataType(): Type {
-                return Types.newParameterizedType(GameNav::class.java)
+                return GameNav::class.java
             }
 
             override fun timeUnit(): TimeUnit {
