@@ -61,6 +61,16 @@ final class ApiDispatcher extends Dispatcher {
             String host = String.valueOf(request.getHeader("Host")).replaceAll(":\\d+$", "");
             return new MockResponse().setBody("var returnCitySN = {\"cip\": \"" + host + "\"};");
         }
+        // A member's image (the avatar): kept with the other files, answered with its address.
+        if ("uploadUserImage".equals(apiName)) {
+            String form = request.getBody().readString(java.nio.charset.StandardCharsets.ISO_8859_1);
+            java.util.regex.Matcher token = java.util.regex.Pattern.compile("name=\"token\"\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)").matcher(form);
+            Map<String, Object> tokenHeader = Collections.singletonMap("token", token.find() ? token.group(1) : "");
+            if (state.session(tokenHeader.get("token")) == null) return answer(apiName, tokenHeader, NOT_LOGGED_IN, "please log in", null);
+            String path = "/images/" + (state.uploads.size() + 1) + ".jpg";
+            state.uploads.put(path, form.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            return ok(apiName, tokenHeader, Collections.singletonMap("imageUrl", state.httpUrl.replaceAll("/$", "") + path));
+        }
         Map<?, ?> header = Collections.emptyMap();
         Map<?, ?> req = Collections.emptyMap();
         try {

@@ -364,6 +364,8 @@ final class BackendState {
         /** The bound mobile, "" until bindMobile succeeds; the device lock, 1 while on (ShellArea). */
         String mobile = "";
         int deviceLockStatus;
+        /** The avatar's address, "" until editHeadUrl sets one. */
+        String headUrl = "";
 
         Account(long userId, String userName, String passwordMd5, int userType) {
             this.userId = userId;
@@ -430,7 +432,7 @@ final class BackendState {
         m.put("userId", account.userId);
         m.put("userName", account.userName);
         m.put("nickName", account.userName);
-        m.put("headUrl", "");
+        m.put("headUrl", account.headUrl);
         m.put("userType", account.userType);
         m.put("balance", account.balance.doubleValue());
         Map<String, Object> cards = new LinkedHashMap<>();

@@ -72,6 +72,7 @@ final class SettingsArea implements ApiDispatcher.Area {
             case "editPayPassword": case "verifyPayPassword": case "getWinPushSwitch": case "editWinPushSwitch":
             case "queryAllOpenPushSwitch": case "editOpenPushSwitch": case "addUserFeedback":
             case "addUserComplaintFeedback": case "handleFaq": case "getYebAccount": case "getAllGameNameAndCode":
+            case "editHeadUrl":
             case "getGameBalance": case "recycleAllGameBalance": case "tLoginGame":
                 return true;
             default:
@@ -88,6 +89,12 @@ final class SettingsArea implements ApiDispatcher.Area {
             }
             case "editPasswordWithoutOldPassword": return setPassword(account, req);
             case "skipEditPassword": return null;
+            case "editHeadUrl": {
+                String headUrl = text(req.get("headUrl"));
+                if (headUrl == null || headUrl.isEmpty()) return "no picture";
+                account.headUrl = headUrl;
+                return null;
+            }
             case "editPayPassword": {
                 if (account.payPasswordMd5.isEmpty()) return "no fund password is set";
                 if (!account.payPasswordMd5.equals(text(req.get("oldPayPassword")))) return "wrong old fund password";

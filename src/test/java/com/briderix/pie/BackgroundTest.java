@@ -193,4 +193,29 @@ public class BackgroundTest {
         read.payload.get(payload);
         assertArrayEquals(answer, payload);
     }
+
+    @Test
+    public void theVpnTurnsADohAnswerIntoADnsReplyAndReadsItsQuestion() throws Exception {
+        Class<?> runnable = Class.forName("com.share.gamesdk.GameVpnService$VpnRunnable");
+        java.lang.reflect.Constructor<?> make = runnable.getDeclaredConstructors()[0];
+        make.setAccessible(true);
+        Object vpn = make.newInstance(null, null, null, null);
+        java.lang.reflect.Method build = runnable.getDeclaredMethod("buildDnsResponse", String.class);
+        java.lang.reflect.Method questions = runnable.getDeclaredMethod("parseQuestions", ByteBuffer.class);
+        build.setAccessible(true);
+        questions.setAccessible(true);
+        String doh = "{\"Status\":0,\"TC\":false,\"RD\":true,\"RA\":true,\"AD\":false,\"CD\":false,"
+                + "\"Question\":{\"name\":\"game.example.com.\",\"type\":1},\"Answer\":["
+                + "{\"name\":\"game.example.com.\",\"type\":5,\"TTL\":60,\"data\":\"edge.example.net.\"},"
+                + "{\"name\":\"edge.example.net.\",\"type\":1,\"TTL\":60,\"data\":\"10.1.2.3\"},"
+                + "{\"name\":\"edge.example.net.\",\"type\":28,\"TTL\":60,\"data\":\"::1\"}]}";
+        byte[] wire = (byte[]) build.invoke(vpn, doh);
+        org.xbill.DNS.Message reply = new org.xbill.DNS.Message(wire);
+        org.xbill.DNS.Record[] answers = reply.getSectionArray(org.xbill.DNS.Section.ANSWER);
+        assertEquals(2, answers.length); // the CNAME and the A record; other types are left out
+        assertEquals("10.1.2.3", ((org.xbill.DNS.ARecord) answers[1]).getAddress().getHostAddress());
+        assertTrue(reply.getHeader().getFlag(org.xbill.DNS.Flags.QR));
+        assertEquals("game.example.com", questions.invoke(vpn, ByteBuffer.wrap(wire)));
+        assertNull("a DoH answer without records gives no reply", build.invoke(vpn, "{\"Status\":2}"));
+    }
 }
