@@ -15,16 +15,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Promotions: the list (UniversalActivity id 1) and one activity (id 9), from the list and the home banner. */
+/** Promotions: the list (UniversalActivity id 1, from the home's promotions row) and one activity (id 9), from the list and the home banner. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoteTest {
 
     @Test
-    public void thePromotionsListTheBackendsActivitiesAndARowOpensItsActivity() throws Exception {
+    public void theHomesPromotionsRowListsTheBackendsActivitiesAndARowOpensItsActivity() throws Exception {
         assertNotNull("the stand-in backend's port is taken", AppDriver.backend());
         Activity main = AppDriver.start(MainActivity.class);
-        Activity promotions = AppDriver.open(main, "startPromoteView");
-        assertTrue(promotions instanceof UniversalActivity);
+        View entry = AppDriver.find(main.getWindow().getDecorView(), R.id.txt_names).get(0);
+        assertEquals("First deposit bonus  Daily check-in", ((TextView) entry).getText().toString());
+        ((View) entry.getParent()).performClick();
+        Activity promotions = null;
+        for (int i = 0; i < 50 && promotions == null; i++) {
+            AppDriver.idle(50);
+            promotions = AppDriver.nextStarted();
+        }
+        assertTrue(String.valueOf(promotions), promotions instanceof UniversalActivity);
+        assertEquals(1, promotions.getIntent().getIntExtra("01", 0));
+        AppDriver.idle(1000);
         List<String> texts = AppDriver.texts(promotions);
         assertTrue(texts.toString(), texts.indexOf("First deposit bonus") < texts.indexOf("Daily check-in"));
         assertTrue(texts.toString(), texts.indexOf("First deposit bonus") >= 0);

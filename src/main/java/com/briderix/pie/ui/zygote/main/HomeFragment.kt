@@ -12,6 +12,7 @@ import com.briderix.pie.data.bean.HomeApi
 import com.briderix.pie.databinding.HomeBinding
 import com.briderix.pie.ui.zygote.main.items.BannerAdapter
 import com.briderix.pie.ui.zygote.main.items.HomeLotteryGameItem
+import com.briderix.pie.ui.zygote.main.items.HomePromoteItem
 import com.briderix.pie.ui.zygote.main.items.HomeThirdGameItem
 import com.briderix.pie.ui.zygote.main.items.MoreLotteryItem
 import com.xwray.groupie.GroupAdapter
@@ -32,6 +33,7 @@ class HomeFragment : MainFragment() {
     private lateinit var bannerAdapter: BannerAdapter
     private val adapter = GroupAdapter<GroupieViewHolder>()
     private val recentlySection = Section()
+    private val promoteSection = Section()
     private val lotterySection = Section()
     private val thirdSection = Section()
 
@@ -47,6 +49,7 @@ class HomeFragment : MainFragment() {
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = adapter
         adapter.add(recentlySection)
+        adapter.add(promoteSection)
         adapter.add(lotterySection)
         adapter.add(thirdSection)
     }
@@ -66,6 +69,7 @@ class HomeFragment : MainFragment() {
         // Only the notices marked for rolling run in the marquee line.
         binding.txtNotice.text = home.notices.filter { it.isRoll == 1 }.joinToString("    ") { it.rollContent }
         binding.txtNotice.isSelected = true
+        promoteSection.update(if (home.promotes.isEmpty()) listOf() else listOf(HomePromoteItem(home.promotes)))
         lotterySection.update(home.games.map { HomeLotteryGameItem(it) } + MoreLotteryItem())
         thirdSection.update(home.part3s.map { HomeThirdGameItem(it) })
     }
