@@ -23,6 +23,8 @@ final class ApiDispatcher extends Dispatcher {
     /** A call that needs a signed-in user came with no or an expired token (ApiResponse.status sends the app to login). */
     static final int NOT_LOGGED_IN = 1003;
     static final int REFUSED = 2001;
+    /** A new WeChat or QQ member must give an invitation code (the app then asks for one). */
+    static final int INVITE_CODE_NEEDED = 2007;
 
     /** One area's calls (wallet, game, envelopes...): answers the api names it knows, null for the others. */
     interface Area {
@@ -49,6 +51,9 @@ final class ApiDispatcher extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         List<String> segments = request.getRequestUrl().pathSegments();
         String apiName = segments.get(segments.size() - 1);
+        if ("GET".equals(request.getMethod()) && apiName.equals("pie-" + state.newestVersionCode + ".apk")) {
+            return new MockResponse().setBody(new okio.Buffer().write(state.apk(apiName)));
+        }
         Map<?, ?> header = Collections.emptyMap();
         Map<?, ?> req = Collections.emptyMap();
         try {

@@ -19,7 +19,11 @@ final class BackendState {
     final String mqttUrl;
     /** Set while the platform is under maintenance: each call is then refused with this notice. */
     volatile String maintenanceNotice = System.getProperty("backend.maintenance", "");
-    final int newestVersionCode = Integer.getInteger("backend.versionCode", 0);
+    volatile int newestVersionCode = Integer.getInteger("backend.versionCode", 0);
+    /** An SMS code sent for binding: the mobile and the code, by member. */
+    final Map<Long, String[]> pendingSms = new ConcurrentHashMap<>();
+    /** Share codes handed out (shareRegister), to the member who shares it. */
+    final Map<String, Long> shareCodes = new ConcurrentHashMap<>();
 
     BackendState(String httpUrl, String mqttUrl) {
         this.httpUrl = httpUrl;
@@ -70,9 +74,19 @@ final class BackendState {
     Map<String, Object> appVersion() {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("versionCode", newestVersionCode);
-        m.put("downloadUrl", httpUrl);
+        m.put("versionName", "build " + newestVersionCode);
+        m.put("downloadUrl", httpUrl + "pie-" + newestVersionCode + ".apk");
         m.put("forceUpdate", 0);
+        m.put("updateContent", "");
         return m;
+    }
+
+    /** The apk of a version that appVersion offers (pie-<versionCode>.apk): its bytes name the version. */
+    byte[] apk(String fileName) {
+        byte[] name = fileName.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] apk = new byte[64 * 1024];
+        for (int i = 0; i < apk.length; i++) apk[i] = name[i % name.length];
+        return apk;
     }
 
     Map<String, Object> maintenance() {
@@ -124,13 +138,14 @@ final class BackendState {
         }
     }
 
+    /** Ids from the app's own lists (LotteryFilterViewModel's default filter), so its Results tab shows them. */
     final List<Lottery> lotteries = List.of(
-            new Lottery(1, "Fast 3 (1 min)", 1, 1, "1 min a draw", true),
-            new Lottery(2, "Fast 3 (3 min)", 1, 1, "3 min a draw", false),
-            new Lottery(3, "Time Lottery (1 min)", 1, 2, "1 min a draw", true),
-            new Lottery(4, "Time Lottery (5 min)", 1, 2, "5 min a draw", false),
-            new Lottery(5, "Racing 10 (1 min)", 1, 3, "1 min a draw", true),
-            new Lottery(6, "Daily 3D", 2, 4, "1 draw a day", false));
+            new Lottery(912, "Fast 3 (1 min)", 1, 1, "1 min a draw", true),
+            new Lottery(913, "Fast 3 (3 min)", 1, 1, "3 min a draw", false),
+            new Lottery(914, "Time Lottery (1 min)", 1, 2, "1 min a draw", true),
+            new Lottery(915, "Time Lottery (5 min)", 1, 2, "5 min a draw", false),
+            new Lottery(916, "Racing 10 (1 min)", 1, 3, "1 min a draw", true),
+            new Lottery(917, "Daily 3D", 2, 4, "1 draw a day", false));
     /** Lottery categories by id (categoryId of the lotteries). */
     final Map<Integer, String> lotteryCategories = Map.of(1, "High frequency", 2, "Low frequency");
     final List<ThirdGame> thirdGames = List.of(

@@ -47,8 +47,6 @@ final class ShellArea implements ApiDispatcher.Area {
     private final Map<Long, List<Letter>> letters = new ConcurrentHashMap<>();
     /** The popup announcements each member has closed. */
     private final Map<Long, List<Integer>> closedPopups = new ConcurrentHashMap<>();
-    /** An SMS code sent for binding: the mobile and the code, by member. */
-    private final Map<Long, String[]> pendingSms = new ConcurrentHashMap<>();
     /** Members signed in through WeChat or QQ, by "wx:"/"qq:" and the identity. */
     private final Map<String, BackendState.Account> thirdParty = new ConcurrentHashMap<>();
     /** The invitation code a third-party member joined with. */
@@ -62,8 +60,6 @@ final class ShellArea implements ApiDispatcher.Area {
     /** The highest VIP level whose bonus each member has been paid. */
     private final Map<Long, Integer> vipPaid = new ConcurrentHashMap<>();
 
-    /** Share codes handed out (shareRegister), to the member who shares it. */
-    private final Map<String, Long> shareCodes = new ConcurrentHashMap<>();
 
     ShellArea(BackendState state, GameArea game) {
         this.state = state;
@@ -179,17 +175,17 @@ final class ShellArea implements ApiDispatcher.Area {
                     return api.answer(apiName, header, ApiDispatcher.REFUSED, "please enter a valid mobile number", null);
                 }
                 String code = String.format("%06d", random.nextInt(1000000));
-                pendingSms.put(account.userId, new String[]{mobile, code});
+                state.pendingSms.put(account.userId, new String[]{mobile, code});
                 System.out.println("[backend] SMS to +" + ApiDispatcher.text(req.get("mobileAreaCode")) + " " + mobile
                         + ": verification code " + code);
                 return api.ok(apiName, header, null);
             }
             case "bindMobile": {
-                String[] sent = pendingSms.get(account.userId);
+                String[] sent = state.pendingSms.get(account.userId);
                 String code = ApiDispatcher.text(req.get("smsVerifyCode"));
                 if (sent == null) return api.answer(apiName, header, ApiDispatcher.REFUSED, "please get a verification code first", null);
                 if (!sent[1].equals(code)) return api.answer(apiName, header, ApiDispatcher.REFUSED, "wrong verification code", null);
-                pendingSms.remove(account.userId);
+                state.pendingSms.remove(account.userId);
                 synchronized (state) {
                     account.mobile = sent[0];
                 }
@@ -197,12 +193,12 @@ final class ShellArea implements ApiDispatcher.Area {
             }
             case "shareRegister": {
                 String code = "U" + account.userId;
-                shareCodes.put(code, account.userId);
+                state.shareCodes.put(code, account.userId);
                 String invitedBy = inviteCodes.get(account.userId);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("userId", account.userId);
                 m.put("userCode", code);
-                m.put("parentId", invitedBy == null || !shareCodes.containsKey(invitedBy) ? 0 : shareCodes.get(invitedBy));
+                m.put("parentId", invitedBy == null || !state.shareCodes.containsKey(invitedBy) ? 0 : state.shareCodes.get(invitedBy));
                 m.put("shareRegisterUrl", state.httpUrl + "register?code=" + code);
                 m.put("shareQrCodeUrl", "");
                 m.put("shareRegisterIntro", "Friends who register with your code join your team.");
@@ -430,8 +426,11 @@ final class ShellArea implements ApiDispatcher.Area {
         synchronized (this) {
             account = thirdParty.get(identity);
             if (account == null) {
-                // a new member may join with the share code of an existing one
-                if (inviteCode != null && !inviteCode.isEmpty() && !shareCodes.containsKey(inviteCode)) {
+                // a new member joins with the share code of an existing one
+                if (inviteCode == null || inviteCode.isEmpty()) {
+                    return api.answer(apiName, header, ApiDispatcher.INVITE_CODE_NEEDED, "please enter an invitation code", null);
+                }
+                if (!state.shareCodes.containsKey(inviteCode)) {
                     return api.answer(apiName, header, ApiDispatcher.REFUSED, "invalid invitation code", null);
                 }
                 String password = UUID.randomUUID().toString();

@@ -17,7 +17,33 @@ public final class BackendProbe {
         return names;
     }
 
+    /** The names of the lotteries the backend draws. */
+    public static List<String> lotteryNames(Backend backend) {
+        List<String> names = new ArrayList<>();
+        for (BackendState.Lottery lottery : backend.state.lotteries) names.add(lottery.name);
+        return names;
+    }
+
     public static void maintenance(Backend backend, String notice) {
         backend.state.maintenanceNotice = notice;
+    }
+
+    /** The SMS code last sent to the member for binding a mobile, or null. */
+    public static String smsCode(Backend backend, long userId) {
+        String[] sent = backend.state.pendingSms.get(userId);
+        return sent == null ? null : sent[1];
+    }
+
+    /** A share code of a new member, as shareRegister hands one out. */
+    public static String shareCode(Backend backend) {
+        BackendState.Account member = backend.state.newTrial();
+        String code = "U" + member.userId;
+        backend.state.shareCodes.put(code, member.userId);
+        return code;
+    }
+
+    /** The newest app version that appVersion offers (0: none). */
+    public static void newestVersion(Backend backend, int versionCode) {
+        backend.state.newestVersionCode = versionCode;
     }
 }

@@ -24,15 +24,20 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.BindException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Does the host's part of a run: starts the launcher activity and each activity the app starts. */
 final class AppDriver {
 
     private static Backend backend;
+    /** The host's handle on each activity it launched, to pause and resume it as the system does. */
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     private AppDriver() {
     }
@@ -65,7 +70,7 @@ final class AppDriver {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null || next.getComponent() == null) return null;
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, next).setup().get();
+        return launched(Robolectric.buildActivity(type, next).setup());
     }
 
     /** Waits until an activity of the given class is on top (or the time runs out); returns the top one. */
@@ -83,8 +88,13 @@ final class AppDriver {
 
     /** From the launcher activity through the first-run guide to the main screen (or where the start leads). */
     static Activity start(Class<?> until) throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = launched(Robolectric.buildActivity(SplashActivity.class).setup());
         return follow(splash, until, 30_000);
+    }
+
+    private static Activity launched(ActivityController<? extends Activity> controller) {
+        controllers.put(controller.get(), controller);
+        return controller.get();
     }
 
     /** The guide's way out, as a user takes it: its last page's start button. */
@@ -195,12 +205,15 @@ final class AppDriver {
      * button. Returns the login screen, finished once the backend accepted the account.
      */
     static Activity signIn(Activity main, String name, String password, boolean register) throws Exception {
+        ActivityController<? extends Activity> below = controllers.get(main);
+        if (below != null) below.pause();
         Activity auth = open(main, "startAuthActivity:" + (register ? 2 : 1));
         ((EditText) auth.findViewById(R.id.et_user_name)).setText(name);
         ((EditText) auth.findViewById(R.id.et_password)).setText(password);
         ((EditText) auth.findViewById(R.id.et_confirm_password)).setText(password);
         auth.findViewById(R.id.btn_auth_submit).performClick();
         for (int i = 0; i < 100 && !auth.isFinishing(); i++) idle(50);
+        if (below != null) below.resume();
         idle(300);
         return auth;
     }

@@ -172,6 +172,7 @@ public class Globe {
     public User getUser() { return user; }
     public long getUserId() { return user.getUserId(); }
     public String getToken() { return token; }
+    public AppVersion getAppVersion() { return appVersion; }
     public void setToken(String token) { this.token = token; AppGlobals.notifyGlobeChanged(); }
     public long getWlUserId() { return wlUserId; }
     public void setWlUserId(long wlUserId) { this.wlUserId = wlUserId; AppGlobals.notifyGlobeChanged(); }

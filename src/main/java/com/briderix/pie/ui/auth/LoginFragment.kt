@@ -156,7 +156,10 @@ class LoginFragment : BaseFragment() {
             activity.setResult(Activity.RESULT_OK)
         }
 
-        /** WeChat login with the identity in [model]; a new account must give an invite code (2007). */
+        /**
+         * WeChat login with the identity in [model]; a new account must give an invite code (2007),
+         * which WeChatLoginResultConsumer asks for, as the QQ chain does.
+         */
         @JvmStatic
         fun wetChatLogin(activity: BaseActivity, model: ThirdLoginModel) {
             val service = MyApp.appComponent.dataService()
@@ -165,6 +168,8 @@ class LoginFragment : BaseFragment() {
                 model.appIdWechat, model.wechatUnionId, model.inviteCode.orEmpty())
             service.wechatLogin(req.toApiRequest())
                 .observableIoToMain()
+                .doOnNext(WeChatLoginResultConsumer(dialog, activity, model))
+                .filter { it.status() }
                 .subscribe(WeChatLoginConsumer(service, activity, dialog), { dialog.dismiss(); ErrorReporter.report(it) })
                 .addTo(activity.onDestroyComposite)
         }

@@ -11,7 +11,17 @@ import com.briderix.pie.base.BaseActivity
 import com.briderix.pie.data.bean.queryPageNavigationBarConfig
 import com.briderix.pie.databinding.ItemMainTabBinding
 import com.briderix.pie.databinding.MainBinding
+import com.briderix.pie.base.globe
+import com.briderix.pie.data.MMKVManager
 import com.briderix.pie.di.ImageLoader
+import com.briderix.pie.ui.update.ApkDownloader
+import com.briderix.pie.ui.update.AppUpdateInfo
+import com.briderix.pie.ui.update.DownloadProgressPrompter
+import com.briderix.pie.ui.update.ForceUpdateChecker
+import com.briderix.pie.ui.update.IosUpdateDialogPrompter
+import java.io.File
+import org.lzh.framework.updatepluginlib.UpdateBuilder
+import org.lzh.framework.updatepluginlib.util.ActivityManager
 
 /**
  * The main screen: a pager with one page per entry of the server's navigation bar config (under
@@ -38,6 +48,30 @@ class MainActivity : BaseActivity() {
                 }
                 .addTo(onDestroyComposite)
         }
+        offerUpdate()
+    }
+
+    /**
+     * Offers the newer version that the start's version check kept in globe, unless the user chose
+     * to ignore that version: a dialog first, or straight to the download when the update is forced.
+     */
+    private fun offerUpdate() {
+        val version = globe.appVersion ?: return
+        @Suppress("DEPRECATION")
+        if (version.versionCode <= packageManager.getPackageInfo(packageName, 0).versionCode ||
+            version.versionName == MMKVManager.getVersionIgnore()) return
+        ActivityManager.get().registerSelf(application)
+        val update = AppUpdateInfo().apply {
+            versionName = version.versionName
+            updateUrl = version.downloadUrl
+            isForced = version.forceUpdate == 1
+            updateContent = version.updateContent
+        }
+        val strategy = ForceUpdateChecker()
+        val builder = UpdateBuilder().setUpdateStrategy(strategy).setDownloadWorker(ApkDownloader())
+            .setDownloadNotifier(DownloadProgressPrompter()).setApkFile(File(cacheDir, "update.apk"))
+        if (!strategy.isShowUpdateDialog(update)) builder.download(update)
+        else IosUpdateDialogPrompter(null).apply { bind(builder, update) }.create(this).show()
     }
 
     private fun setupPages(data: ArrayList<queryPageNavigationBarConfig>) {
