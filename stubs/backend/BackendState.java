@@ -20,6 +20,8 @@ final class BackendState {
     /** Set while the platform is under maintenance: each call is then refused with this notice. */
     volatile String maintenanceNotice = System.getProperty("backend.maintenance", "");
     volatile int newestVersionCode = Integer.getInteger("backend.versionCode", 0);
+    /** The platform settings that pieConfig sends (none by default, e.g. no login captcha). */
+    final Map<String, Object> pieConfig = new ConcurrentHashMap<>();
     /** An SMS code sent for binding: the mobile and the code, by member. */
     final Map<Long, String[]> pendingSms = new ConcurrentHashMap<>();
     /** Share codes handed out (shareRegister), to the member who shares it. */

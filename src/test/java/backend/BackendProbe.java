@@ -42,6 +42,11 @@ public final class BackendProbe {
         return code;
     }
 
+    /** The checks that a login must pass first (pieConfig's androidLoginVerificationCodeTypeStr; "" for none). */
+    public static void loginChecks(Backend backend, String types) {
+        backend.state.pieConfig.put("androidLoginVerificationCodeTypeStr", types);
+    }
+
     /** The newest app version that appVersion offers (0: none). */
     public static void newestVersion(Backend backend, int versionCode) {
         backend.state.newestVersionCode = versionCode;

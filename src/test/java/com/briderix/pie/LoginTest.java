@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
 import backend.Backend;
 import backend.BackendProbe;
 import com.briderix.pie.base.AppGlobalsKt;
@@ -23,6 +26,7 @@ import com.briderix.pie.ui.zygote.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Login, register, trial, first-login setup, bind phone and third-party login, from the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +127,37 @@ public class LoginTest {
         for (int i = 0; i < 60 && !invite.isFinishing(); i++) AppDriver.idle(50);
         assertTrue(AppDriver.lastToast(), invite.isFinishing());
         assertFalse(AppGlobalsKt.getGlobe().getToken().isEmpty());
+    }
+
+    @Test
+    public void aConfiguredSlideCheckMustBePassedBeforeTheLogin() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull(backend);
+        BackendProbe.loginChecks(backend, "1");
+        try {
+            Activity main = AppDriver.start(MainActivity.class);
+            AppDriver.signIn(main, "slide_member", "secret1", true);
+            AppGlobalsKt.getGlobe().onLogout();
+            Activity auth = AppDriver.signIn(main, "slide_member", "secret1", false);
+            assertFalse(auth.isFinishing());
+            View check = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            SeekBar bar = (SeekBar) AppDriver.find(check, View.NO_ID).stream().filter(v -> v instanceof SeekBar).findFirst().get();
+            TextView prompt = (TextView) ((ViewGroup) bar.getParent()).getChildAt(0);
+            int target = Integer.parseInt(prompt.getText().toString().replaceAll("\\D", ""));
+            bar.setProgress(target > 50 ? 0 : 100);
+            shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+            AppDriver.idle(1000);
+            assertFalse(auth.isFinishing());
+            assertTrue(AppGlobalsKt.getGlobe().getToken().isEmpty());
+            target = Integer.parseInt(prompt.getText().toString().replaceAll("\\D", ""));
+            bar.setProgress(target);
+            shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+            for (int i = 0; i < 60 && !auth.isFinishing(); i++) AppDriver.idle(50);
+            assertTrue(auth.isFinishing());
+            assertFalse(AppGlobalsKt.getGlobe().getToken().isEmpty());
+        } finally {
+            BackendProbe.loginChecks(backend, "");
+        }
     }
 
     private static void otp(Activity activity, int id, String digits) {
