@@ -23,6 +23,8 @@ final class ApiDispatcher extends Dispatcher {
     /** A call that needs a signed-in user came with no or an expired token (ApiResponse.status sends the app to login). */
     static final int NOT_LOGGED_IN = 1003;
     static final int REFUSED = 2001;
+    /** A new WeChat or QQ member must give an invitation code (the app then asks for one). */
+    static final int INVITE_CODE_NEEDED = 2007;
 
     /** One area's calls (wallet, game, envelopes...): answers the api names it knows, null for the others. */
     interface Area {
@@ -71,6 +73,9 @@ final class ApiDispatcher extends Dispatcher {
             state.uploads.put(path, form.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
             return ok(apiName, tokenHeader, Collections.singletonMap("imageUrl", state.httpUrl.replaceAll("/$", "") + path));
         }
+        if ("GET".equals(request.getMethod()) && apiName.equals("pie-" + state.newestVersionCode + ".apk")) {
+            return new MockResponse().setBody(new okio.Buffer().write(state.apk(apiName)));
+        }
         Map<?, ?> header = Collections.emptyMap();
         Map<?, ?> req = Collections.emptyMap();
         try {
@@ -90,7 +95,7 @@ final class ApiDispatcher extends Dispatcher {
         switch (apiName) {
             case "queryCdnDomain": return ok(apiName, header, state.cdn());
             case "queryConfigInfo": return ok(apiName, header, state.configInfo());
-            case "pieConfig": return ok(apiName, header, new LinkedHashMap<>());
+            case "pieConfig": return ok(apiName, header, state.pieConfig);
             case "queryGameContentConfig": return ok(apiName, header, Collections.emptyList());
             case "imConfig": return ok(apiName, header, new LinkedHashMap<>());
             case "queryPageNavigationBarConfig": return ok(apiName, header, state.navigation());
