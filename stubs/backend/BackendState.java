@@ -39,7 +39,7 @@ final class BackendState {
     List<Map<String, Object>> navigation() {
         String[][] tabs = {
                 {"nav_home", "Home"}, {"nav_game_hall", "Games"}, {"nav_open_record", "Results"},
-                {"nav_order_record", "Orders"}, {"nav_me", "Me"}};
+                {"nav_order_record", "Orders"}, {"nav_hb_record", "Envelopes"}, {"nav_me", "Me"}};
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < tabs.length; i++) {
             Map<String, Object> m = new LinkedHashMap<>();

@@ -20,4 +20,42 @@ public final class BackendProbe {
     public static void maintenance(Backend backend, String notice) {
         backend.state.maintenanceNotice = notice;
     }
+
+    /** The member's balance (reads the state's account by name); credit, when not null, is added first. */
+    public static java.math.BigDecimal balance(Backend backend, String userName, String credit) throws Exception {
+        java.lang.reflect.Field accounts = BackendState.class.getDeclaredField("accounts");
+        accounts.setAccessible(true);
+        BackendState.Account account = ((Map<String, BackendState.Account>) accounts.get(backend.state)).get(userName);
+        synchronized (backend.state) {
+            if (credit != null) account.balance = account.balance.add(new java.math.BigDecimal(credit));
+            return account.balance;
+        }
+    }
+
+    /** Starts an envelope rain now (EnvelopeArea's timer does the same), as the platform pushes it. */
+    public static void startRain(Backend backend, int count, String pool) throws Exception {
+        envelopes(backend).startRain(30, count, new java.math.BigDecimal(pool));
+    }
+
+    /** The number of the red-envelope room of that name, as its owner tells it to others. */
+    public static int roomNo(Backend backend, String roomName) throws Exception {
+        java.lang.reflect.Field rooms = EnvelopeArea.class.getDeclaredField("rooms");
+        rooms.setAccessible(true);
+        for (EnvelopeArea.Room room : ((Map<Integer, EnvelopeArea.Room>) rooms.get(envelopes(backend))).values()) {
+            if (room.roomName.equals(roomName)) return room.roomNo;
+        }
+        throw new IllegalArgumentException(roomName);
+    }
+
+    private static EnvelopeArea envelopes(Backend backend) throws Exception {
+        java.lang.reflect.Field http = Backend.class.getDeclaredField("http");
+        java.lang.reflect.Field areas = ApiDispatcher.class.getDeclaredField("areas");
+        http.setAccessible(true);
+        areas.setAccessible(true);
+        Object dispatcher = ((okhttp3.mockwebserver.MockWebServer) http.get(backend)).getDispatcher();
+        for (Object area : (List<?>) areas.get(dispatcher)) {
+            if (area instanceof EnvelopeArea) return (EnvelopeArea) area;
+        }
+        throw new IllegalStateException("no envelope area");
+    }
 }

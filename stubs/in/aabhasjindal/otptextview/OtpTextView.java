@@ -1,6 +1,6 @@
 // Stand-in for in.aabhasjindal.otptextview.OtpTextView (the OtpTextView library, not served): a
-// row that takes a fixed number of digits (6) in one number field, tells its OTPListener of each
-// edit and of the whole code once every digit is in.
+// row that takes a fixed number of digits (the layout's android:maxLength, else 6) in one number
+// field, tells its OTPListener of each edit and of the whole code once every digit is in.
 package in.aabhasjindal.otptextview;
 
 import android.content.Context;
@@ -18,6 +18,8 @@ public class OtpTextView extends FrameLayout {
     private static final int LENGTH = 6;
 
     private final EditText field;
+    /** Digits of a complete code: the layout's android:maxLength, else LENGTH. */
+    private final int length;
     private OTPListener otpListener;
 
     public OtpTextView(Context context) {
@@ -28,7 +30,8 @@ public class OtpTextView extends FrameLayout {
         super(context, attrs);
         field = new EditText(context);
         field.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        field.setFilters(new InputFilter[]{new InputFilter.LengthFilter(LENGTH)});
+        length = attrs == null ? LENGTH : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", LENGTH);
+        field.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
         field.setGravity(Gravity.CENTER);
         field.setLetterSpacing(1f);
         field.addTextChangedListener(new TextWatcher() {
@@ -44,7 +47,7 @@ public class OtpTextView extends FrameLayout {
             public void afterTextChanged(Editable s) {
                 if (otpListener == null) return;
                 otpListener.onInteractionListener();
-                if (s.length() == LENGTH) otpListener.onOTPComplete(s.toString());
+                if (s.length() == length) otpListener.onOTPComplete(s.toString());
             }
         });
         addView(field, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -13,8 +13,7 @@ import com.briderix.pie.R;
 public class EnvelopeLogBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.refresh, 1);
-        sViewsWithIds.put(R.id.recycler, 2);
+        sViewsWithIds.put(R.id.recycler, 1);
     }
     @NonNull
     public final SwipeRefreshLayout refresh;
@@ -23,13 +22,13 @@ public class EnvelopeLogBinding extends ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public EnvelopeLogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private EnvelopeLogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.refresh = (SwipeRefreshLayout) bindings[1];
-        this.recycler = (RecyclerView) bindings[2];
+        this.refresh = (SwipeRefreshLayout) bindings[0];
+        this.recycler = (RecyclerView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
