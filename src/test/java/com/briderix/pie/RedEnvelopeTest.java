@@ -22,9 +22,11 @@ import com.briderix.pie.data.bean.hb.JoinHbRoomReq;
 import com.briderix.pie.data.http.DataService;
 import com.briderix.pie.data.http.ObjExtensionKt;
 import com.briderix.pie.ui.redEnvelopeGame.CreateRoomActivity;
+import com.briderix.pie.ui.redEnvelopeGame.EnvelopeInfoActivity;
 import com.briderix.pie.ui.redEnvelopeGame.RedEnvelopeGameActivity;
 import com.briderix.pie.ui.redEnvelopeGame.RedEnvelopeGameRecordActivity;
 import com.briderix.pie.ui.redEnvelopeGame.RedEnvelopeRainActivity;
+import com.briderix.pie.ui.redEnvelopeGame.TodayRebateRecordActivity;
 import com.briderix.pie.ui.redEnvelopeGame.customview.RedPacketSprite;
 import com.briderix.pie.ui.redEnvelopeGame.customview.RedPacketTest;
 import com.briderix.pie.ui.zygote.main.MainActivity;
@@ -125,8 +127,13 @@ public class RedEnvelopeTest {
 
         chat.getChildAt(chat.getChildCount() - 1).findViewById(R.id.red_envelope_box).performClick();
         AppDriver.idle(1000);
-        assertTrue(AppDriver.lastToast(), AppDriver.lastToast().startsWith("抢到"));
-        assertTrue(BackendProbe.balance(backend, "hbroom", null).compareTo(new BigDecimal("90")) > 0);
+        String grabbed = AppDriver.lastToast();
+        assertTrue(grabbed, grabbed.startsWith("抢到 "));
+        BigDecimal share = new BigDecimal(grabbed.substring(3, grabbed.length() - 2));
+        assertEquals(0, new BigDecimal("90").add(share).compareTo(BackendProbe.balance(backend, "hbroom", null)));
+        Activity info = AppDriver.follow(room, EnvelopeInfoActivity.class, 5000);
+        String summary = ((TextView) info.findViewById(R.id.summary_tv)).getText().toString();
+        assertTrue(summary, summary.startsWith("hbroom的红包  10.0元"));
     }
 
     @Test
@@ -157,6 +164,16 @@ public class RedEnvelopeTest {
         Activity records = AppDriver.follow(main, RedEnvelopeGameRecordActivity.class, 5000);
         AppDriver.idle(1000);
         assertTrue(AppDriver.texts(records).toString(), AppDriver.texts(records).contains("10.00"));
+        records.finish();
+
+        // today's rebate: the day's sent and grabbed amount sets the level (1: under 1000, 0.5%)
+        hub.scrollToPosition(hub.getAdapter().getItemCount() - 1);
+        AppDriver.idle(300);
+        hub.getLayoutManager().findViewByPosition(hub.getAdapter().getItemCount() - 1).performClick();
+        Activity rebate = AppDriver.follow(records, TodayRebateRecordActivity.class, 5000);
+        AppDriver.idle(1000);
+        String figures = AppDriver.texts(rebate).toString();
+        assertTrue(figures, figures.contains("今日发抢金额：10.0  当前等级：1级（0.5%）\n今日返水：0.05"));
     }
 
     @Test
