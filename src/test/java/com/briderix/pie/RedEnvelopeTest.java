@@ -95,7 +95,7 @@ public class RedEnvelopeTest {
 
     @Test
     public void roomsAreListedAPasswordRoomRefusesAWrongPasswordAndAnEnvelopeIsSentAndGrabbed() throws Exception {
-        Activity main = signedIn("hbroom", "100");
+        Activity main = signedIn("hbroom", "5");
         Activity hall = AppDriver.open(main, "startRedEnvelopeGameRoom");
         List<String> texts = AppDriver.texts(hall);
         assertTrue(texts.toString(), texts.contains("接龙1号房") && texts.contains("接龙VIP房"));
@@ -122,7 +122,12 @@ public class RedEnvelopeTest {
         ((EditText) room.findViewById(R.id.amount_edt)).setText("10");
         ((EditText) room.findViewById(R.id.count_edt)).setText("5");
         room.findViewById(R.id.send_hb_confirm).performClick();
-        RecyclerView chat = rows(room.getWindow().getDecorView(), 1);
+        AppDriver.idle(1000);
+        assertEquals("余额不足", AppDriver.lastToast());
+        BackendProbe.balance(backend, "hbroom", "95");
+        int before = rows(room.getWindow().getDecorView(), 0).getChildCount();
+        room.findViewById(R.id.send_hb_confirm).performClick();
+        RecyclerView chat = rows(room.getWindow().getDecorView(), before + 1);
         assertEquals(0, new BigDecimal("90").compareTo(BackendProbe.balance(backend, "hbroom", null)));
 
         chat.getChildAt(chat.getChildCount() - 1).findViewById(R.id.red_envelope_box).performClick();
