@@ -135,11 +135,12 @@ final class BackendState {
     final Map<Integer, String> lotteryCategories = Map.of(1, "High frequency", 2, "Low frequency");
     final List<ThirdGame> thirdGames = List.of(
             new ThirdGame(1, "LIVE", "Live Casino", 1),
-            new ThirdGame(2, "CHESS", "Card Games", 2),
-            new ThirdGame(3, "SLOT", "Slot Games", 3),
-            new ThirdGame(4, "FISH", "Fishing", 3));
+            new ThirdGame(2, "JDBQP", "JDB Cards", 2),
+            new ThirdGame(3, "AGDZ", "AG Slots", 3),
+            new ThirdGame(4, "FGBY", "FG Fishing", 5),
+            new ThirdGame(5, "PGDZ", "PG Slots", 3));
     /** Third-party game types by id (thirdGameTypeId). */
-    final Map<Integer, String> thirdGameTypes = Map.of(1, "Live", 2, "Cards", 3, "Electronic");
+    final Map<Integer, String> thirdGameTypes = Map.of(1, "Live", 2, "Cards", 3, "Electronic", 5, "Fishing");
 
     /** Every lottery (queryAllLottery), in the QueryAllLottery shape. */
     List<Map<String, Object>> allLotteries() {
@@ -307,13 +308,34 @@ final class BackendState {
         return list;
     }
 
-    /** The platforms of one game type with their sub-games (queryPlatFormThirdGameConfigList); none has sub-games here. */
+    /** A platform's games (PageQueryPlatformThirdSubGameConfig.Records): three a platform, the first one hot. */
+    List<Map<String, Object>> subGames(ThirdGame g) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("gameCode", g.code + "-" + i);
+            m.put("gameId", String.valueOf(g.id * 100 + i));
+            m.put("gameLogoUrl", "");
+            m.put("gameName", g.name + " " + i);
+            m.put("id", g.id * 100 + i);
+            m.put("isFavorite", 0);
+            m.put("isHot", i == 1 ? 1 : 0);
+            m.put("isRecommend", 0);
+            m.put("sortOrder", i);
+            m.put("thirdGameCode", g.code);
+            m.put("thirdGameName", g.name);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** The platforms of one game type with their games (queryPlatFormThirdGameConfigList). */
     List<Map<String, Object>> platformThirdGameConfigs(Integer thirdGameTypeId) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (ThirdGame g : thirdGames) {
             if (thirdGameTypeId != null && thirdGameTypeId != g.typeId) continue;
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("platformThirdSubGameConfigList", new ArrayList<>());
+            m.put("platformThirdSubGameConfigList", subGames(g));
             m.put("thirdGameCode", g.code);
             m.put("thirdGameName", g.name);
             list.add(m);

@@ -107,6 +107,11 @@ final class GameArea implements ApiDispatcher.Area {
                 settle();
                 return api.ok(apiName, header, history(l));
             }
+            case "playDesc": {
+                BackendState.Lottery l = lottery(req.get("id"));
+                if (l == null) return api.answer(apiName, header, ApiDispatcher.REFUSED, "no such lottery", null);
+                return api.ok(apiName, header, playDescs(l));
+            }
             case "getQueryPlayByLotteryId": {
                 BackendState.Lottery l = lottery(req.get("id"));
                 if (l == null) return api.answer(apiName, header, ApiDispatcher.REFUSED, "no such lottery", null);
@@ -576,6 +581,28 @@ final class GameArea implements ApiDispatcher.Area {
     }
 
     /** The plays grouped as the app lists them (QueryPlayByLotteryId, with its plans and plays). */
+    private static String description(Play p) {
+        return p.kind == SUM ? "所选和值（或其大小单双）与开奖号码之和相符即中奖"
+                : p.kind == BAND ? "所选大小单双与开奖号码之和相符即中奖"
+                : p.kind == POSITION ? "所选号码与该位开奖号码相同即中奖"
+                : p.kind == POSITION_BAND ? "所选大小单双与该位开奖号码相符即中奖" : "所选号码与第一个开奖号码相同即中奖";
+    }
+
+    /** The play description (PlayDesc): one type a play, with its rule. */
+    private List<Map<String, Object>> playDescs(BackendState.Lottery l) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Play p : playsOf(l)) {
+            Map<String, Object> plan = new LinkedHashMap<>();
+            plan.put("playShowName", p.name);
+            plan.put("description", description(p));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("typeName", p.name);
+            m.put("playPlanList", List.of(plan));
+            list.add(m);
+        }
+        return list;
+    }
+
     private List<Map<String, Object>> plays(BackendState.Lottery l) {
         List<Map<String, Object>> playList = new ArrayList<>();
         boolean first = true;
@@ -584,10 +611,7 @@ final class GameArea implements ApiDispatcher.Area {
             m.put("allUserMaxBetAmount", 1000000.0);
             m.put("betExample", "");
             m.put("categoryId", l.categoryId);
-            m.put("description", p.kind == SUM ? "所选和值（或其大小单双）与开奖号码之和相符即中奖"
-                    : p.kind == BAND ? "所选大小单双与开奖号码之和相符即中奖"
-                    : p.kind == POSITION ? "所选号码与该位开奖号码相同即中奖"
-                    : p.kind == POSITION_BAND ? "所选大小单双与该位开奖号码相符即中奖" : "所选号码与第一个开奖号码相同即中奖");
+            m.put("description", description(p));
             m.put("exampleDescription", "");
             m.put("fullName", p.name);
             m.put("id", p.id);

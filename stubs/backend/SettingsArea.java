@@ -40,9 +40,20 @@ final class SettingsArea implements ApiDispatcher.Area {
                 return api.ok(apiName, header, List.of(line));
             }
             case "queryVipFljLevelConfigList": return api.ok(apiName, header, vipLevels());
-            // The stand-in's platforms have no sub-games (see BackendState.platformThirdGameConfigs).
-            case "pageQueryPlatformThirdSubGameConfig":
-                return api.ok(apiName, header, WalletArea.page(new ArrayList<>(), req));
+            // A platform's games, the hot ones or those whose name holds the search; none is a favourite.
+            case "pageQueryPlatformThirdSubGameConfig": {
+                List<Map<String, Object>> games = new ArrayList<>();
+                for (BackendState.ThirdGame g : state.thirdGames) {
+                    if (!g.code.equals(text(req.get("thirdGameCode")))) continue;
+                    for (Map<String, Object> game : state.subGames(g)) {
+                        if ("1".equals(text(req.get("isHot"))) && !game.get("isHot").equals(1)) continue;
+                        if ("1".equals(text(req.get("isCollected")))) continue;
+                        if (!((String) game.get("gameName")).contains(text(req.get("gameName")))) continue;
+                        games.add(0, game);
+                    }
+                }
+                return api.ok(apiName, header, WalletArea.page(games, req));
+            }
             case "addThirdSubGameFavorite": case "removeThirdSubGameFavorite":
                 return api.answer(apiName, header, ApiDispatcher.REFUSED, "no such game", null);
             case "verifyPassword": {
@@ -171,7 +182,13 @@ final class SettingsArea implements ApiDispatcher.Area {
             case "getGameBalance": case "tLoginGame": {
                 String code = text(req.get("thirdGameCode"));
                 for (BackendState.ThirdGame g : state.thirdGames) {
-                    if (g.code.equals(code)) return thirdGame(book, g);
+                    if (!g.code.equals(code)) continue;
+                    // Entering a platform's game takes the wallet's balance onto that platform.
+                    if (apiName.equals("tLoginGame") && account.balance.signum() > 0) {
+                        book.thirdGameBalances.merge(code, account.balance, BigDecimal::add);
+                        book.change(account, account.balance.negate(), 14, "Game balance", 1402, "Into " + g.name, WalletBook.nextId());
+                    }
+                    return thirdGame(book, g);
                 }
                 return "no such game platform";
             }
@@ -206,7 +223,9 @@ final class SettingsArea implements ApiDispatcher.Area {
         m.put("thirdGameCode", g.code);
         m.put("thirdGameName", g.name);
         m.put("thirdGameLoginUrl", state.httpUrl + "thirdGame/" + g.code);
-        m.put("thirdGameLoginHtml", null);
+        // PG's games open from a page that posts its login form (ThirdGameHelper.openHtmlPage).
+        m.put("thirdGameLoginHtml", g.code.equals("PGDZ") ? "<html><body><form method=\"post\" action=\""
+                + state.httpUrl + "thirdGame/" + g.code + "\"></form></body></html>" : null);
         m.put("message", "");
         m.put("gameBalance", book.thirdGameBalances.getOrDefault(g.code, BigDecimal.ZERO).doubleValue());
         return m;

@@ -20,4 +20,19 @@ public final class BackendProbe {
     public static void maintenance(Backend backend, String notice) {
         backend.state.maintenanceNotice = notice;
     }
+
+    /** The last issue a lottery drew: its issue number's last four digits and its balls spaced as the charts show them. */
+    public static String[] lastDraw(Backend backend, int lotteryId) {
+        for (BackendState.Lottery l : backend.state.lotteries) {
+            if (l.id != lotteryId) continue;
+            long now = System.currentTimeMillis() / 1000;
+            String issue = GameArea.issueNo(l, GameArea.drawTime(l, now) - GameArea.period(l));
+            return new String[] {issue.substring(issue.length() - 4), GameArea.joined(GameArea.draw(l, issue)).replace(',', ' ')};
+        }
+        return null;
+    }
+
+    public static String httpUrl(Backend backend) {
+        return backend.state.httpUrl;
+    }
 }

@@ -211,4 +211,26 @@ final class AppDriver {
         if (toast == null || toast.getView() == null) return null;
         return ((TextView) toast.getView().findViewById(com.briderix.arch.R.id.toast_text)).getText().toString();
     }
+
+    /** Taps the shown view whose text is [text] as a user does: the nearest clickable view around it. */
+    static void clickText(Activity activity, String text) {
+        for (View view : shown(activity.getWindow().getDecorView())) {
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " shown");
+    }
+
+    private static List<View> shown(View view) {
+        List<View> views = new ArrayList<>();
+        if (!view.isShown()) return views;
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.addAll(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return views;
+    }
 }

@@ -5,9 +5,11 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.briderix.pie.R
+import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.base.BaseActivity
 import com.briderix.pie.data.bean.ag.AgElectronFragment
 import com.briderix.pie.data.bean.ag.BYElectronFragment
+import com.briderix.pie.data.bean.proxy.ThirdGame
 import com.briderix.pie.databinding.UniversalBinding
 import com.briderix.pie.ui.auth.FirstLoginSettingFragment
 import com.briderix.pie.ui.game.shortcut.LongDragonInfoFragment
@@ -47,7 +49,11 @@ open class UniversalActivity : BaseActivity() {
      * The screen for [id], or null for a number this host does not know, which closes it.
      */
     protected open fun createFragment(id: Int, extras: Bundle): Fragment? = when (id) {
+        11 -> PlayDescFragment()
         14 -> FirstLoginSettingFragment.newInstance()
+        19 -> WebPageFragment.newInstance(AppGlobals.globe.thirdGameTitle, AppGlobals.globe.thirdGameLoginUrl)
+        43 -> extras.getParcelableArrayList<ThirdGame>("03")?.getOrNull(extras.getInt("02"))
+            .let { WebPageFragment.newInstance(it?.thirdGameName ?: "", it?.agentDescAddress ?: "") }
         20 -> CommonProblemFragment.newInstance()
         51 -> LongDragonInfoFragment.create()
         55 -> TeamReportFragment()
@@ -66,9 +72,9 @@ open class UniversalActivity : BaseActivity() {
     }
 
     companion object {
-        // The electronic-game lobbies that HomeThirdGameItem opens, by platform code.
+        // The electronic and card-game lobbies that HomeThirdGameItem opens, by platform code.
         private val THIRD_GAME_CODES = mapOf(
-            61 to "AGDZ", 63 to "MGDZ", 64 to "JDBDZ", 67 to "OBDZ", 73 to "LEDZ", 75 to "BBINDZ",
+            61 to "AGDZ", 611 to "AGDZ", 66 to "JDBQP", 72 to "LEQP", 76 to "CQ9QP", 63 to "MGDZ", 64 to "JDBDZ", 67 to "OBDZ", 73 to "LEDZ", 75 to "BBINDZ",
             77 to "CQ9DZ", 80 to "SWDZ", 81 to "KADZ", 83 to "HBDZ", 84 to "DTDZ", 85 to "RTDZ",
             86 to "PPDZ", 87 to "PGDZ"
         )

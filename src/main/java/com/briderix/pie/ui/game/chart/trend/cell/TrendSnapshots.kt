@@ -44,19 +44,19 @@ class TrendSnapshots(
 	 * 最近一期的平均遗漏
 	 */
 	val lastAverageMiss: List<String>
-		get() = averageMissSnapshots[hotTotalSnapshots.size - 1].splitByString()
+		get() = averageMissSnapshots[averageMissSnapshots.size - 1].splitByString()
 	
 	/**
 	 * 最近一期的最大遗漏
 	 */
 	val lastMaxMiss: List<String>
-		get() = maxMissSnapshots[hotTotalSnapshots.size - 1].splitByString()
+		get() = maxMissSnapshots[maxMissSnapshots.size - 1].splitByString()
 	
 	/**
 	 * 最近一期的最大热出
 	 */
 	val lastMaxHot: List<String>
-		get() = maxHotSnapshots[hotTotalSnapshots.size - 1].splitByString()
+		get() = maxHotSnapshots[maxHotSnapshots.size - 1].splitByString()
 	
 	fun buildRows(
 		rowHeaders: Array<String>,

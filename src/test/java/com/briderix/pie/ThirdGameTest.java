@@ -1,0 +1,118 @@
+package com.briderix.pie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.Backend;
+import backend.BackendProbe;
+import com.briderix.pie.data.bean.ag.PgWebViewActivity;
+import com.briderix.pie.data.bean.proxy.ThirdGame;
+import com.briderix.pie.ui.NavigationKt;
+import com.briderix.pie.ui.universal.UniversalActivity;
+import com.briderix.pie.ui.zygote.main.HomeFragment;
+import com.briderix.pie.ui.zygote.main.MainActivity;
+import com.briderix.pie.ui.zygote.main.items.HomeThirdGameItem;
+import com.xwray.groupie.GroupAdapter;
+import gamesdk.core.WebViewClickBridge;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 12 (third-party games from the home screen), job 32 (web pages) and the game page's WebViewClickBridge. */
+@RunWith(RobolectricTestRunner.class)
+public class ThirdGameTest {
+
+    private Backend backend;
+    private Activity main;
+
+    private void signedIn() throws Exception {
+        backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        main = AppDriver.start(MainActivity.class);
+        AppDriver.signIn(main, "tg" + System.nanoTime() % 100000, "secret12", true);
+    }
+
+    /** Taps the home screen's entry of a platform, then one of the games its lobby lists; returns what opens. */
+    private Activity playFromHome(String platform, String game) throws Exception {
+        RecyclerView home = null;
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = f.getView().findViewById(R.id.recycler);
+        }
+        GroupAdapter<?> items = (GroupAdapter<?>) home.getAdapter();
+        View entry = null;
+        for (int i = 0; i < items.getItemCount() && entry == null; i++) {
+            if (items.getItem(i) instanceof HomeThirdGameItem
+                    && ((HomeThirdGameItem) items.getItem(i)).getData().getCode().equals(platform)) {
+                home.scrollToPosition(i);
+                AppDriver.idle(100);
+                entry = home.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        assertNotNull(platform + " on the home screen", entry);
+        entry.performClick();
+        Activity lobby = AppDriver.follow(main, UniversalActivity.class, 5000);
+        AppDriver.idle(1000);
+        List<String> texts = AppDriver.texts(lobby);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(game, "全部(3)")));
+        AppDriver.clickText(lobby, game);
+        Activity page = null;
+        for (int i = 0; i < 100 && page == null; i++) {
+            AppDriver.idle(50);
+            page = AppDriver.nextStarted();
+        }
+        assertNotNull("no page opened for " + game, page);
+        AppDriver.idle(500);
+        return page;
+    }
+
+    @Test
+    public void aGameOfAHomePlatformOpensItsLoginPage() throws Exception {
+        signedIn();
+        Activity page = playFromHome("JDBQP", "JDB Cards 2");
+        assertTrue(page instanceof UniversalActivity);
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.universal_container)).getChildAt(0);
+        assertEquals(BackendProbe.httpUrl(backend) + "thirdGame/JDBQP", shadowOf(web).getLastLoadedUrl());
+        assertTrue(AppDriver.texts(page).contains("JDB Cards 2"));
+    }
+
+    @Test
+    public void thePgGamesPageRegistersTheBridgeAndThePagesBackButtonClosesIt() throws Exception {
+        signedIn();
+        Activity page = playFromHome("PGDZ", "PG Slots 1");
+        assertTrue(page instanceof PgWebViewActivity);
+        WebView web = page.findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(BackendProbe.httpUrl(backend) + "thirdGame/PGDZ"));
+        Object bridge = shadowOf(web).getJavascriptInterface("GameWebViewButtonListener");
+        assertSame(WebViewClickBridge.getInstance(), bridge);
+        // Robolectric's WebView runs no script: the page's postMessage is called as the page would.
+        ((WebViewClickBridge) bridge).postMessage("back");
+        AppDriver.idle(200);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aGamesDescriptionPageShowsTheChosenGamesAddress() throws Exception {
+        backend = AppDriver.backend();
+        main = AppDriver.start(MainActivity.class);
+        ArrayList<ThirdGame> games = new ArrayList<>();
+        games.add(new ThirdGame(1, "AGDZ", "AG Slots", BackendProbe.httpUrl(backend) + "agent/AGDZ"));
+        games.add(new ThirdGame(1, "PGDZ", "PG Slots", BackendProbe.httpUrl(backend) + "agent/PGDZ"));
+        NavigationKt.startWebViewFragment(((MainActivity) main).getSupportFragmentManager().getFragments().get(0), 1, games);
+        Activity page = AppDriver.follow(main, UniversalActivity.class, 5000);
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.universal_container)).getChildAt(0);
+        assertEquals(BackendProbe.httpUrl(backend) + "agent/PGDZ", shadowOf(web).getLastLoadedUrl());
+        assertTrue(AppDriver.texts(page).contains("PG Slots"));
+    }
+}
