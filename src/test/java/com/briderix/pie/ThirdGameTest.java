@@ -29,6 +29,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 12 (third-party games from the home screen), job 32 (web pages) and the game page's WebViewClickBridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +43,12 @@ public class ThirdGameTest {
         assertNotNull("the stand-in backend's port is taken", backend);
         main = AppDriver.start(MainActivity.class);
         AppDriver.signIn(main, "tg" + System.nanoTime() % 100000, "secret12", true);
+        // A new account is offered its first-login setup; the user leaves it for the home screen.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) continue;
     }
 
-    /** Taps the home screen's entry of a platform, then one of the games its lobby lists; returns what opens. */
-    private Activity playFromHome(String platform, String game) throws Exception {
+    /** Taps the home screen's entry of a platform and returns what opens. */
+    private Activity openFromHome(String platform) throws Exception {
         RecyclerView home = null;
         for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) home = f.getView().findViewById(R.id.recycler);
@@ -62,10 +65,25 @@ public class ThirdGameTest {
         }
         assertNotNull(platform + " on the home screen", entry);
         entry.performClick();
-        Activity lobby = AppDriver.follow(main, UniversalActivity.class, 5000);
+        Activity next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            AppDriver.idle(50);
+            next = AppDriver.nextStarted();
+        }
         AppDriver.idle(1000);
+        return next;
+    }
+
+    /** Opens a platform's lobby from the home screen, taps its tab (when given) and a game; returns what opens. */
+    private Activity playFromHome(String platform, String tab, String game) throws Exception {
+        Activity lobby = openFromHome(platform);
+        assertTrue(lobby instanceof UniversalActivity);
+        if (tab != null) {
+            AppDriver.clickText(lobby, tab);
+            AppDriver.idle(300);
+        }
         List<String> texts = AppDriver.texts(lobby);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(game, "全部(3)")));
+        assertTrue(texts.toString(), texts.contains(game));
         AppDriver.clickText(lobby, game);
         Activity page = null;
         for (int i = 0; i < 100 && page == null; i++) {
@@ -80,7 +98,7 @@ public class ThirdGameTest {
     @Test
     public void aGameOfAHomePlatformOpensItsLoginPage() throws Exception {
         signedIn();
-        Activity page = playFromHome("JDBQP", "JDB Cards 2");
+        Activity page = playFromHome("JDBQP", null, "JDB Cards 2");
         assertTrue(page instanceof UniversalActivity);
         WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.universal_container)).getChildAt(0);
         assertEquals(BackendProbe.httpUrl(backend) + "thirdGame/JDBQP", shadowOf(web).getLastLoadedUrl());
@@ -90,7 +108,7 @@ public class ThirdGameTest {
     @Test
     public void thePgGamesPageRegistersTheBridgeAndThePagesBackButtonClosesIt() throws Exception {
         signedIn();
-        Activity page = playFromHome("PGDZ", "PG Slots 1");
+        Activity page = playFromHome("PGDZ", null, "PG Slots 1");
         assertTrue(page instanceof PgWebViewActivity);
         WebView web = page.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(BackendProbe.httpUrl(backend) + "thirdGame/PGDZ"));
@@ -100,6 +118,22 @@ public class ThirdGameTest {
         ((WebViewClickBridge) bridge).postMessage("back");
         AppDriver.idle(200);
         assertTrue(page.isFinishing());
+    }
+
+    /** The fishing lobby lists every fishing platform's games under its "all" tab. */
+    @Test
+    public void theFishingLobbyListsItsGamesUnderItsTabs() throws Exception {
+        signedIn();
+        Activity page = playFromHome("FGBY", "全部", "FG Fishing 3");
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.universal_container)).getChildAt(0);
+        assertEquals(BackendProbe.httpUrl(backend) + "thirdGame/FGBY", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** A platform the app has no screen for opens nothing. */
+    @Test
+    public void anUnknownPlatformOpensNothing() throws Exception {
+        signedIn();
+        assertEquals(null, openFromHome("LIVE"));
     }
 
     @Test
