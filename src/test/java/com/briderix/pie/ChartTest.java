@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -14,7 +15,12 @@ import backend.Backend;
 import backend.BackendProbe;
 import com.briderix.pie.ui.game.chart.trend.TrendReports;
 import com.briderix.pie.ui.game.chart.trend.cell.TrendSnapshots;
+import com.briderix.pie.data.bean.lottery.QueryAllLottery;
+import com.briderix.pie.ui.NavigationKt;
+import com.briderix.pie.ui.game.core.GameModel;
+import com.briderix.pie.ui.game.core.RecentAwardActivity;
 import com.briderix.pie.ui.game.core.TrendPictureActivity;
+import com.briderix.pie.ui.universal.UniversalActivity;
 import com.briderix.pie.ui.zygote.main.MainActivity;
 import java.util.Arrays;
 import java.util.List;
@@ -59,6 +65,34 @@ public class ChartTest {
         chart.findViewById(R.id.rb_road).performClick();
         AppDriver.idle(2000);
         assertTrue(((ViewGroup) chart.findViewById(R.id.layout_roads)).getChildCount() > 0);
+    }
+
+    /**
+     * Opened without an id, by the recent draws' trend button, the charts are those of the lottery being
+     * played; so is the play description (UniversalActivity id 11), whose play types open to their rules.
+     */
+    @Test
+    public void theTrendButtonAndThePlayDescriptionFollowTheLotteryBeingPlayed() throws Exception {
+        AppDriver.backend();
+        Activity main = AppDriver.start(MainActivity.class);
+        for (QueryAllLottery lottery : GameModel.GameConfigHolder.allLotteries()) {
+            if (lottery.getId() == RACING) {
+                main.startActivity(new Intent(main, RecentAwardActivity.class).putExtra("01", lottery));
+            }
+        }
+        Activity draws = AppDriver.follow(main, RecentAwardActivity.class, 5000);
+        AppDriver.idle(1000);
+        draws.findViewById(R.id.txt_trend).performClick();
+        Activity chart = AppDriver.follow(draws, TrendPictureActivity.class, 5000);
+        AppDriver.idle(1000);
+        assertTrue(AppDriver.texts(chart).toString(), AppDriver.texts(chart).containsAll(Arrays.asList("Racing 10 (1 min)", "冠军", "开奖号")));
+
+        NavigationKt.startPlayDescView(chart);
+        Activity desc = AppDriver.follow(chart, UniversalActivity.class, 5000);
+        AppDriver.idle(1000);
+        AppDriver.clickText(desc, "冠军");
+        AppDriver.idle(300);
+        assertTrue(AppDriver.texts(desc).toString(), AppDriver.texts(desc).stream().anyMatch(t -> t.startsWith("冠军\n")));
     }
 
     /** A draw without numbers adds no statistics: the last averages and streaks are those of the drawn rows. */
