@@ -75,7 +75,7 @@ final class WalletArea implements ApiDispatcher.Area {
             case "receiveCommission": case "receiveCommissionThird": case "queryPageShareLine": case "addShareLine":
             case "editShareLine": case "resetShareLine": case "queryPageSelfAgentAchievementAndCommission":
             case "queryPageSelfAgentAchievementAndCommissionThird": case "queryAllCommissionSummary":
-            case "queryPageWalletLog": case "isChildUser": case "queryDataReportNew": case "queryGameRecord":
+            case "queryPageWalletLog": case "isChildUser": case "queryDataReportNew": case "queryGameRecord": case "queryGameReportByCode":
             case "queryKpiDetail": case "queryThirdKpiDetail": case "queryPageCrownDaySummary":
             case "queryPageSubReport": case "queryThirdGameProfitDetail":
                 return true;
@@ -285,6 +285,16 @@ final class WalletArea implements ApiDispatcher.Area {
             }
             // Crowns are earned by team achievement, which the stand-in does not settle.
             case "queryPageCrownDaySummary": return page(new ArrayList<>(), req);
+            case "queryGameReportByCode": {
+                // Third-party platforms' bets are not kept by the stand-in: a game's report holds no row.
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("gameReportList", page(new ArrayList<>(), req));
+                for (String total : new String[] {"nextDayProfityAmount", "previousDayProfitAmount", "totalProfitAmount",
+                        "profitAmount", "totalBetAmount", "validBetAmount"}) m.put(total, 0.0);
+                m.put("userId", account.userId);
+                m.put("walletBalance", account.balance.doubleValue());
+                return m;
+            }
             case "queryGameRecord": {
                 // Third-party platforms' bets are not kept by the stand-in: each platform shows no play.
                 List<Map<String, Object>> games = new ArrayList<>();

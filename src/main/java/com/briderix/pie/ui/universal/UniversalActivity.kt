@@ -13,6 +13,7 @@ import com.briderix.pie.data.bean.proxy.ThirdGame
 import com.briderix.pie.databinding.UniversalBinding
 import com.briderix.pie.ui.auth.FirstLoginSettingFragment
 import com.briderix.pie.ui.game.shortcut.LongDragonInfoFragment
+import com.briderix.pie.ui.report.GameReportByCodeFragment
 import com.briderix.pie.ui.report.LotteryDetailBackFragment
 import com.briderix.pie.ui.setting.help.CommonProblemFragment
 import com.briderix.pie.ui.team.TeamAccountChangeFragment
@@ -52,9 +53,10 @@ open class UniversalActivity : BaseActivity() {
         11 -> PlayDescFragment()
         14 -> FirstLoginSettingFragment.newInstance()
         19 -> WebPageFragment.newInstance(AppGlobals.globe.thirdGameTitle, AppGlobals.globe.thirdGameLoginUrl)
+        20 -> CommonProblemFragment.newInstance()
+        41 -> GameReportByCodeFragment().apply { arguments = extras }
         43 -> extras.getParcelableArrayList<ThirdGame>("03")?.getOrNull(extras.getInt("02"))
             .let { WebPageFragment.newInstance(it?.thirdGameName ?: "", it?.agentDescAddress ?: "") }
-        20 -> CommonProblemFragment.newInstance()
         51 -> LongDragonInfoFragment.create()
         55 -> TeamReportFragment()
         57 -> TeamSubReportFragment()
