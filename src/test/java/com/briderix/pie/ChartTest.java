@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChartTest {
 
-    private static final int RACING = 5;
+    private static final int RACING = 916;
 
     @Test
     public void trendFigureAndRoadChartsShowTheDrawsAndTheSettingsTurnTheirOrder() throws Exception {
