@@ -80,7 +80,7 @@ class RechargeFragment : CashFragment() {
                     .replace(R.id.cash_container, C2CRechargeDetailFragment.newInstance(order.orderNo))
                     .addToBackStack(null)
                     .commit()
-            }, ErrorReporter::report)
+            }, { showDefault(it.message.orEmpty()) })
             .addTo(onDestroyComposite)
     }
 }

@@ -3,6 +3,7 @@ package com.briderix.pie.ui.universal
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.briderix.pie.ui.zygote.main.RechargeWithdrawalFragment
 
 /**
  * UniversalActivity without its toolbar, for screens that draw their own title bar. Its numbers
@@ -15,6 +16,8 @@ class SimpleUniversalActivity : UniversalActivity() {
         binding.layoutToolbar.root.visibility = View.GONE
     }
 
-    // OrderFragment (1) and RechargeWithdrawalFragment (3) come with their own screens.
-    override fun createFragment(id: Int, extras: Bundle): Fragment? = null
+    override fun createFragment(id: Int, extras: Bundle): Fragment? = when (id) {
+        3 -> RechargeWithdrawalFragment.create()
+        else -> null
+    }
 }
