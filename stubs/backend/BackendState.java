@@ -423,6 +423,11 @@ final class BackendState {
         m.put("isPayPasswordSet", account.payPasswordMd5.isEmpty() ? 0 : 1);
         // no account is barred from the red-envelope game here (see EnvelopeArea)
         m.put("isHbGameEnabled", 1);
+        // a registered member's team and wallet reports are open to them; a trial account has none
+        int reports = account.userType == 0 ? 0 : 1;
+        for (String flag : new String[] {"isUserDataReportShow", "isUserDirectShow", "isUserGameRecordShow", "isUserWalletLogShow"}) {
+            m.put(flag, reports);
+        }
         if (firstLoginFlag) {
             m.put("isFirstLogin", account.loggedInBefore ? 0 : 1);
             account.loggedInBefore = true;

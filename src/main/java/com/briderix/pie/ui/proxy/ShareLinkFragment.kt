@@ -7,17 +7,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.briderix.arch.common.toast.showDefault
 import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
+import com.briderix.pie.ui.game.GameHelper
 import com.briderix.pie.data.bean.proxy.QueryPageShareLine
 import com.briderix.pie.utils.tools.ErrorReporter
 
 /**
  * The share tab's link page: the platform's invitation text and the member's share lines, each
- * with its invitation link, which a tap copies.
+ * with its invitation link, which a tap copies; the QR code of the line that the screen names
+ * (extra "03", as startShareQrFragment passes it), else of the first line.
  */
 class ShareLinkFragment : ProxyBaseFragment() {
 
@@ -27,10 +30,12 @@ class ShareLinkFragment : ProxyBaseFragment() {
     }
 
     private lateinit var lines: LinearLayout
+    private lateinit var qr: ImageView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_share_link, container, false)
         lines = view.findViewById(R.id.share_lines)
+        qr = view.findViewById(R.id.iv_share_qr)
         model.fetchShareDescription().subscribe({
             view.findViewById<TextView>(R.id.tv_share_description).text = it.description
         }, ErrorReporter::report).addTo(onDestroyComposite)
@@ -54,6 +59,9 @@ class ShareLinkFragment : ProxyBaseFragment() {
                     setOnClickListener(this@ShareLinkFragment)
                 })
             }
+            val named = activity?.intent?.getStringExtra("03")
+            val line = page.records.firstOrNull { it.shareLineName == named } ?: page.records.firstOrNull()
+            GameHelper.generateQrCode(requireContext(), line?.shareLineUrl, qr)
         }, ErrorReporter::report).addTo(onPauseComposite)
     }
 

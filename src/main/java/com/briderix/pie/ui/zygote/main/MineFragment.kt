@@ -15,9 +15,11 @@ import com.briderix.pie.di.ImageLoader
 import com.briderix.pie.ui.common.isLoggedIn
 import com.briderix.pie.ui.ensureLoggedIn
 import com.briderix.pie.ui.startRechargeWithdrawalActivity
+import com.briderix.pie.ui.startUniversalActivity
 import com.briderix.pie.ui.zygote.main.items.buildMineTeamItems
 import com.briderix.pie.ui.zygote.main.mine.Action
 import com.briderix.pie.ui.zygote.main.mine.MineActionItem
+import com.briderix.pie.ui.zygote.main.mine.MineTeamItem
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 
@@ -44,6 +46,16 @@ class MineFragment : MainFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerTeam.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.recyclerTeam.adapter = teamAdapter
+        // Each team cell opens its report screen (UniversalActivity 55, 57, 58, 59).
+        teamAdapter.setOnItemClickListener { item, _ ->
+            val screen = when ((item as MineTeamItem).action.title) {
+                R.string.mine_team_data_report -> 55
+                R.string.mine_team_data_below -> 57
+                R.string.mine_team_data_game_recording -> 58
+                else -> 59
+            }
+            startUniversalActivity(screen)
+        }
         binding.recyclerAction.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerAction.adapter = actionAdapter
         actionAdapter.addAll(listOf(
