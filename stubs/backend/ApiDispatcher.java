@@ -68,7 +68,12 @@ final class ApiDispatcher extends Dispatcher {
         switch (apiName) {
             case "queryCdnDomain": return ok(apiName, header, state.cdn());
             case "queryConfigInfo": return ok(apiName, header, state.configInfo());
-            case "pieConfig": return ok(apiName, header, new LinkedHashMap<>());
+            case "pieConfig": {
+                // agents may open accounts for new members (agentRegister, WalletArea)
+                Map<String, Object> config = new LinkedHashMap<>();
+                config.put("agentRegisterSwitch", "1");
+                return ok(apiName, header, config);
+            }
             case "queryGameContentConfig": return ok(apiName, header, Collections.emptyList());
             case "imConfig": return ok(apiName, header, new LinkedHashMap<>());
             case "queryPageNavigationBarConfig": return ok(apiName, header, state.navigation());

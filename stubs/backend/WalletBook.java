@@ -84,6 +84,12 @@ final class WalletBook {
         m.put("preBalance", pre.doubleValue());
         m.put("postBalance", account.balance.doubleValue());
         m.put("transactionAmount", amount.doubleValue());
+        // the wallet log's row reads these too: a change outside the lotteries names none
+        m.put("transactionNo", String.valueOf(businessId));
+        m.put("userName", account.userName);
+        m.put("lotteryId", "");
+        m.put("lotteryName", "");
+        m.put("playName", "");
         changes.add(m);
         return m;
     }

@@ -20,4 +20,9 @@ public final class BackendProbe {
     public static void maintenance(Backend backend, String notice) {
         backend.state.maintenanceNotice = notice;
     }
+
+    /** The balance of the member whose name and (plain) password are given. */
+    public static double balance(Backend backend, String userName, String password) {
+        return backend.state.checkPassword(userName, WalletBook.md5(password)).balance.doubleValue();
+    }
 }
