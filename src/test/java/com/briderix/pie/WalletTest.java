@@ -3,7 +3,6 @@ package com.briderix.pie;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -38,7 +37,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -82,6 +80,9 @@ public class WalletTest {
         tap(fundPassword, R.id.btn_save_pay_password);
         Activity cash = action(wallet, 1, CashActivity.class);
         assertEquals("可用余额：300.00", text(cash, R.id.tv_withdraw_balance));
+        type(cash, R.id.edt_withdraw_amount, "100");
+        tap(cash, R.id.btn_withdraw);
+        assertEquals("请先绑定银行卡或USDT地址", AppDriver.lastToast());
         tap(cash, R.id.btn_withdraw_bind);
         type(cash, R.id.edt_bank_real_name, "Li Lei");
         type(cash, R.id.edt_bank_card_no, "6222020200112233445");
@@ -119,7 +120,8 @@ public class WalletTest {
         openAccount(share, "member0001");
         assertEquals("开户成功", AppDriver.lastToast());
         assertTrue("the open-account page closes", share.isFinishing());
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // its success page (UniversalActivity 50)
+        Activity done = started(UniversalActivity.class);
+        assertTrue(AppDriver.texts(done).toString(), AppDriver.texts(done).get(0).contains("member0001"));
         Activity direct = teamCell(main, "我的直属");
         assertTrue(AppDriver.texts(direct).toString(), AppDriver.texts(direct).contains("member0001"));
     }

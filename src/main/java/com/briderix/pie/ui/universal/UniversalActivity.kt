@@ -11,6 +11,7 @@ import com.briderix.pie.data.bean.ag.BYElectronFragment
 import com.briderix.pie.databinding.UniversalBinding
 import com.briderix.pie.ui.auth.FirstLoginSettingFragment
 import com.briderix.pie.ui.game.shortcut.LongDragonInfoFragment
+import com.briderix.pie.ui.proxy.SuccessOpenAccountFragment
 import com.briderix.pie.ui.report.LotteryDetailBackFragment
 import com.briderix.pie.ui.setting.help.CommonProblemFragment
 import com.briderix.pie.ui.team.TeamAccountChangeFragment
@@ -49,6 +50,7 @@ open class UniversalActivity : BaseActivity() {
     protected open fun createFragment(id: Int, extras: Bundle): Fragment? = when (id) {
         14 -> FirstLoginSettingFragment.newInstance()
         20 -> CommonProblemFragment.newInstance()
+        50 -> SuccessOpenAccountFragment().apply { arguments = extras }
         51 -> LongDragonInfoFragment.create()
         55 -> TeamReportFragment()
         57 -> TeamSubReportFragment()
