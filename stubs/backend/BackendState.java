@@ -22,8 +22,9 @@ final class BackendState {
     /** Files the app put (the log upload's object store, the members' images), by path. */
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     volatile int newestVersionCode = Integer.getInteger("backend.versionCode", 0);
-    /** The platform settings that pieConfig sends (none by default, e.g. no login captcha). */
-    final Map<String, Object> pieConfig = new ConcurrentHashMap<>();
+    /** The platform settings that pieConfig sends (no login captcha by default). */
+    final Map<String, Object> pieConfig = new ConcurrentHashMap<>(Map.of(
+            "agentRegisterSwitch", "1")); // agents may open accounts for new members (agentRegister, WalletArea)
     /** An SMS code sent for binding: the mobile and the code, by member. */
     final Map<Long, String[]> pendingSms = new ConcurrentHashMap<>();
     /** Share codes handed out (shareRegister), to the member who shares it. */
@@ -485,6 +486,11 @@ final class BackendState {
         m.put("isPayPasswordSet", account.payPasswordMd5.isEmpty() ? 0 : 1);
         // no account is barred from the red-envelope game here (see EnvelopeArea)
         m.put("isHbGameEnabled", 1);
+        // a registered member's team and wallet reports are open to them; a trial account has none
+        int reports = account.userType == 0 ? 0 : 1;
+        for (String flag : new String[] {"isUserDataReportShow", "isUserDirectShow", "isUserGameRecordShow", "isUserWalletLogShow"}) {
+            m.put(flag, reports);
+        }
         if (firstLoginFlag) {
             m.put("isFirstLogin", account.loggedInBefore ? 0 : 1);
             account.loggedInBefore = true;

@@ -16,6 +16,7 @@ import com.briderix.pie.ui.game.shortcut.LongDragonInfoFragment
 import com.briderix.pie.ui.promote.PromoteDetailFragment
 import com.briderix.pie.ui.promote.PromoteFragment
 import com.briderix.pie.ui.report.GameReportByCodeFragment
+import com.briderix.pie.ui.proxy.SuccessOpenAccountFragment
 import com.briderix.pie.ui.report.LotteryDetailBackFragment
 import com.briderix.pie.ui.setting.help.CommonProblemFragment
 import com.briderix.pie.ui.team.TeamAccountChangeFragment
@@ -61,6 +62,7 @@ open class UniversalActivity : BaseActivity() {
         41 -> GameReportByCodeFragment().apply { arguments = extras }
         43 -> extras.getParcelableArrayList<ThirdGame>("03")?.getOrNull(extras.getInt("02"))
             .let { WebPageFragment.newInstance(it?.thirdGameName ?: "", it?.agentDescAddress ?: "") }
+        50 -> SuccessOpenAccountFragment().apply { arguments = extras }
         51 -> LongDragonInfoFragment.create()
         55 -> TeamReportFragment()
         57 -> TeamSubReportFragment()
