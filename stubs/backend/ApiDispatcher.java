@@ -68,7 +68,7 @@ final class ApiDispatcher extends Dispatcher {
         switch (apiName) {
             case "queryCdnDomain": return ok(apiName, header, state.cdn());
             case "queryConfigInfo": return ok(apiName, header, state.configInfo());
-            case "pieConfig": return ok(apiName, header, new LinkedHashMap<>());
+            case "pieConfig": return ok(apiName, header, state.pieConfig());
             case "queryGameContentConfig": return ok(apiName, header, Collections.emptyList());
             case "imConfig": return ok(apiName, header, new LinkedHashMap<>());
             case "queryPageNavigationBarConfig": return ok(apiName, header, state.navigation());

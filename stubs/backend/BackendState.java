@@ -20,6 +20,8 @@ final class BackendState {
     /** Set while the platform is under maintenance: each call is then refused with this notice. */
     volatile String maintenanceNotice = System.getProperty("backend.maintenance", "");
     final int newestVersionCode = Integer.getInteger("backend.versionCode", 0);
+    /** The platform's switch of the chat's shortcut entry on the app's screens (pieConfig): 1 shows it. */
+    final int wlShortcutEntrySwitch = Integer.getInteger("backend.wlShortcutEntrySwitch", 1);
 
     BackendState(String httpUrl, String mqttUrl) {
         this.httpUrl = httpUrl;
@@ -32,6 +34,13 @@ final class BackendState {
         m.put("httpDomainNames", List.of(httpUrl));
         m.put("mqttDomainNames", List.of(mqttUrl));
         m.put("vipLevel", 0);
+        return m;
+    }
+
+    /** The platform's switches (pieConfig). */
+    Map<String, Object> pieConfig() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("wlShortcutEntrySwitch", wlShortcutEntrySwitch);
         return m;
     }
 

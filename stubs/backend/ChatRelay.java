@@ -1,7 +1,8 @@
 // Stand-in for the app's server (not rebuilt here): what the server does with the chat requests the
 // app publishes on the MQTT topic /chatRequest/ ({header: {cmd, token, ...}, body}). The chat
-// room's text (cmd 1002) is kept and broadcast to every member; a history request (cmd 1000 or
-// 1009) is answered to the asker with the room's last messages (cmd 1009); a message to one
+// room's text, picture or video (cmd 1002, 1003, 1004) is kept and broadcast to every member; a
+// history request (cmd 1000 or 1009) is answered to the asker with the room's last messages (cmd
+// 1009); a message to one
 // friend (cmd 2003, the WlMsg the app sends) reaches the friend's chat topic and comes back to the
 // sender as sent. Answers carry the body {code, message, data} gzip-compressed as the app reads it.
 // See Backend.
@@ -80,7 +81,9 @@ final class ChatRelay extends AbstractInterceptHandler {
         if (account == null) return;
         Object body = body(request.get("body"));
         switch (cmd) {
-            case 1002: {
+            case 1002: // text
+            case 1003: // a picture's address
+            case 1004: { // a video's address
                 String text = text(body, "message");
                 if (text == null || text.trim().isEmpty()) return;
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -90,13 +93,13 @@ final class ChatRelay extends AbstractInterceptHandler {
                 m.put("nickName", account.userName);
                 m.put("headUrl", "");
                 m.put("vipLevel", 0);
-                m.put("type", 1);
+                m.put("type", cmd == 1002 ? 1 : cmd == 1003 ? 2 : 4);
                 m.put("message", text.trim());
                 m.put("sendTime", System.currentTimeMillis());
                 synchronized (room) {
                     room.add(m);
                 }
-                publish(ROOM_TOPIC, 1002, m);
+                publish(ROOM_TOPIC, cmd, m);
                 break;
             }
             case 1000:

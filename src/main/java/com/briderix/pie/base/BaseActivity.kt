@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.CallSuper
 import com.briderix.arch.presentation.Activity
+import com.briderix.arch.presentation.start
 import com.briderix.arch.rx.RxBus
 import com.briderix.arch.rx.addTo
 import com.briderix.pie.MyApp
+import com.briderix.pie.mchat.ui.activity.MChatActivity
 import com.briderix.pie.utils.tools.ErrorReporter
 import com.briderix.pie.utils.tools.LoadingDialog
 import io.reactivex.disposables.CompositeDisposable
@@ -18,6 +20,9 @@ import io.reactivex.disposables.CompositeDisposable
 abstract class BaseActivity : Activity(), View.OnClickListener {
 
     private var loading: LoadingDialog? = null
+
+    /** The chat's shortcut entry; its twin on the chat's screens (Base2Activity) leads back home. */
+    private var chatView: FloatChatView? = null
 
     @JvmField
     val onPauseComposite = CompositeDisposable()
@@ -72,9 +77,22 @@ abstract class BaseActivity : Activity(), View.OnClickListener {
         loading?.dismiss()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (AppGlobals.globe.pieConfig.wlShortcutEntrySwitch == 1) {
+            chatView = FloatChatView(this).apply {
+                show()
+                layoutChat.setOnTouchListener(touchListener)
+                layoutChat.setOnClickListener { if (ensureWechatLogin()) start(MChatActivity::class.java) }
+            }
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         onPauseComposite.clear()
+        chatView?.remove()
+        chatView = null
     }
 
     override fun onStop() {

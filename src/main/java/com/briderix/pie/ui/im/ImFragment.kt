@@ -71,8 +71,8 @@ class ImFragment : BaseFragment() {
                 adapter.setItems(model.buildMessageItems(data))
                 scrollToEnd()
             }
-            event.id == 1002 && data is Cmd1002 -> {
-                model.createMessageItem(AppGlobals.globe.userId, 1002, data.toImMessage())?.let {
+            (event.id == 1002 || event.id == 1004) && data is Cmd1002 -> {
+                model.createMessageItem(AppGlobals.globe.userId, event.id, data.toImMessage())?.let {
                     adapter.add(it)
                     scrollToEnd()
                 }

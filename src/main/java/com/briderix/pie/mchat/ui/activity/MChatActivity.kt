@@ -1,5 +1,6 @@
 package com.briderix.pie.mchat.ui.activity
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.briderix.arch.presentation.activityViewModel
@@ -12,7 +13,7 @@ import com.briderix.pie.mchat.ui.presenter.ActivityPresenter
 /**
  * The chat's home: entries to friend requests and to adding a friend, and the "me" page
  * (MeFragment). It loads the own chat profile into mSharedViewModel.userinfo, which the add-friend
- * screens read.
+ * screens read; their entries open once it has come.
  */
 class MChatActivity : BaseActivity() {
 
@@ -37,8 +38,12 @@ class MChatActivity : BaseActivity() {
     }
 
     override fun initData() {
+        // The add-friend and friend-request screens read the profile, so they open once it is here.
+        val entries = listOf<View>(findViewById(R.id.mc_entry_new_friend), findViewById(R.id.mc_entry_add_friend))
+        entries.forEach { it.isEnabled = false }
         userRepository.queryWlUserInfo().subscribe({
             mSharedViewModel.userinfo.value = it
+            entries.forEach { entry -> entry.isEnabled = true }
         }, {
             it.printStackTrace()
         })

@@ -1,10 +1,12 @@
 package com.briderix.pie.ui.im.chatitem
 
+import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
 import com.briderix.arch.holder.BindableItem
 import com.briderix.arch.holder.ItemHolder
 import com.briderix.pie.R
+import com.briderix.pie.mchat.ui.activity.BigVideoActivity
 import com.briderix.pie.utils.GlideImageUtils
 
 /**
@@ -24,6 +26,13 @@ abstract class ChatItem : BindableItem() {
             holder.itemView.findViewById<ImageView?>(R.id.im_image)?.let {
                 GlideImageUtils.loadGlideImage(it, image)
             }
+        }
+    }
+
+    /** A video row: a tap plays the video at [url] full screen. */
+    protected fun playOnTap(holder: ItemHolder, url: String?) {
+        holder.itemView.setOnClickListener {
+            it.context.startActivity(Intent(it.context, BigVideoActivity::class.java).putExtra("url", url))
         }
     }
 }

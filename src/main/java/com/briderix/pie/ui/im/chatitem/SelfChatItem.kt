@@ -54,6 +54,11 @@ abstract class SelfChatItem(val message: ImMessage) : ChatItem() {
             label = "[视频] " + message.extra
             return this
         }
+
+        override fun bind(holder: ItemHolder) {
+            super.bind(holder)
+            playOnTap(holder, message.content)
+        }
     }
 
     class File(message: ImMessage) : SelfChatItem(message) {
