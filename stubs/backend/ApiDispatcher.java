@@ -73,7 +73,7 @@ final class ApiDispatcher extends Dispatcher {
             case "imConfig": return ok(apiName, header, new LinkedHashMap<>());
             case "queryPageNavigationBarConfig": return ok(apiName, header, state.navigation());
             case "appVersion": return ok(apiName, header, state.appVersion());
-            case "homeApi": return ok(apiName, header, state.home());
+            case "homeApi": return ok(apiName, header, state.home(state.session(header.get("token"))));
             // no bets are placed on the stand-in, so no account has played a lottery yet
             case "homeRecently": return ok(apiName, header, Collections.emptyList());
             case "queryAllLottery": return ok(apiName, header, state.allLotteries());

@@ -229,6 +229,20 @@ final class BackendState {
         return m;
     }
 
+    /** The popup announcements each member has closed (closePopupAnnouncement): they pop up no more. */
+    final Map<Long, List<Integer>> closedPopups = new ConcurrentHashMap<>();
+
+    /** The home page as a member sees it: the popup notices the member closed no longer pop up. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> home(Account viewer) {
+        Map<String, Object> m = home();
+        List<Integer> closed = viewer == null ? List.of() : closedPopups.getOrDefault(viewer.userId, List.of());
+        for (Map<String, Object> n : (List<Map<String, Object>>) m.get("announcementList")) {
+            if (closed.contains(((Number) n.get("id")).intValue())) n.put("isPopup", 0);
+        }
+        return m;
+    }
+
     /** The home page (homeApi): banners, rolling notices, the hot lotteries and the third-party platforms. */
     Map<String, Object> home() {
         List<Map<String, Object>> hot = new ArrayList<>();
@@ -244,6 +258,7 @@ final class BackendState {
         List<Map<String, Object>> notices = new ArrayList<>();
         notices.add(notice(1, "Welcome", "Welcome to the platform.", 1, 0));
         notices.add(notice(2, "Draw times", "High-frequency lotteries draw around the clock.", 1, 0));
+        notices.add(notice(3, "Deposit bonus", "Deposits this week earn a 5% bonus.", 0, 1));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("hotLotteryList", hot);
         m.put("shortcutEntryList", new ArrayList<>());

@@ -45,8 +45,6 @@ final class ShellArea implements ApiDispatcher.Area {
 
     /** Each member's letters, newest first; a member starts with a welcome letter. */
     private final Map<Long, List<Letter>> letters = new ConcurrentHashMap<>();
-    /** The popup announcements each member has closed. */
-    private final Map<Long, List<Integer>> closedPopups = new ConcurrentHashMap<>();
     /** An SMS code sent for binding: the mobile and the code, by member. */
     private final Map<Long, String[]> pendingSms = new ConcurrentHashMap<>();
     /** Members signed in through WeChat or QQ, by "wx:"/"qq:" and the identity. */
@@ -164,7 +162,7 @@ final class ShellArea implements ApiDispatcher.Area {
                 return api.ok(apiName, header, null);
             }
             case "closePopupAnnouncement": {
-                List<Integer> closed = closedPopups.computeIfAbsent(account.userId, k -> new ArrayList<>());
+                List<Integer> closed = state.closedPopups.computeIfAbsent(account.userId, k -> new ArrayList<>());
                 synchronized (this) {
                     for (Map<String, Object> record : announcements()) {
                         Object id = record.get("id");

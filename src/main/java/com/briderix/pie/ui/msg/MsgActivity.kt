@@ -109,7 +109,9 @@ class MsgActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
             R.id.txt_edit -> setEditing(!editing)
             R.id.btn_delete -> deleteChecked()
             R.id.item_msg_notic -> when (val item = AdapterUtils.holderOf(v)?.item()) {
-                is AnnouncementItem -> showMessage(item.data.title, item.data.content.ifEmpty { item.data.description })
+                is AnnouncementItem -> repository.fetchAnnouncementDetail(item.data.id.toLong()).subscribe({
+                    showMessage(it.title, it.content.ifEmpty { it.description })
+                }, { ErrorReporter.report(it) }).addTo(onDestroyComposite)
                 is SelectableLetterItem -> openLetter(item)
             }
         }

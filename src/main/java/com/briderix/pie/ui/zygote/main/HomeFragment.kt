@@ -5,11 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.briderix.arch.holder.ArchResult
+import com.briderix.arch.presentation.fragmentViewModel
 import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.HomeApi
+import com.briderix.pie.data.bean.announcement.ClosePopupAnnouncement
 import com.briderix.pie.databinding.HomeBinding
+import com.briderix.pie.ui.common.isLoggedIn
+import com.briderix.pie.ui.msg.MessageRepository
+import com.briderix.pie.ui.msg.item.PopNoticeItem
+import com.briderix.pie.ui.startMsgActivity
 import com.briderix.pie.ui.zygote.main.items.BannerAdapter
 import com.briderix.pie.ui.zygote.main.items.HomeLotteryGameItem
 import com.briderix.pie.ui.zygote.main.items.HomeThirdGameItem
@@ -34,6 +43,7 @@ class HomeFragment : MainFragment() {
     private val recentlySection = Section()
     private val lotterySection = Section()
     private val thirdSection = Section()
+    private val messages by fragmentViewModel(MessageRepository::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
@@ -46,6 +56,7 @@ class HomeFragment : MainFragment() {
         binding.banner.adapter = bannerAdapter
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = adapter
+        binding.txtNotice.setOnClickListener { requireActivity().startMsgActivity(0) }
         adapter.add(recentlySection)
         adapter.add(lotterySection)
         adapter.add(thirdSection)
@@ -68,6 +79,18 @@ class HomeFragment : MainFragment() {
         binding.txtNotice.isSelected = true
         lotterySection.update(home.games.map { HomeLotteryGameItem(it) } + MoreLotteryItem())
         thirdSection.update(home.part3s.map { HomeThirdGameItem(it) })
+        showPopNotices(home.notices.filter { it.isPopup == 1 })
+    }
+
+    /** The notices marked to pop up; a signed-in member who closes them has them pop up no more. */
+    private fun showPopNotices(notices: List<HomeApi.Notice>) {
+        if (notices.isEmpty()) return
+        val list = RecyclerView(requireContext())
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = ArchResult().apply { setItems(notices.map { PopNoticeItem(it.toPopNotice()) }) }
+        AlertDialog.Builder(requireContext()).setView(list).setPositiveButton(R.string.alert_confirm) { _, _ ->
+            if (isLoggedIn()) messages.closePopup(ClosePopupAnnouncement.Req()).subscribe({}, { it.printStackTrace() })
+        }.show()
     }
 
     override fun onClick(v: View?) {
