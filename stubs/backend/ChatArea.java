@@ -284,10 +284,13 @@ final class ChatArea implements ApiDispatcher.Area {
         return m;
     }
 
-    /** A request as the receiver's list shows it: "friend" is the one who asked. */
+    /**
+     * A request as the receiver's list shows it: "friend" is the one who asked; the user fields are
+     * the one shown (the one who asked, or a message's writer), whom the check screen looks up.
+     */
     private Map<String, Object> addFriendRow(Request request, Profile shown) {
         Profile from = profiles.get(request.fromUserId);
-        Profile to = profiles.get(request.toUserId);
+        Profile self = shown == null ? profiles.get(request.toUserId) : shown;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", request.id);
         m.put("wlAddFriendRequestId", request.id);
@@ -296,11 +299,11 @@ final class ChatArea implements ApiDispatcher.Area {
         m.put("friendNickName", from.nickName);
         m.put("friendUserName", from.nickName);
         m.put("friendHeadUrl", from.headUrl);
-        m.put("userId", to.userId);
-        m.put("wlId", to.wlId);
-        m.put("userName", to.nickName);
-        m.put("nickName", shown == null ? "" : shown.nickName);
-        m.put("headUrl", shown == null ? "" : shown.headUrl);
+        m.put("userId", self.userId);
+        m.put("wlId", self.wlId);
+        m.put("userName", self.nickName);
+        m.put("nickName", self.nickName);
+        m.put("headUrl", self.headUrl);
         m.put("status", request.status);
         m.put("message", request.messages.isEmpty() ? "" : request.messages.get(0)[1]);
         m.put("lastMessage", request.messages.isEmpty() ? "" : request.messages.get(request.messages.size() - 1)[1]);

@@ -1,8 +1,17 @@
 package backend;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 /** Reads and sets the stand-in backend's state from the tests. */
 public final class BackendProbe {
@@ -19,5 +28,31 @@ public final class BackendProbe {
 
     public static void maintenance(Backend backend, String notice) {
         backend.state.maintenanceNotice = notice;
+    }
+
+    /** Another member, registered and signed in on the backend; returns the session's token. */
+    public static String member(Backend backend, String name) {
+        backend.state.register(name, "pw-" + name, "pw-" + name);
+        return backend.state.openSession(backend.state.checkPassword(name, "pw-" + name));
+    }
+
+    /** Calls the app's HTTP API as the member with that token; returns the answer's JSON. */
+    public static String call(Backend backend, String token, String api, String bodyJson) throws IOException {
+        String json = "{\"header\":{\"token\":\"" + token + "\"},\"body\":" + bodyJson + "}";
+        Request request = new Request.Builder().url(backend.state.httpUrl + api)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Publishes a chat request (ChatRelay) as the member with that token. */
+    public static void publish(Backend backend, String token, int cmd, String bodyJson) throws MqttException {
+        MqttClient client = new MqttClient(backend.state.mqttUrl, "probe" + System.nanoTime(), new MemoryPersistence());
+        client.connect();
+        String json = "{\"header\":{\"cmd\":" + cmd + ",\"token\":\"" + token + "\"},\"body\":" + bodyJson + "}";
+        client.publish(ChatRelay.REQUEST_TOPIC, json.getBytes(java.nio.charset.StandardCharsets.UTF_8), 1, false);
+        client.disconnect();
+        client.close();
     }
 }

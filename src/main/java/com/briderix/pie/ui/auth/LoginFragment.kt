@@ -151,6 +151,8 @@ class LoginFragment : BaseFragment() {
          */
         @JvmStatic
         fun onLogin(activity: BaseActivity, user: User) {
+            // the chat knows the member by the same id, as after a WeChat or QQ login
+            globe.wlUserId = user.userId
             RxBus.post(143)
             if (user.isFirstLogin == 1) activity.startFirstLoginSetActivity()
             activity.setResult(Activity.RESULT_OK)

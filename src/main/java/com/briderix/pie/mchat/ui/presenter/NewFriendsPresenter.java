@@ -14,6 +14,7 @@ import com.briderix.pie.mchat.adapter.ItemViewHolder;
 import com.briderix.pie.mchat.adapter.OnItemClickListener2;
 import com.briderix.pie.mchat.base.BaseActivity;
 import com.briderix.pie.mchat.base.BasePresenter;
+import com.briderix.pie.mchat.ui.activity.AddFriendCheckActivity;
 import com.briderix.pie.mchat.ui.activity.UserInfoActivity;
 import com.briderix.pie.mchat.ui.view.NewFriendsView;
 import com.briderix.pie.utils.GlideImageUtils;
@@ -80,6 +81,10 @@ public class NewFriendsPresenter extends BasePresenter<NewFriendsView> {
                 fo.setUserId(fp.getFriendUserId());
                 Intent intent = new Intent(activity, UserInfoActivity.class);
                 intent.putExtra("userInfo", fo);
+                // A request still waiting opens its check screen, to accept or refuse it.
+                if (fp.getTitle().isEmpty() && fp.getStatus() == 0) {
+                    intent = new Intent(activity, AddFriendCheckActivity.class).putExtra("userInfo", fp);
+                }
                 activity.jumpToActivity(intent);
             }
         });
