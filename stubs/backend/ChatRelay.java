@@ -127,12 +127,14 @@ final class ChatRelay extends AbstractInterceptHandler {
                 msg.put("fromUserId", account.userId);
                 msg.put("fromNickName", account.userName);
                 msg.put("fromUserName", account.userName);
-                msg.put("id", nextId.getAndIncrement());
                 msg.put("sendState", 0);
                 msg.put("isSendSuccess", true);
                 if (!(msg.get("requestId") instanceof String)) msg.put("requestId", UUID.randomUUID().toString());
-                publish(FRIEND_CHAT_TOPIC + ((Number) to).longValue() + "/", 2003, msg);
+                // the sender's answer is its message as it sent it (its own id), now sent
                 publish(FRIEND_CHAT_TOPIC + account.userId + "/", 2003, msg);
+                Map<String, Object> delivered = new LinkedHashMap<>(msg);
+                delivered.put("id", nextId.getAndIncrement());
+                publish(FRIEND_CHAT_TOPIC + ((Number) to).longValue() + "/", 2003, delivered);
                 break;
             }
             default:

@@ -211,4 +211,31 @@ final class AppDriver {
         if (toast == null || toast.getView() == null) return null;
         return ((TextView) toast.getView().findViewById(com.briderix.arch.R.id.toast_text)).getText().toString();
     }
+
+    /** The activity the app starts next (waiting up to 5 s), built and shown; null when none. */
+    static Activity awaitStarted() throws Exception {
+        Activity next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle(50);
+            next = nextStarted();
+        }
+        idle(1000);
+        return next;
+    }
+
+    /** The texts a view shows (a dialog's window, a list's row). */
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    /** The row of a list that shows the text, or null. */
+    static View row(View list, String text) {
+        ViewGroup group = (ViewGroup) list;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (texts(group.getChildAt(i)).contains(text)) return group.getChildAt(i);
+        }
+        return null;
+    }
 }

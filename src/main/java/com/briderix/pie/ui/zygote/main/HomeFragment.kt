@@ -20,6 +20,7 @@ import com.briderix.pie.ui.msg.MessageRepository
 import com.briderix.pie.ui.msg.item.PopNoticeItem
 import com.briderix.pie.ui.startMsgActivity
 import com.briderix.pie.ui.zygote.main.items.BannerAdapter
+import com.briderix.pie.ui.zygote.main.items.ChatRoomItem
 import com.briderix.pie.ui.zygote.main.items.HomeLotteryGameItem
 import com.briderix.pie.ui.zygote.main.items.HomeThirdGameItem
 import com.briderix.pie.ui.zygote.main.items.MoreLotteryItem
@@ -77,7 +78,7 @@ class HomeFragment : MainFragment() {
         // Only the notices marked for rolling run in the marquee line.
         binding.txtNotice.text = home.notices.filter { it.isRoll == 1 }.joinToString("    ") { it.rollContent }
         binding.txtNotice.isSelected = true
-        lotterySection.update(home.games.map { HomeLotteryGameItem(it) } + MoreLotteryItem())
+        lotterySection.update(home.games.map { HomeLotteryGameItem(it) } + ChatRoomItem() + MoreLotteryItem())
         thirdSection.update(home.part3s.map { HomeThirdGameItem(it) })
         showPopNotices(home.notices.filter { it.isPopup == 1 })
     }

@@ -1,0 +1,144 @@
+package com.briderix.pie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import backend.Backend;
+import backend.BackendProbe;
+import com.briderix.pie.base.AppGlobals;
+import com.briderix.pie.base.FloatChatView;
+import com.briderix.pie.mchat.ui.activity.MChatActivity;
+import com.briderix.pie.mchat.ui.activity.SessionActivity;
+import com.briderix.pie.ui.auth.AuthActivity;
+import com.briderix.pie.ui.zygote.main.MainActivity;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/** The chat (IM): its shortcut entry, finding, adding and accepting friends, a session, the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class ImTest {
+
+    /** Taps the chat's shortcut entry that the screen shows in its window, and returns what it opens. */
+    private static Activity tapShortcut(Activity screen) throws Exception {
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews();
+        FloatChatView shortcut = null;
+        for (View v : views) if (v instanceof FloatChatView && v.getContext() == screen) shortcut = (FloatChatView) v;
+        assertNotNull("no chat shortcut on " + screen, shortcut);
+        shortcut.getLayoutChat().performClick();
+        return AppDriver.awaitStarted();
+    }
+
+    private static Activity tap(Activity screen, int id) throws Exception {
+        screen.findViewById(id).performClick();
+        return AppDriver.awaitStarted();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static String ownWlId() {
+        return "wl" + AppGlobals.globe.getUserId();
+    }
+
+    @Test
+    public void aFriendIsFoundAskedAcceptedAndChattedWith() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        Activity main = AppDriver.start(MainActivity.class);
+        assertTrue("the chat asks for a login first", tapShortcut(main) instanceof AuthActivity);
+        AppDriver.signIn(main, "ima23", "secret1", true);
+        String bob = BackendProbe.member(backend, "imb23");
+        String bobWlId = BackendProbe.call(backend, bob, "getWlUserInfo", "{}").replaceAll(".*\"wlId\":\"([^\"]+)\".*", "$1");
+
+        Activity chat = tapShortcut(main);
+        assertTrue(chat instanceof MChatActivity);
+        Activity search = tap(chat, R.id.mc_entry_add_friend);
+        search.findViewById(R.id.btnSerach).performClick();
+        assertEquals("请输入好友id", AppDriver.lastToast());
+        type(search, R.id.metContent, bobWlId);
+        search.findViewById(R.id.btnSerach).performClick();
+        AppDriver.idle(1500);
+        assertTrue(AppDriver.texts(search).toString(), AppDriver.texts(search).contains("imb23"));
+        assertNotNull("the found user's QR code", ((ImageView) search.findViewById(R.id.ivQRCordCard)).getDrawable());
+        Activity info = tap(search, R.id.llMyInfo_Content);
+        Activity greeting = tap(info, R.id.tv_btn01);
+        assertEquals("我是ima23,请求加您为好友", ((EditText) greeting.findViewById(R.id.etName)).getText().toString());
+        greeting.findViewById(R.id.btnToolbarSend).performClick();
+        AppDriver.idle(2000);
+        assertTrue(BackendProbe.call(backend, bob, "queryWlAddFriendRequestList", "{}").contains("我是ima23,请求加您为好友"));
+
+        String carol = BackendProbe.member(backend, "imc23");
+        BackendProbe.call(backend, carol, "getWlUserInfo", "{}");
+        BackendProbe.call(backend, carol, "addWlFriend", "{\"wlId\":\"" + ownWlId() + "\",\"addFriendMessage\":\"hi from carol\"}");
+        Activity requests = tap(chat, R.id.mc_entry_new_friend);
+        AppDriver.row(requests.findViewById(R.id.mrvNewFriend), "imc23").performClick();
+        Activity check = AppDriver.awaitStarted();
+        assertTrue(AppDriver.texts(check).toString(), AppDriver.texts(check).contains("imc23"));
+        check.findViewById(R.id.tv_btn01).performClick();
+        AppDriver.idle(2000);
+        assertTrue(BackendProbe.call(backend, carol, "queryWlFriendListNew", "{}").contains("\"friendNickName\":\"ima23\""));
+
+        AppDriver.row(requests.findViewById(R.id.mrvNewFriend), "imc23").performClick();
+        Activity session = tap(AppDriver.awaitStarted(), R.id.ll_send_message);
+        assertTrue(session instanceof SessionActivity);
+        type(session, R.id.mc_et_msg, "hello carol");
+        session.findViewById(R.id.mc_btn_send).performClick();
+        BackendProbe.publish(backend, carol, 2003,
+                "{\"toUserId\":" + AppGlobals.globe.getUserId() + ",\"chatMessage\":\"hello ima\"}");
+        AppDriver.idle(3000);
+        List<String> texts = AppDriver.texts(session);
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "hello carol"));
+        assertTrue(texts.toString(), texts.contains("hello ima"));
+    }
+
+    @Test
+    public void theProfileTakesNameGenderSignatureAndArea() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        Activity main = AppDriver.start(MainActivity.class);
+        AppDriver.signIn(main, "imp23", "secret1", true);
+        Activity mine = tap(tapShortcut(main), R.id.llMyInfo);
+
+        Activity name = tap(mine, R.id.moivName);
+        type(name, R.id.etName, "A");
+        name.findViewById(R.id.btnToolbarSend).performClick();
+        assertFalse("a one-letter name is refused", name.isFinishing());
+        type(name, R.id.etName, "Pia23");
+        name.findViewById(R.id.btnToolbarSend).performClick();
+        AppDriver.idle(1500);
+        tap(mine, R.id.oivGender).findViewById(R.id.mc_gender_female).performClick();
+        AppDriver.idle(1500);
+        Activity signature = tap(mine, R.id.oivSignature);
+        type(signature, app.shared.res.ids.R.id.etContent, "Lucky day");
+        signature.findViewById(app.shared.res.ids.R.id.tvToolbarAction).performClick();
+        AppDriver.idle(1500);
+        Activity area = tap(mine, R.id.oivArea);
+        AppDriver.row(area.findViewById(R.id.mrvarea_ry), "广东").performClick();
+        AppDriver.idle(1000);
+        for (int level = 2; level <= 3; level++) {
+            ((ViewGroup) area.findViewById(R.id.mrvarea_ry)).getChildAt(0).performClick();
+            AppDriver.idle(1500);
+        }
+
+        String profile = BackendProbe.call(backend, AppGlobals.globe.getToken(), "getWlUserInfo", "{}");
+        for (String field : new String[] {"\"wlNickName\":\"Pia23\"", "\"gender\":2", "\"signature\":\"Lucky day\"",
+                "\"district\":\"广东广州市越秀区\""}) {
+            assertTrue(profile, profile.contains(field));
+        }
+        assertTrue(AppDriver.texts(mine).toString(), AppDriver.texts(mine).containsAll(
+                List.of("Pia23", "女", "Lucky day", "广东广州市越秀区")));
+    }
+}
