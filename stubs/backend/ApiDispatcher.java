@@ -1,11 +1,13 @@
 // Stand-in for the app's server (not rebuilt here): answers each DataService path (the path's last
 // segment is the api name, see com.briderix.pie.data.http.DataService) with the app's ApiResponse
-// shape {header, body: {code, message, data}}. See Backend.
+// shape {header, body: {code, message, data}}; a chat picture uploaded as a multipart form (imImage)
+// is kept and served back at its address (files/...). See Backend.
 package backend;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -14,6 +16,7 @@ import java.util.Map;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 final class ApiDispatcher extends Dispatcher {
 
@@ -49,6 +52,12 @@ final class ApiDispatcher extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         List<String> segments = request.getRequestUrl().pathSegments();
         String apiName = segments.get(segments.size() - 1);
+        if (segments.size() > 1 && "files".equals(segments.get(segments.size() - 2))) {
+            byte[] file = state.files.get(apiName);
+            return file == null ? new MockResponse().setResponseCode(404)
+                    : new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(file));
+        }
+        if ("imImage".equals(apiName)) return upload(apiName, request);
         Map<?, ?> header = Collections.emptyMap();
         Map<?, ?> req = Collections.emptyMap();
         try {
@@ -111,6 +120,38 @@ final class ApiDispatcher extends Dispatcher {
                 }
                 return answer(apiName, header, UNKNOWN_API, "unknown api: " + apiName, null);
         }
+    }
+
+    /** A picture uploaded by a signed-in member: kept, and answered with the address it is served at. */
+    private MockResponse upload(String apiName, RecordedRequest request) {
+        Map<String, byte[]> parts = formParts(request.getHeader("Content-Type"), request.getBody().readByteArray());
+        Map<String, Object> header = new LinkedHashMap<>();
+        header.put("token", new String(parts.getOrDefault("token", new byte[0]), StandardCharsets.UTF_8));
+        if (state.session(header.get("token")) == null) return answer(apiName, header, NOT_LOGGED_IN, "please log in", null);
+        byte[] image = parts.get("imageFile");
+        if (image == null || image.length == 0) return answer(apiName, header, REFUSED, "no picture sent", null);
+        String name = (state.files.size() + 1) + ".png";
+        state.files.put(name, image);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("imageUrl", state.httpUrl + "files/" + name);
+        return ok(apiName, header, m);
+    }
+
+    /** The parts of a multipart form by their names. */
+    private static Map<String, byte[]> formParts(String contentType, byte[] body) {
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (at < 0) return parts;
+        String boundary = "--" + contentType.substring(at + 9).replace("\"", "");
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
+            int content = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (content < 0 || name < 0 || name > content) continue;
+            // the part's bytes end before the line break that precedes the next boundary
+            parts.put(part.substring(name + 6, part.indexOf('"', name + 6)),
+                    part.substring(content + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
     }
 
     MockResponse ok(String apiName, Map<?, ?> header, Object data) {

@@ -229,6 +229,9 @@ final class BackendState {
         return m;
     }
 
+    /** The pictures members uploaded (imImage), by file name. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
     /** The popup announcements each member has closed (closePopupAnnouncement): they pop up no more. */
     final Map<Long, List<Integer>> closedPopups = new ConcurrentHashMap<>();
 

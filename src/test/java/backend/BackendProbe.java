@@ -55,4 +55,9 @@ public final class BackendProbe {
         client.disconnect();
         client.close();
     }
+
+    /** How many pictures members uploaded. */
+    public static int uploads(Backend backend) {
+        return backend.state.files.size();
+    }
 }

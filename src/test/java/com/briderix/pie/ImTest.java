@@ -57,6 +57,7 @@ public class ImTest {
     public void aFriendIsFoundAskedAcceptedAndChattedWith() throws Exception {
         Backend backend = AppDriver.backend();
         assertNotNull("the stand-in backend's port is taken", backend);
+        AppGlobals.globe.onLogout(); // nobody signed in yet: the in-memory stores outlive a test
         Activity main = AppDriver.start(MainActivity.class);
         assertTrue("the chat asks for a login first", tapShortcut(main) instanceof AuthActivity);
         AppDriver.signIn(main, "ima23", "secret1", true);

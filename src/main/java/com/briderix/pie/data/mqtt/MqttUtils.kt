@@ -49,6 +49,7 @@ object MqttUtils {
     private val bodyTypes: Map<Int, Class<*>> = mapOf(
         Mqtt.CMD_1000 to Cmd1000::class.java,
         Mqtt.CMD_1002 to Cmd1002::class.java,
+        Mqtt.CMD_1003 to Cmd1002::class.java,
         Mqtt.CMD_1004 to Cmd1002::class.java,
         1009 to Cmd1009::class.java,
         Mqtt.CMD_1010 to Cmd1010::class.java,

@@ -1,5 +1,6 @@
 package com.briderix.pie.ui.im
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,8 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.UriUtils
+import com.briderix.arch.common.toast.showDefault
 import com.briderix.arch.holder.ArchResult
 import com.briderix.arch.presentation.fragmentViewModel
 import com.briderix.arch.rx.RxBus
@@ -20,7 +23,10 @@ import com.briderix.pie.data.bean.Cmd1009
 import com.briderix.pie.data.mqtt.MqttResponse
 import com.briderix.pie.databinding.ImBinding2
 import com.briderix.pie.ui.common.isLoggedIn
+import com.briderix.pie.ui.common.isRequest1029Ok
 import com.briderix.pie.ui.ensureLoggedIn
+import com.briderix.pie.ui.startMatisseChatActivity
+import com.zhihu.matisse.Matisse
 
 /**
  * The chat room tab. Logged-out users see a prompt whose tap starts the login. A logged-in user
@@ -49,6 +55,18 @@ class ImFragment : BaseFragment() {
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
         view.findViewById<View>(R.id.im_send).setOnClickListener(this)
+        view.findViewById<View>(R.id.im_picture).setOnClickListener { startMatisseChatActivity() }
+    }
+
+    /** The pictures picked for the room are uploaded; the upload announces each to the room (1003). */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (!isRequest1029Ok(requestCode, resultCode) || data == null) return
+        for (uri in Matisse.obtainResult(data)) {
+            model.uploadChatImage(UriUtils.uri2File(uri).path).subscribe({
+                if (it.isError) showDefault(it.error?.message ?: "")
+            }, { it.printStackTrace() })
+        }
     }
 
     override fun onResume() {
@@ -71,7 +89,7 @@ class ImFragment : BaseFragment() {
                 adapter.setItems(model.buildMessageItems(data))
                 scrollToEnd()
             }
-            (event.id == 1002 || event.id == 1004) && data is Cmd1002 -> {
+            event.id in 1002..1004 && data is Cmd1002 -> {
                 model.createMessageItem(AppGlobals.globe.userId, event.id, data.toImMessage())?.let {
                     adapter.add(it)
                     scrollToEnd()
