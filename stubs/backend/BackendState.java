@@ -21,7 +21,7 @@ final class BackendState {
     volatile String maintenanceNotice = System.getProperty("backend.maintenance", "");
     final int newestVersionCode = Integer.getInteger("backend.versionCode", 0);
     /** The platform's switch of the chat's shortcut entry on the app's screens (pieConfig): 1 shows it. */
-    final int wlShortcutEntrySwitch = Integer.getInteger("backend.wlShortcutEntrySwitch", 1);
+    volatile int wlShortcutEntrySwitch = Integer.getInteger("backend.wlShortcutEntrySwitch", 1);
 
     BackendState(String httpUrl, String mqttUrl) {
         this.httpUrl = httpUrl;

@@ -30,6 +30,11 @@ public final class BackendProbe {
         backend.state.maintenanceNotice = notice;
     }
 
+    /** Switches the chat's shortcut entry on the app's screens on (1) or off (0) (pieConfig). */
+    public static void chatShortcut(Backend backend, int on) {
+        backend.state.wlShortcutEntrySwitch = on;
+    }
+
     /** Another member, registered and signed in on the backend; returns the session's token. */
     public static String member(Backend backend, String name) {
         backend.state.register(name, "pw-" + name, "pw-" + name);

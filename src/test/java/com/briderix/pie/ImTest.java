@@ -3,6 +3,7 @@ package com.briderix.pie;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,13 +31,19 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 @RunWith(RobolectricTestRunner.class)
 public class ImTest {
 
-    /** Taps the chat's shortcut entry that the screen shows in its window, and returns what it opens. */
-    private static Activity tapShortcut(Activity screen) throws Exception {
-        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews();
+    /** The chat's shortcut entry that the screen shows in its window, or null. */
+    private static FloatChatView shortcut(Activity screen) {
         FloatChatView shortcut = null;
-        for (View v : views) if (v instanceof FloatChatView && v.getContext() == screen) shortcut = (FloatChatView) v;
-        assertNotNull("no chat shortcut on " + screen, shortcut);
-        shortcut.getLayoutChat().performClick();
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews()) {
+            if (v instanceof FloatChatView && v.getContext() == screen && v.getVisibility() == View.VISIBLE) shortcut = (FloatChatView) v;
+        }
+        return shortcut;
+    }
+
+    /** Taps the chat's shortcut entry, and returns what it opens. */
+    private static Activity tapShortcut(Activity screen) throws Exception {
+        assertNotNull("no chat shortcut on " + screen, shortcut(screen));
+        shortcut(screen).getLayoutChat().performClick();
         return AppDriver.awaitStarted();
     }
 
@@ -141,5 +148,17 @@ public class ImTest {
         }
         assertTrue(AppDriver.texts(mine).toString(), AppDriver.texts(mine).containsAll(
                 List.of("Pia23", "女", "Lucky day", "广东广州市越秀区")));
+    }
+
+    @Test
+    public void thePlatformCanSwitchTheChatShortcutOff() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        BackendProbe.chatShortcut(backend, 0);
+        try {
+            assertNull(shortcut(AppDriver.start(MainActivity.class)));
+        } finally {
+            BackendProbe.chatShortcut(backend, 1);
+        }
     }
 }
