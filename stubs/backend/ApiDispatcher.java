@@ -54,18 +54,15 @@ final class ApiDispatcher extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         List<String> segments = request.getRequestUrl().pathSegments();
         String apiName = segments.get(segments.size() - 1);
-<<<<<<< HEAD
         if (segments.size() > 1 && "files".equals(segments.get(segments.size() - 2))) {
             byte[] file = state.files.get(apiName);
             return file == null ? new MockResponse().setResponseCode(404)
                     : new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(file));
         }
         if ("imImage".equals(apiName)) return upload(apiName, request);
-=======
         if ("GET".equals(request.getMethod()) && apiName.equals("pie-" + state.newestVersionCode + ".apk")) {
             return new MockResponse().setBody(new okio.Buffer().write(state.apk(apiName)));
         }
->>>>>>> main
         Map<?, ?> header = Collections.emptyMap();
         Map<?, ?> req = Collections.emptyMap();
         try {
@@ -85,10 +82,7 @@ final class ApiDispatcher extends Dispatcher {
         switch (apiName) {
             case "queryCdnDomain": return ok(apiName, header, state.cdn());
             case "queryConfigInfo": return ok(apiName, header, state.configInfo());
-<<<<<<< HEAD
-=======
             case "pieConfig": return ok(apiName, header, state.pieConfig);
->>>>>>> main
             case "queryGameContentConfig": return ok(apiName, header, Collections.emptyList());
             case "imConfig": return ok(apiName, header, new LinkedHashMap<>());
             case "queryPageNavigationBarConfig": return ok(apiName, header, state.navigation());

@@ -37,7 +37,6 @@ public final class BackendProbe {
         backend.state.maintenanceNotice = notice;
     }
 
-<<<<<<< HEAD
     /** Switches the chat's shortcut entry on the app's screens on (1) or off (0) (pieConfig). */
     public static void chatShortcut(Backend backend, int on) {
         backend.state.pieConfig.put("wlShortcutEntrySwitch", on);
@@ -72,7 +71,8 @@ public final class BackendProbe {
     /** How many pictures members uploaded. */
     public static int uploads(Backend backend) {
         return backend.state.files.size();
-=======
+    }
+
     /** The SMS code last sent to the member for binding a mobile, or null. */
     public static String smsCode(Backend backend, long userId) {
         String[] sent = backend.state.pendingSms.get(userId);
@@ -95,6 +95,5 @@ public final class BackendProbe {
     /** The newest app version that appVersion offers (0: none). */
     public static void newestVersion(Backend backend, int versionCode) {
         backend.state.newestVersionCode = versionCode;
->>>>>>> main
     }
 }
