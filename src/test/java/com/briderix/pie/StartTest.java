@@ -76,7 +76,7 @@ public class StartTest {
         BackendProbe.newestVersion(backend, 99999);
         try {
             Activity main = AppDriver.start(MainActivity.class);
-            AlertDialog offer = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            AlertDialog offer = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
             assertNotNull("no update offered", offer);
             assertTrue(offer.isShowing());
             offer.findViewById(R.id.btn_yes).performClick();
