@@ -1,8 +1,17 @@
 package backend;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 /** Reads and sets the stand-in backend's state from the tests. */
 public final class BackendProbe {
@@ -76,6 +85,40 @@ public final class BackendProbe {
             if (area instanceof EnvelopeArea) return (EnvelopeArea) area;
         }
         throw new IllegalStateException("no envelope area");
+    /** Switches the chat's shortcut entry on the app's screens on (1) or off (0) (pieConfig). */
+    public static void chatShortcut(Backend backend, int on) {
+        backend.state.pieConfig.put("wlShortcutEntrySwitch", on);
+    }
+
+    /** Another member, registered and signed in on the backend; returns the session's token. */
+    public static String member(Backend backend, String name) {
+        backend.state.register(name, "pw-" + name, "pw-" + name);
+        return backend.state.openSession(backend.state.checkPassword(name, "pw-" + name));
+    }
+
+    /** Calls the app's HTTP API as the member with that token; returns the answer's JSON. */
+    public static String call(Backend backend, String token, String api, String bodyJson) throws IOException {
+        String json = "{\"header\":{\"token\":\"" + token + "\"},\"body\":" + bodyJson + "}";
+        Request request = new Request.Builder().url(backend.state.httpUrl + api)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Publishes a chat request (ChatRelay) as the member with that token. */
+    public static void publish(Backend backend, String token, int cmd, String bodyJson) throws MqttException {
+        MqttClient client = new MqttClient(backend.state.mqttUrl, "probe" + System.nanoTime(), new MemoryPersistence());
+        client.connect();
+        String json = "{\"header\":{\"cmd\":" + cmd + ",\"token\":\"" + token + "\"},\"body\":" + bodyJson + "}";
+        client.publish(ChatRelay.REQUEST_TOPIC, json.getBytes(java.nio.charset.StandardCharsets.UTF_8), 1, false);
+        client.disconnect();
+        client.close();
+    }
+
+    /** How many pictures members uploaded. */
+    public static int pictures(Backend backend) {
+        return backend.state.files.size();
     }
 
     /** The SMS code last sent to the member for binding a mobile, or null. */
