@@ -85,6 +85,8 @@ public final class BackendProbe {
             if (area instanceof EnvelopeArea) return (EnvelopeArea) area;
         }
         throw new IllegalStateException("no envelope area");
+    }
+
     /** Switches the chat's shortcut entry on the app's screens on (1) or off (0) (pieConfig). */
     public static void chatShortcut(Backend backend, int on) {
         backend.state.pieConfig.put("wlShortcutEntrySwitch", on);
