@@ -96,7 +96,7 @@ final class GameArea implements ApiDispatcher.Area {
     public MockResponse dispatch(ApiDispatcher api, String apiName, Map<?, ?> header, Map<?, ?> req) {
         switch (apiName) {
             case "timerByLotteryId": {
-                BackendState.Lottery l = lottery(req.get("lotteryId"));
+                BackendState.Lottery l = lottery(req.get("id"));
                 if (l == null) return api.answer(apiName, header, ApiDispatcher.REFUSED, "no such lottery", null);
                 settle();
                 return api.ok(apiName, header, timer(l));

@@ -80,7 +80,7 @@ open class BetAFragment : BetFragment() {
         if (!loading) return
         myActivity.tableFragment.setLoading(true)
         val layout = myActivity.tableFragment.header
-        list?.layoutManager = layout.createLayoutManager()
+        list?.layoutManager = layout.createLinearLayoutManager()
         layout.loadOptions().subscribe({
             itemAdapter.setItems(it)
             myActivity.tableFragment.setLoading(false)

@@ -70,6 +70,8 @@ class GameModel @Inject constructor() : ViewModel() {
     fun fetchResult(): Observable<List<BindableItem>> =
         dataService.gameResult(Result120.Req(GameConfigHolder.lotteryId()).toApiRequest())
             .flatMap { it.toObservable() }
+            .observableIoToMain()
+            // the rows are built on the main thread: some result items make a Handler
             .map { list ->
                 synchronized(resultList) {
                     resultList.clear()
@@ -77,7 +79,6 @@ class GameModel @Inject constructor() : ViewModel() {
                 }
                 toTableRows(resultList)
             }
-            .observableIoToMain()
 
     /** The current issue and the last drawn one, with the countdowns of the open lottery. */
     fun fetchStatus(): Observable<Pair<GResult, GResult>> =
