@@ -1001,6 +1001,8 @@ final class GameArea implements ApiDispatcher.Area {
         m.put("lotteryName", l.name);
         m.put("oneLevelPlayId", l.lotteryType * 100);
         m.put("orderAmount", bet.amount.doubleValue());
+        m.put("orderGroupNo", bet.id);
+        m.put("orderNo", bet.id);
         m.put("orderShowStatus", bet.status);
         m.put("orderStatus", bet.status);
         m.put("orderType", bet.orderType);

@@ -20,4 +20,17 @@ public final class BackendProbe {
     public static void maintenance(Backend backend, String notice) {
         backend.state.maintenanceNotice = notice;
     }
+
+    /** Sets the member's balance, as a confirmed recharge would leave it. */
+    public static void balance(Backend backend, String userName, String amount) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = BackendState.class.getDeclaredField("accounts");
+        field.setAccessible(true);
+        ((Map<?, BackendState.Account>) field.get(backend.state)).get(userName).balance = new java.math.BigDecimal(amount);
+    }
+
+    public static String balance(Backend backend, String userName) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = BackendState.class.getDeclaredField("accounts");
+        field.setAccessible(true);
+        return ((Map<?, BackendState.Account>) field.get(backend.state)).get(userName).balance.toPlainString();
+    }
 }

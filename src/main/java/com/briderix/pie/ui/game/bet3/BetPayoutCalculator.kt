@@ -209,7 +209,7 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
                             host.model.select(maxHitsItem.data)
                         }else{
                             if (item.holder!!.getItem<NumberItem>().visible) {
-                                item.holder!!.getItem<NumberItem>().data.position = item.holder!!.adapterPosition
+                                item.holder!!.getItem<NumberItem>().data.position = holder.adapterPosition
                                 host.model.select(item.holder!!.getItem<NumberItem>().data)
                                 refreshHighlight(holder)
                             } else {
@@ -306,7 +306,7 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
                     }
                     else -> {
                         if (item.holder!!.getItem<NumberItem>().visible) {
-                            item.holder!!.getItem<NumberItem>().data.position = item.holder!!.adapterPosition
+                            item.holder!!.getItem<NumberItem>().data.position = holder.adapterPosition
                             host.model.select(item.holder!!.getItem<NumberItem>().data)
                             refreshHighlight(holder)
                         } else {

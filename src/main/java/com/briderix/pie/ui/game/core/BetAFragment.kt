@@ -12,7 +12,7 @@ import com.briderix.arch.holder.AdapterUtils
 import com.briderix.arch.holder.ItemHolder
 import com.briderix.arch.rx.addTo
 import com.briderix.pie.R
-import com.briderix.pie.ui.game.core.b.NumberCalculator
+import com.briderix.pie.ui.game.core.cart.CartItem
 import com.briderix.pie.utils.tools.reportServerError
 import kotlin.random.Random
 
@@ -99,8 +99,10 @@ open class BetAFragment : BetFragment() {
             showDefault("请选择号码")
             return
         }
-        val calculator = myActivity.tableFragment.header.calculators()[playId] ?: NumberCalculator
-        model3.add(calculator.buildCartItems(picks, model))
+        val calculator = myActivity.tableFragment.header.calculators()[playId]
+        // a play with no rule of its own is one bet line, written and counted by the lottery's layout
+        model3.add(calculator?.buildCartItems(picks, model)
+            ?: listOf(CartItem(1, model.findPlay(playId)?.fullName ?: "", describePicks(), computeBetTotal(), picks).also { it.playId = playId }))
         clearSelectedItems()
         updateCount(0)
         showDefault("已加入购物车")

@@ -506,6 +506,13 @@ abstract class BetFragment : GameFragment() {
         return tableModel.calculateBetAmounts(GameConfigHolder.betType(), lists[0], lists[1], lists[2], lists[3], lists[4], lists[5], lists[6], lists[7], lists[8], lists[9], model3.unitAmount)
     }
 
+    /** The picks as the play writes its bet, by position 0 to 9 as [computeBetTotal] groups them. */
+    fun describePicks(): String {
+        val lists = List(10) { arrayListOf<Int>() }
+        model.selectedNumbers(GameConfigHolder.betType()).forEach { if (it.position in 0..9) lists[it.position].add(it.value) }
+        return tableModel.describeBet(GameConfigHolder.betType(), lists[0], lists[1], lists[2], lists[3], lists[4], lists[5], lists[6], lists[7], lists[8], lists[9])
+    }
+
     /**
      * The item gets a fresh cart index from CartFragment each time it is selected.
      */

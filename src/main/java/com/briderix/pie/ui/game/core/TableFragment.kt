@@ -271,7 +271,7 @@ abstract class TableFragment : GameFragment(), ViewPager.OnPageChangeListener {
             // TableDFragment is excluded from the check.
             val historyList = (primaryAdapter.getItem(0) as ResultItem).result.simpleIssueNo
             if (historyList.isNotEmpty() && betFragment.itemAdapter.itemCount > 0) {
-                playFragment?.setHistoryList()
+                playFragment?.takeIf { it.isAdded }?.setHistoryList()
             }
         }
     }
@@ -281,7 +281,7 @@ abstract class TableFragment : GameFragment(), ViewPager.OnPageChangeListener {
         super.onRxBus(event)
         when (event.id) {
             126 -> {
-                playFragment?.setHistoryList()
+                playFragment?.takeIf { it.isAdded }?.setHistoryList()
                 if (selectedTab == 1) {
                     todayOrderFragment.refresh()
                 }

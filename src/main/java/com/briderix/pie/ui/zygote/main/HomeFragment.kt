@@ -12,6 +12,7 @@ import com.briderix.pie.data.bean.HomeApi
 import com.briderix.pie.databinding.HomeBinding
 import com.briderix.pie.ui.zygote.main.items.BannerAdapter
 import com.briderix.pie.ui.zygote.main.items.HomeLotteryGameItem
+import com.briderix.pie.ui.zygote.main.items.LotteryGameItem
 import com.briderix.pie.ui.zygote.main.items.HomeThirdGameItem
 import com.briderix.pie.ui.zygote.main.items.MoreLotteryItem
 import com.xwray.groupie.GroupAdapter
@@ -66,7 +67,7 @@ class HomeFragment : MainFragment() {
         // Only the notices marked for rolling run in the marquee line.
         binding.txtNotice.text = home.notices.filter { it.isRoll == 1 }.joinToString("    ") { it.rollContent }
         binding.txtNotice.isSelected = true
-        lotterySection.update(home.games.map { HomeLotteryGameItem(it) } + MoreLotteryItem())
+        lotterySection.update(home.games.map { HomeLotteryGameItem(it) } + LotteryGameItem() + MoreLotteryItem())
         thirdSection.update(home.part3s.map { HomeThirdGameItem(it) })
     }
 

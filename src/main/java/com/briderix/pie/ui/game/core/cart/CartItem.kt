@@ -19,7 +19,7 @@ class CartItem(
 
     val amount: Double get() = betCount * multiplier * unit
 
-    val playId: Int get() = numbers.firstOrNull()?.maxCount ?: 0
+    var playId: Int = numbers.firstOrNull()?.maxCount ?: 0
 
     /** The lottery and issue bet on: the open ones, unless the bet names its own (long dragon). */
     var lotteryId: Int = GameModel.GameConfigHolder.lotteryId()

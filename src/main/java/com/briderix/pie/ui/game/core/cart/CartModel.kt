@@ -13,7 +13,8 @@ import java.util.UUID
  */
 class CartModel {
 
-    private val repository = GameOrderRepository()
+    /** Made by the component's factory, which fills its data service. */
+    private val repository by lazy { com.briderix.pie.MyApp.appComponent.viewModelFactory.create(GameOrderRepository::class.java) }
 
     val bets: MutableList<CartItem> = ArrayList()
 
