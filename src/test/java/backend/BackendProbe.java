@@ -33,4 +33,23 @@ public final class BackendProbe {
         field.setAccessible(true);
         return ((Map<?, BackendState.Account>) field.get(backend.state)).get(userName).balance.toPlainString();
     }
+
+    public static List<String> lotteryNames(Backend backend) {
+        List<String> names = new ArrayList<>();
+        for (BackendState.Lottery l : backend.state.lotteries) names.add(l.name);
+        return names;
+    }
+
+    /** "lottery · play" of each long dragon the backend reports for this streak length, as a client asks it. */
+    public static List<String> longDragons(Backend backend, int minIssues) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.state.httpUrl + "queryLongDragonInfo").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(("{\"header\":{\"apiName\":\"queryLongDragonInfo\"},\"body\":{\"minIssues\":" + minIssues + ",\"sortType\":0}}").getBytes("UTF-8"));
+        String json = new String(c.getInputStream().readAllBytes(), "UTF-8");
+        List<String> titles = new ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"lotteryName\":\"([^\"]*)\".*?\"playName\":\"([^\"]*)\"").matcher(json);
+        while (m.find()) titles.add(m.group(1) + " · " + m.group(2));
+        return titles;
+    }
 }

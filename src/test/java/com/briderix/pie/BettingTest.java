@@ -5,17 +5,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import backend.Backend;
 import backend.BackendProbe;
+import com.briderix.pie.ui.game.append.TrackingNumberActivity;
 import com.briderix.pie.ui.game.core.BetResultActivity;
 import com.briderix.pie.ui.game.core.GameActivity;
+import com.briderix.pie.ui.game.core.LongDragonActivity;
+import com.briderix.pie.ui.game.core.WinningActivity;
+import com.briderix.pie.ui.lotterycenter.LotteryCenterActivity;
 import com.briderix.pie.ui.zygote.main.MainActivity;
+import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The lottery game screen and betting, run from the start as a user goes through them. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +71,13 @@ public class BettingTest {
         List<String> shown = AppDriver.texts(result);
         assertTrue(shown.toString(), ((TextView) result.findViewById(R.id.bet_result_title)).getText().toString().matches("第\\d+期"));
         assertTrue(shown + " " + AppDriver.lastToast(), shown.stream().anyMatch(t -> t.contains("共 2 注") && t.contains("余额 96")));
+
+        result.findViewById(R.id.bet_result_winners).performClick();
+        Activity winners = AppDriver.follow(result, WinningActivity.class, 5000);
+        assertTrue(String.valueOf(winners), winners instanceof WinningActivity);
+        TextView board = winners.findViewById(R.id.winning_title);
+        for (int i = 0; i < 50 && board.getText().length() == 0; i++) AppDriver.idle(100);
+        assertEquals("Time Lottery (1 min) 中奖排行", board.getText().toString());
     }
 
     /** Taps the number box with this text, as a finger does (it ticks the box and tells its row). */
@@ -73,5 +90,124 @@ public class BettingTest {
             }
         }
         throw new AssertionError("no number " + number + " on " + AppDriver.texts(activity));
+    }
+
+    @Test
+    public void theLotteryCentreListsTheLotteriesAndATapOpensThatLotterysGame() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        Activity main = AppDriver.start(MainActivity.class);
+        Activity centre = tapOnHome(main, "更多彩票");
+        assertTrue(String.valueOf(centre), centre instanceof LotteryCenterActivity);
+        for (String name : BackendProbe.lotteryNames(backend)) {
+            assertTrue(name + " in " + AppDriver.texts(centre), AppDriver.texts(centre).stream().anyMatch(t -> t.startsWith(name)));
+        }
+        tapText(centre, "Daily 3D");
+        Activity game = AppDriver.follow(centre, GameActivity.class, 5000);
+        assertTrue(String.valueOf(game), game instanceof GameActivity);
+        AppDriver.idle(1500);
+        List<String> texts = AppDriver.texts(game);
+        assertEquals("Daily 3D", texts.get(0));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("第\\d+期")));
+    }
+
+    @Test
+    public void theLongDragonEntryListsTheStreaksTheBackendCounts() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        Activity main = AppDriver.start(MainActivity.class);
+        Activity dragons = tapOnHome(main, "长龙助手");
+        assertTrue(String.valueOf(dragons), dragons instanceof LongDragonActivity);
+        AppDriver.idle(1500);
+        List<String> shown = new ArrayList<>();
+        for (View title : AppDriver.find(dragons.getWindow().getDecorView(), R.id.chang_long_title)) {
+            shown.add(((TextView) title).getText().toString());
+        }
+        // streaks of three draws and more, longest first (the list can be empty between streaks);
+        // the rows in view head the list
+        List<String> expected = BackendProbe.longDragons(backend, 3);
+        assertEquals(expected.size(), ((RecyclerView) dragons.findViewById(R.id.bet_list)).getAdapter().getItemCount());
+        assertEquals(expected.subList(0, shown.size()), shown);
+    }
+
+    @Test
+    public void aPlainChasePlanFromTheCartBetsEachIssueAndTheBalancePaysThePlan() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        Activity main = AppDriver.start(MainActivity.class);
+        AppDriver.signIn(main, "chaser19", "secret19", true);
+        BackendProbe.balance(backend, "chaser19", "100");
+        AppDriver.signIn(main, "chaser19", "secret19", false);
+        while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
+        Activity game = AppDriver.open(main, "startGameActivity:1,3,0,Time Lottery (1 min)");
+        tapNumber(game, "7");
+        game.findViewById(R.id.bet_add).performClick();
+        game.findViewById(R.id.table_btn_cart).performClick();
+        AppDriver.idle(300);
+        game.findViewById(R.id.cart_chase).performClick();
+        Activity chase = AppDriver.follow(game, TrackingNumberActivity.class, 5000);
+        assertTrue(String.valueOf(chase), chase instanceof TrackingNumberActivity);
+        AppDriver.idle(1000);
+
+        // the number of issues left empty: the plan is not offered
+        ((TextView) chase.findViewById(R.id.edt_howqishu)).setText("");
+        chase.findViewById(R.id.tv_touzhu).performClick();
+        AppDriver.idle(300);
+        assertEquals("请输入追号期数", AppDriver.lastToast());
+
+        ((TextView) chase.findViewById(R.id.edt_howqishu)).setText("3");
+        ((TextView) chase.findViewById(R.id.edt_beishu)).setText("2");
+        AppDriver.idle(300);
+        String tips = ((TextView) chase.findViewById(R.id.tv_disp_tishi)).getText().toString();
+        assertTrue(tips, tips.startsWith("共3期"));
+        String total = tips.substring(tips.indexOf("总投注") + 3, tips.indexOf("元"));
+        chase.findViewById(R.id.tv_touzhu).performClick();
+        AppDriver.idle(300);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        View ok = findText(confirm.getWindow().getDecorView(), "确定");
+        assertNotNull(ok);
+        ok.performClick();
+        AppDriver.idle(2000);
+        assertEquals(0, new BigDecimal("100").subtract(new BigDecimal(total))
+                .compareTo(new BigDecimal(BackendProbe.balance(backend, "chaser19"))));
+    }
+
+    /** Taps the home page's entry with this name (scrolled into view) and returns the screen it opens. */
+    private static Activity tapOnHome(Activity main, String name) throws Exception {
+        AppDriver.idle(1000);
+        for (View list : AppDriver.find(main.getWindow().getDecorView(), R.id.recycler)) {
+            if (list.isShown() && list instanceof RecyclerView) {
+                RecyclerView recycler = (RecyclerView) list;
+                recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+                AppDriver.idle(300);
+            }
+        }
+        tapText(main, name);
+        Activity next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            AppDriver.idle(100);
+            next = AppDriver.nextStarted();
+        }
+        return next;
+    }
+
+    /** Taps the view whose text starts with this one. */
+    private static void tapText(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no " + text + " on " + AppDriver.texts(activity));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -25,6 +25,9 @@ class TrackingNumberActivity : BaseActivity() {
         tabs.forEach { findViewById<View>(it).setOnClickListener(this) }
         findViewById<View>(R.id.tracking_close).setOnClickListener(this)
         showPage(0)
+        // the issues on sale and how many may be chased, which the pages plan with
+        androidx.lifecycle.ViewModelProvider(this).get(FollowOrderViewModel::class.java)
+            .loadTimer(com.briderix.pie.ui.game.core.GameModel.GameConfigHolder.lotteryId())
     }
 
     /** What one issue of the bet wins at multiple 1: the unit amount at the bet's odds. */

@@ -86,6 +86,8 @@ class CartBFragment : CartFragment() {
         val number = GNumber.create().apply {
             label = item.content
             weight = item.unit
+            // the unit price that the chase order is placed at
+            amount = item.unit
             bonus = item.betCount * item.unit
             payout = item.numbers.firstOrNull()?.payout ?: 0.0
             digits = arrayListOf(0, 0, item.playId)
