@@ -172,6 +172,18 @@ public class BettingTest {
                 .compareTo(new BigDecimal(BackendProbe.balance(backend, "chaser19"))));
     }
 
+    @Test
+    public void theRacingTableShowsItsDrawsAndTheChampionPlaysTenCars() throws Exception {
+        assertNotNull("the stand-in backend's port is taken", AppDriver.backend());
+        Activity main = AppDriver.start(MainActivity.class);
+        Activity game = AppDriver.open(main, "startGameActivity:1,5,0,Racing 10 (1 min)");
+        AppDriver.idle(1000);
+        List<String> texts = AppDriver.texts(game);
+        assertTrue(texts.toString(), texts.containsAll(List.of("冠军", "1", "10")));
+        RecyclerView draws = game.findViewById(R.id.table_results);
+        assertTrue(draws.getAdapter().getItemCount() > 2);
+    }
+
     /** Taps the home page's entry with this name (scrolled into view) and returns the screen it opens. */
     private static Activity tapOnHome(Activity main, String name) throws Exception {
         AppDriver.idle(1000);

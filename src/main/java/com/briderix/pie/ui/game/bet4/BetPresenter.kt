@@ -39,7 +39,7 @@ class BetPresenter(activity: GameActivity) : BetPayoutCalculator(activity){
                 applyMaxOdds(oddsConfigs[0].maxOdds)
 
                 // Each lottery id picks its option layout. An unlisted id emits an empty list.
-                when (GameClass.GameConfigHolder.currentLotteryId()) {
+                when (GameClass.GameConfigHolder.playId()) {
 
                     3013 -> {
                         //第1名至第10名
