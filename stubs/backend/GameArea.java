@@ -96,7 +96,7 @@ final class GameArea implements ApiDispatcher.Area {
     public MockResponse dispatch(ApiDispatcher api, String apiName, Map<?, ?> header, Map<?, ?> req) {
         switch (apiName) {
             case "timerByLotteryId": {
-                BackendState.Lottery l = lottery(req.get("lotteryId"));
+                BackendState.Lottery l = lottery(req.get("id"));
                 if (l == null) return api.answer(apiName, header, ApiDispatcher.REFUSED, "no such lottery", null);
                 settle();
                 return api.ok(apiName, header, timer(l));
@@ -1025,6 +1025,8 @@ final class GameArea implements ApiDispatcher.Area {
         m.put("lotteryName", l.name);
         m.put("oneLevelPlayId", l.lotteryType * 100);
         m.put("orderAmount", bet.amount.doubleValue());
+        m.put("orderGroupNo", bet.id);
+        m.put("orderNo", bet.id);
         m.put("orderShowStatus", bet.status);
         m.put("orderStatus", bet.status);
         m.put("orderType", bet.orderType);

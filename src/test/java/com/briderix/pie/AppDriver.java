@@ -115,7 +115,7 @@ final class AppDriver {
 
     /**
      * Opens a screen from the main one: an activity's class name, or a NavigationKt start named with its
-     * arguments ("startGameActivity:1,0,1,Fast 3"), the way the app's own buttons call it.
+     * arguments ("startGameActivity:1,914,0,Time Lottery (1 min)"), the way the app's own buttons call it.
      */
     static Activity open(Activity main, String screen) throws Exception {
         if (screen.contains(".") && !screen.contains(":")) {

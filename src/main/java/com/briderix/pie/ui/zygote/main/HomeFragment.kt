@@ -23,6 +23,7 @@ import com.briderix.pie.ui.zygote.main.items.BannerAdapter
 import com.briderix.pie.ui.zygote.main.items.ChatRoomItem
 import com.briderix.pie.ui.zygote.main.items.HomeLotteryGameItem
 import com.briderix.pie.ui.zygote.main.items.HomePromoteItem
+import com.briderix.pie.ui.zygote.main.items.LotteryGameItem
 import com.briderix.pie.ui.zygote.main.items.HomeThirdGameItem
 import com.briderix.pie.ui.zygote.main.items.MoreLotteryItem
 import com.xwray.groupie.GroupAdapter
@@ -82,7 +83,7 @@ class HomeFragment : MainFragment() {
         binding.txtNotice.text = home.notices.filter { it.isRoll == 1 }.joinToString("    ") { it.rollContent }
         binding.txtNotice.isSelected = true
         promoteSection.update(if (home.promotes.isEmpty()) listOf() else listOf(HomePromoteItem(home.promotes)))
-        lotterySection.update(home.games.map { HomeLotteryGameItem(it) } + ChatRoomItem() + MoreLotteryItem())
+        lotterySection.update(home.games.map { HomeLotteryGameItem(it) } + LotteryGameItem() + ChatRoomItem() + MoreLotteryItem())
         thirdSection.update(home.part3s.map { HomeThirdGameItem(it) })
         showPopNotices(home.notices.filter { it.isPopup == 1 })
     }
