@@ -160,6 +160,7 @@ public final class BackendProbe {
 
     public static String httpUrl(Backend backend) {
         return backend.state.httpUrl;
+    }
 
     /** The member's balance, as its plain amount. */
     public static String balance(Backend backend, String userName) throws ReflectiveOperationException {
