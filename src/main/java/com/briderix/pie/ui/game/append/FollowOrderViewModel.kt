@@ -19,6 +19,7 @@ import com.briderix.pie.ui.game.core.GameModel
 import com.briderix.pie.utils.tools.ErrorReporter
 import com.tencent.mmkv.MMKV
 import io.reactivex.functions.Action
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
@@ -55,8 +56,10 @@ class FollowOrderViewModel : ViewModel() {
                 .observableIoToMain()
                 .doFinally(Action {
                     GameOrderRepository.setAppending(false)
-                    // bump the badge counter of the current user
+                    // bump the badge counter of the current user, off the main thread (as the
+                    // re-order in ReportRepository2 does), where Room refuses database access
                     badgeConfigDao.getOnce(AppGlobals.globe.userId)
+                            .subscribeOn(Schedulers.io())
                             .onErrorReturn(Function { BadgeConfig(AppGlobals.globe.userId, 0) })
                             .map(Function { badgeConfigDao.insert(it.copy(isShowBadge = it.isShowBadge + 1)).subscribe() })
                             .subscribe(Consumer { }, Consumer { })
