@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
+import java.security.Permission;
 import java.net.BindException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,6 +39,22 @@ final class AppDriver {
     private static Backend backend;
     /** The host's handle on each activity it launched, to pause and resume it as the system does. */
     private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+
+    static {
+        // The host outlives the app: the crash handler's exit (after it restarts SplashActivity) ends
+        // the crashed thread, not the whole test run; other exits (the test runner's own) go on.
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission permission) { }
+            @Override public void checkPermission(Permission permission, Object context) { }
+            @Override public void checkExit(int status) {
+                for (StackTraceElement caller : Thread.currentThread().getStackTrace()) {
+                    if (caller.getClassName().equals("com.briderix.pie.CrashHandler")) {
+                        throw new SecurityException("the app exits (" + status + ")");
+                    }
+                }
+            }
+        });
+    }
 
     private AppDriver() {
     }

@@ -35,6 +35,7 @@ public class LoginTest {
     @Test
     public void aNewMemberRegistersAndTheMeTabShowsTheirNameAndBalance() throws Exception {
         assertNotNull("the stand-in backend's port is taken", AppDriver.backend());
+        AppGlobalsKt.getGlobe().onLogout(); // the stores keep an earlier test's member
         Activity main = AppDriver.start(MainActivity.class);
         assertTrue(AppDriver.texts(main).contains("请先登录"));
         Activity auth = AppDriver.signIn(main, "reg_member", "secret1", true);

@@ -3,8 +3,10 @@ package com.briderix.pie;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,6 +36,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import in.aabhasjindal.otptextview.OtpTextView;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +112,8 @@ public class RedEnvelopeTest {
         join.requireView().findViewById(R.id.confirm_btn).performClick();
         AppDriver.idle(1000);
         DialogFragment password = (DialogFragment) dragon.getChildFragmentManager().findFragmentByTag("password");
+        // half a second passes while the user reads the dialog: its keyboard toggle runs then, as on a phone
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ((OtpTextView) password.requireView().findViewById(R.id.edt_PayPassword)).setOTP("1234");
         AppDriver.idle(1000);
         assertEquals("房间密码错误", AppDriver.lastToast());
