@@ -44,9 +44,7 @@ public final class BackendProbe {
 
     /** Opens an envelope rain now, which the backend pushes on the platform's MQTT topic. */
     public static void startRain(Backend backend) {
-        for (ApiDispatcher.Area area : ((ApiDispatcher) backend.http.getDispatcher()).areas) {
-            if (area instanceof EnvelopeArea) ((EnvelopeArea) area).startRain(30, 20, new java.math.BigDecimal("20.00"));
-        }
+        startRain(backend, 20, "20.00");
     }
 
     /** The member's balance (reads the state's account by name); credit, when not null, is added first. */
@@ -61,7 +59,7 @@ public final class BackendProbe {
     }
 
     /** Starts an envelope rain now (EnvelopeArea's timer does the same), as the platform pushes it. */
-    public static void startRain(Backend backend, int count, String pool) throws Exception {
+    public static void startRain(Backend backend, int count, String pool) {
         envelopes(backend).startRain(30, count, new java.math.BigDecimal(pool));
     }
 
@@ -75,13 +73,8 @@ public final class BackendProbe {
         throw new IllegalArgumentException(roomName);
     }
 
-    private static EnvelopeArea envelopes(Backend backend) throws Exception {
-        java.lang.reflect.Field http = Backend.class.getDeclaredField("http");
-        java.lang.reflect.Field areas = ApiDispatcher.class.getDeclaredField("areas");
-        http.setAccessible(true);
-        areas.setAccessible(true);
-        Object dispatcher = ((okhttp3.mockwebserver.MockWebServer) http.get(backend)).getDispatcher();
-        for (Object area : (List<?>) areas.get(dispatcher)) {
+    private static EnvelopeArea envelopes(Backend backend) {
+        for (ApiDispatcher.Area area : ((ApiDispatcher) backend.http.getDispatcher()).areas) {
             if (area instanceof EnvelopeArea) return (EnvelopeArea) area;
         }
         throw new IllegalStateException("no envelope area");
@@ -163,10 +156,8 @@ public final class BackendProbe {
     }
 
     /** The member's balance, as its plain amount. */
-    public static String balance(Backend backend, String userName) throws ReflectiveOperationException {
-        java.lang.reflect.Field field = BackendState.class.getDeclaredField("accounts");
-        field.setAccessible(true);
-        return ((Map<?, BackendState.Account>) field.get(backend.state)).get(userName).balance.toPlainString();
+    public static String balance(Backend backend, String userName) throws Exception {
+        return balance(backend, userName, null).toPlainString();
     }
 
     /** "lottery · play" of each long dragon the backend reports for this streak length, as a client asks it. */
