@@ -290,4 +290,19 @@ final class AppDriver {
         }
         return null;
     }
+
+    /** Taps the main screen's tab of that name and taps the row of the Me page's action list that shows [row]. */
+    static void tapMeRow(Activity main, String row) throws InterruptedException {
+        for (View name : find(main.findViewById(R.id.ll_main_tabs), R.id.txt_name)) {
+            View tab = name;
+            while (!(tab.getTag() instanceof Integer)) tab = (View) tab.getParent();
+            if (((TextView) name).getText().toString().equals("Me")) tab.performClick();
+        }
+        idle(500);
+        View list = null;
+        for (View v : find(main.getWindow().getDecorView(), R.id.recycler_action)) if (v.isShown()) list = v;
+        View found = row(list, row);
+        if (found == null) throw new AssertionError("no row " + row + " in " + texts(list));
+        found.performClick();
+    }
 }

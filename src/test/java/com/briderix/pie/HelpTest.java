@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Help: the feedback form (UniversalActivity id 20, as startHelpFragment opens it) and the customer service. */
+/** Help: the feedback form (UniversalActivity id 20, as startHelpFragment opens it), the FAQ and the customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 
@@ -57,5 +57,18 @@ public class HelpTest {
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(String.valueOf(url), url != null && url.endsWith("/customerService"));
         assertFalse(service.isFinishing());
+    }
+
+    @Test
+    public void theFaqFromTheMePageListsTheQuestionsAndATappedOneShowsItsAnswer() throws Exception {
+        assertNotNull("the stand-in backend's port is taken", AppDriver.backend());
+        Activity main = AppDriver.start(MainActivity.class);
+        AppDriver.tapMeRow(main, "常见问题");
+        Activity faq = AppDriver.awaitStarted();
+        assertTrue(AppDriver.texts(faq).toString(), AppDriver.texts(faq).contains("How do I withdraw?"));
+        String answer = "Bind a bank card or wallet, set a fund password, then withdraw up to your balance.";
+        AppDriver.clickText(faq, "How do I withdraw?");
+        for (int i = 0; i < 60 && !AppDriver.texts(faq).contains(answer); i++) AppDriver.idle(50);
+        assertTrue(AppDriver.texts(faq).toString(), AppDriver.texts(faq).contains(answer));
     }
 }

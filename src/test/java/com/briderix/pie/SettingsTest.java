@@ -10,19 +10,28 @@ import android.app.Activity;
 import android.content.Context;
 import android.media.SoundPool;
 import android.widget.GridView;
+import backend.BackendProbe;
 import com.briderix.pie.base.AppGlobals;
+import com.briderix.pie.ui.auth.AuthActivity;
+import com.briderix.pie.ui.universal.UniversalActivity;
+import com.briderix.pie.ui.user.securitycenter.ModifyTradpsw;
+import com.briderix.pie.ui.user.securitycenter.lockpanttern.CreateGesturePasswordActivity;
 import com.briderix.pie.ui.setting.account.SettingAccountHead;
 import com.briderix.pie.ui.setting.sound.SoundPlayer;
 import com.briderix.pie.ui.setting.sound.SoundPoolManager;
 import com.briderix.pie.ui.setting.sound.SoundResources;
 import com.briderix.pie.ui.zygote.main.MainActivity;
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Settings: the avatar (picked, uploaded, then the account's head address) and the sound switch. */
+/**
+ * Settings: the Me page's entries, the avatar (picked, uploaded, then the account's head address), the sound switch and the
+ * recycling of the third-party game balances.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -59,5 +68,47 @@ public class SettingsTest {
         assertFalse(shadowOf(pool).wasResourcePlayed(sound));
         shadowOf(pool).notifyResourceLoaded(sound, true);
         assertTrue(shadowOf(pool).wasResourcePlayed(sound));
+    }
+
+    @Test
+    public void theMePagesRowsOpenTheSecuritySettingsAndHelpScreensAfterALogin() throws Exception {
+        assertNotNull("the stand-in backend's port is taken", AppDriver.backend());
+        AppGlobals.globe.onLogout();
+        Activity main = AppDriver.start(MainActivity.class);
+        AppDriver.tapMeRow(main, "资金密码");
+        Activity login = AppDriver.awaitStarted();
+        assertTrue(String.valueOf(login), login instanceof AuthActivity);
+        login.finish();
+        assertTrue(AppDriver.signIn(main, "merows01", "secret12", true).isFinishing());
+        main.findViewById(R.id.layout_header).performClick();
+        Class<?>[] screens = {SettingAccountHead.class, ModifyTradpsw.class, CreateGesturePasswordActivity.class, UniversalActivity.class};
+        String[] rows = {null, "资金密码", "手势密码", "帮助与客服"};
+        for (int i = 0; i < rows.length; i++) {
+            if (rows[i] != null) AppDriver.tapMeRow(main, rows[i]);
+            Activity screen = AppDriver.awaitStarted();
+            assertTrue(rows[i] + " opened " + screen, screens[i].isInstance(screen));
+            screen.finish();
+        }
+    }
+
+    @Test
+    public void recyclingBringsTheGamePlatformsBalanceBackToTheWallet() throws Exception {
+        backend.Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        Activity main = AppDriver.start(MainActivity.class);
+        assertTrue(AppDriver.signIn(main, "recycle01", "secret12", true).isFinishing());
+        BackendProbe.balance(backend, "recycle01", "80");
+        BackendProbe.call(backend, AppGlobals.globe.getToken(), "tLoginGame", "{\"thirdGameCode\":\"JDBQP\"}");
+        assertEquals(0, BackendProbe.balance(backend, "recycle01", null).signum());
+        AppDriver.tapMeRow(main, "回收游戏余额");
+        Activity recycle = AppDriver.awaitStarted();
+        assertTrue(AppDriver.texts(recycle).toString(), AppDriver.texts(recycle).contains("JDB Cards"));
+        assertTrue(AppDriver.texts(recycle).toString(), AppDriver.texts(recycle).contains("80.00"));
+        recycle.findViewById(R.id.btn_recycle_all).performClick();
+        BigDecimal eighty = new BigDecimal("80");
+        for (int i = 0; i < 60 && BackendProbe.balance(backend, "recycle01", null).compareTo(eighty) != 0; i++) AppDriver.idle(50);
+        assertEquals(0, BackendProbe.balance(backend, "recycle01", null).compareTo(eighty));
+        AppDriver.idle(300);
+        assertFalse("a member was sent to the login", AppDriver.nextStarted() instanceof AuthActivity);
     }
 }

@@ -13,6 +13,8 @@ import com.briderix.pie.data.db.AppDatabase
 import com.briderix.pie.data.disk.PrefsRepo
 import com.briderix.pie.data.http.DataService
 import com.briderix.pie.ui.auth.AuthActivity
+import com.briderix.pie.ui.common.isLoggedIn
+import com.briderix.pie.ui.common.isUserType0
 import com.squareup.moshi.Moshi
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -88,9 +90,14 @@ open class AppGlobals : ViewModel() {
             notifyGlobeChanged()
         }
 
-        /** Opens the login screen (AuthActivity, type 1) on top of whatever is showing. */
+        /**
+         * Opens the login screen (AuthActivity, type 1) on top of whatever is showing, unless a
+         * member (not a trial account) is signed in: callers such as CallbackFragment call it after
+         * every answer.
+         */
         @JvmStatic
         fun goToLogin() {
+            if (isLoggedIn() && !isUserType0()) return
             val app = MyApp.INSTANCE
             app.startActivity(Intent(app, AuthActivity::class.java)
                 .putExtra("01", 1)

@@ -18,7 +18,9 @@ import com.briderix.pie.ui.promote.PromoteFragment
 import com.briderix.pie.ui.report.GameReportByCodeFragment
 import com.briderix.pie.ui.proxy.SuccessOpenAccountFragment
 import com.briderix.pie.ui.report.LotteryDetailBackFragment
+import com.briderix.pie.ui.setting.account.CallbackFragment
 import com.briderix.pie.ui.setting.help.CommonProblemFragment
+import com.briderix.pie.ui.setting.help.HelpFragment
 import com.briderix.pie.ui.team.TeamAccountChangeFragment
 import com.briderix.pie.ui.team.TeamGameRecordFragment
 import com.briderix.pie.ui.team.TeamReportFragment
@@ -59,6 +61,8 @@ open class UniversalActivity : BaseActivity() {
         14 -> FirstLoginSettingFragment.newInstance()
         19 -> WebPageFragment.newInstance(AppGlobals.globe.thirdGameTitle, AppGlobals.globe.thirdGameLoginUrl)
         20 -> CommonProblemFragment.newInstance()
+        21 -> HelpFragment()
+        22 -> CallbackFragment.newInstance()
         41 -> GameReportByCodeFragment().apply { arguments = extras }
         43 -> extras.getParcelableArrayList<ThirdGame>("03")?.getOrNull(extras.getInt("02"))
             .let { WebPageFragment.newInstance(it?.thirdGameName ?: "", it?.agentDescAddress ?: "") }

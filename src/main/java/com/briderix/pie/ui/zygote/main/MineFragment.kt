@@ -1,5 +1,6 @@
 package com.briderix.pie.ui.zygote.main
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +15,12 @@ import com.briderix.pie.databinding.MineBinding
 import com.briderix.pie.di.ImageLoader
 import com.briderix.pie.ui.common.isLoggedIn
 import com.briderix.pie.ui.ensureLoggedIn
+import com.briderix.pie.ui.setting.account.SettingAccountHead
+import com.briderix.pie.ui.startHelpFragment
 import com.briderix.pie.ui.startRechargeWithdrawalActivity
 import com.briderix.pie.ui.startUniversalActivity
+import com.briderix.pie.ui.user.securitycenter.ModifyTradpsw
+import com.briderix.pie.ui.user.securitycenter.lockpanttern.CreateGesturePasswordActivity
 import com.briderix.pie.ui.zygote.main.items.buildMineTeamItems
 import com.briderix.pie.ui.zygote.main.mine.Action
 import com.briderix.pie.ui.zygote.main.mine.MineActionItem
@@ -62,8 +67,23 @@ class MineFragment : MainFragment() {
             Action(R.string.mine_action_yuebao, R.string.mine_action_yuebao_desc, R.drawable.mine_action_icon),
             Action(R.string.mine_action_golden_fl, R.string.mine_action_golden_fl_desc, R.drawable.mine_action_icon),
             Action(R.string.mine_action_vip_fl, R.string.mine_action_vip_fl_desc, R.drawable.mine_action_icon),
-            Action(R.string.mine_action_ssxm, R.string.mine_action_ssxm_desc, R.drawable.mine_action_icon)
+            Action(R.string.mine_action_ssxm, R.string.mine_action_ssxm_desc, R.drawable.mine_action_icon),
+            Action(R.string.mine_action_pay_password, R.string.mine_action_pay_password_desc, R.drawable.mine_action_icon),
+            Action(R.string.mine_action_gesture, R.string.mine_action_gesture_desc, R.drawable.mine_action_icon),
+            Action(R.string.mine_action_recycle, R.string.mine_action_recycle_desc, R.drawable.mine_action_icon),
+            Action(R.string.mine_action_faq, R.string.mine_action_faq_desc, R.drawable.mine_action_icon),
+            Action(R.string.mine_action_help, R.string.mine_action_help_desc, R.drawable.mine_action_icon)
         ).map { MineActionItem(it) })
+        // The security, settings and help rows open their screens; those of a member need a login.
+        actionAdapter.setOnItemClickListener { item, _ ->
+            when ((item as MineActionItem).action.title) {
+                R.string.mine_action_pay_password -> if (ensureLoggedIn(this)) startActivity(Intent(requireContext(), ModifyTradpsw::class.java))
+                R.string.mine_action_gesture -> if (ensureLoggedIn(this)) startActivity(Intent(requireContext(), CreateGesturePasswordActivity::class.java))
+                R.string.mine_action_recycle -> if (ensureLoggedIn(this)) startUniversalActivity(22)
+                R.string.mine_action_faq -> startUniversalActivity(21)
+                R.string.mine_action_help -> startHelpFragment()
+            }
+        }
         binding.layoutHeader.setOnClickListener(this)
         binding.txtWallet.setOnClickListener(this)
     }
@@ -101,7 +121,7 @@ class MineFragment : MainFragment() {
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.layoutHeader -> if (!isLoggedIn()) ensureLoggedIn(this)
+            binding.layoutHeader -> if (ensureLoggedIn(this)) startActivity(Intent(requireContext(), SettingAccountHead::class.java))
             binding.txtWallet -> if (ensureLoggedIn(this)) requireActivity().startRechargeWithdrawalActivity()
         }
     }
