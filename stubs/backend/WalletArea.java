@@ -443,12 +443,13 @@ final class WalletArea implements ApiDispatcher.Area {
         m.put("qrcodeUrl", "");
         m.put("viewData", "");
         m.put("viewType", 0);
-        m.put("qrcodeLinkLabel", "");
+        m.put("qrcodeLinkLabel", "Pay " + orderNo);
         m.put("leftTime", 900);
         m.put("paymentAmount", amount.doubleValue());
         m.put("orderNo", orderNo);
         m.put("qrcodeLinkType", 0);
-        m.put("qrcodeLink", "");
+        // The stand-in payment desk's page of the order, which the app shows as a QR code to scan.
+        m.put("qrcodeLink", state.httpUrl + "pay/" + orderNo);
         m.put("buyRate", 1.0);
         m.put("virtualCurrencyAddress", "");
         m.put("virtualCurrencyType", "");

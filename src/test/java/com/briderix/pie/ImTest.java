@@ -6,7 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import androidx.fragment.app.FragmentActivity;
+import com.briderix.pie.data.bean.payment.PushRechargeOrder;
+import com.briderix.pie.data.http.ObjExtensionKt;
+import com.briderix.pie.ui.NavigationKt;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import org.robolectric.RuntimeEnvironment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** The chat (IM): its shortcut entry, finding, adding and accepting friends, a session, the profile. */
+/** The chat (IM): its shortcut entry, finding, adding and accepting friends, a session, the profile; the QR code payment page. */
 @RunWith(RobolectricTestRunner.class)
 public class ImTest {
 
@@ -160,5 +174,33 @@ public class ImTest {
         } finally {
             BackendProbe.chatShortcut(backend, 1);
         }
+    }
+
+    /** MainThemeUniversalActivity 1, as startQrCodeScanFragmet opens it: the recharge order's link drawn as its QR code, opened by the button. */
+    @Test
+    public void aRechargeOrdersQrCodeScansToItsPaymentLinkWhichTheButtonOpens() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        Activity main = AppDriver.start(MainActivity.class);
+        assertTrue(AppDriver.signIn(main, "qrpay01", "secret12", true).isFinishing());
+        PushRechargeOrder[] order = new PushRechargeOrder[1];
+        Thread push = new Thread(() -> order[0] = MyApp.Companion.getAppComponent().getDataService().pushRechargeOrder(ObjExtensionKt.toApiRequest(
+                new PushRechargeOrder.Req(100.0, 11, 1, "Tester", "Bank transfer", "", "", "", ""))).blockingFirst().data());
+        push.start();
+        push.join();
+        NavigationKt.startQrCodeScanFragmet(((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0), order[0]);
+        Activity pay = AppDriver.awaitStarted();
+        Bitmap code = ((BitmapDrawable) ((ImageView) pay.findViewById(R.id.img_qrcode)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        for (int i = 0; i < pixels.length; i++) if (pixels[i] >>> 24 == 0) pixels[i] = 0xFFFFFFFF;
+        String scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertEquals(BackendProbe.httpUrl(backend) + "pay/" + order[0].getOrderNo(), scanned);
+        assertTrue(AppDriver.texts(pay).toString(), AppDriver.texts(pay).contains("金额：100.00"));
+        AppDriver.clickText(pay, order[0].getQrcodeLinkLabel());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(scanned, opened.getDataString());
     }
 }

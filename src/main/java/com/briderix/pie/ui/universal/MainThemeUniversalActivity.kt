@@ -2,6 +2,7 @@ package com.briderix.pie.ui.universal
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.briderix.pie.ui.cash.QrCodeScanFragment
 
 /**
  * UniversalActivity in the main theme. Its number (NavigationKt.startQrCodeScanFragmet): 1 the
@@ -9,6 +10,6 @@ import androidx.fragment.app.Fragment
  */
 class MainThemeUniversalActivity : UniversalActivity() {
 
-    // The QR code payment screen comes with the cash screens.
-    override fun createFragment(id: Int, extras: Bundle): Fragment? = null
+    override fun createFragment(id: Int, extras: Bundle): Fragment? =
+        if (id == 1) QrCodeScanFragment().apply { arguments = extras } else null
 }

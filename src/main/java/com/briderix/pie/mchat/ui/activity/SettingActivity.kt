@@ -20,6 +20,10 @@ class SettingActivity : BaseActivity() {
         findViewById<OptionItemView>(R.id.oivNewMsgNotifySet).setOnClickListener {
             jumpToActivity(MsgActivity::class.java)
         }
+        // 账号与安全
+        findViewById<OptionItemView>(R.id.oivSafe).setOnClickListener {
+            jumpToActivity(SafeActivity::class.java)
+        }
         //关于界面
         findViewById<OptionItemView>(R.id.oivAbout).setOnClickListener {
             jumpToActivity(AboutActivity::class.java)
