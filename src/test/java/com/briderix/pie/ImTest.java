@@ -17,6 +17,7 @@ import com.briderix.pie.data.bean.payment.PushRechargeOrder;
 import com.briderix.pie.data.http.ObjExtensionKt;
 import com.briderix.pie.ui.NavigationKt;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -35,6 +36,7 @@ import com.briderix.pie.ui.auth.AuthActivity;
 import com.briderix.pie.ui.zygote.main.MainActivity;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -195,7 +197,7 @@ public class ImTest {
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         for (int i = 0; i < pixels.length; i++) if (pixels[i] >>> 24 == 0) pixels[i] = 0xFFFFFFFF;
         String scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels))), Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
         assertEquals(BackendProbe.httpUrl(backend) + "pay/" + order[0].getOrderNo(), scanned);
         assertTrue(AppDriver.texts(pay).toString(), AppDriver.texts(pay).contains("金额：100.00"));
         AppDriver.clickText(pay, order[0].getQrcodeLinkLabel());
