@@ -806,7 +806,9 @@ final class GameArea implements ApiDispatcher.Area {
             if (account.balance.compareTo(total) < 0) {
                 return api.answer(apiName, header, ApiDispatcher.REFUSED, "余额不足", null);
             }
-            account.balance = account.balance.subtract(total);
+            for (Bet bet : placed) { // each bet shows in the account changes (a lottery bet, 101)
+                WalletBook.of(account).change(account, bet.amount.negate(), 1, "Lottery bet", 101, bet.playName, Long.parseLong(bet.id));
+            }
             bets.addAll(placed);
         }
         Map<String, Object> m = new LinkedHashMap<>();

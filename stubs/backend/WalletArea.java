@@ -618,6 +618,9 @@ final class WalletArea implements ApiDispatcher.Area {
         m.put("isSplit", 0);
         m.put("amount", amount.doubleValue());
         m.put("channelName", channel);
+        m.put("rechargeAmount", amount.doubleValue()); // the recharge detail's names (RechargeRecordById)
+        m.put("paymentName", channel);
+        m.put("clientOrderNo", transactionNo);
         m.put("createTime", WalletBook.now());
         m.put("paymentType", type);
         m.put("payType", type);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -33,6 +34,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import java.time.LocalDate;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,6 +155,43 @@ public class WalletTest {
         assertEquals(url, new QRCodeReader().decode(image).getText());
     }
 
+    @Test
+    public void theDaysAccountChangesShowARechargeAndABetAndOpenTheRechargeDetail() throws Exception {
+        Backend backend = AppDriver.backend();
+        Activity wallet = signedInWallet("changes01");
+        pay(rechargeScreen(wallet), "300");
+        String token = AppGlobals.globe.getToken();
+        String issue = BackendProbe.call(backend, token, "timerByLotteryId", "{\"id\":916}")
+                .replaceAll("(?s).*\"issueList\":\\[\"[^\"]+\",\"([^\"]+)\".*", "$1");
+        BackendProbe.call(backend, token, "getAddOrder", "{\"orderItems\":[{\"lotteryId\":916,\"issueNo\":\"" + issue
+                + "\",\"threeLevelPlayId\":3014,\"betNumber\":\"1\",\"betTimes\":1,\"unitPrice\":2}]}");
+        Activity changes = action(wallet, 3, UniversalActivity.class);
+        RecyclerView rows = changes.findViewById(R.id.rv_account_change);
+        assertEquals(AppDriver.texts(changes).toString(), 2, rows.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(changes).containsAll(List.of("Lottery bet", "-2.00", "298.00", "Recharge", "300.00")));
+        pickDay(changes, LocalDate.now().minusDays(1));
+        assertEquals("a day without records shows none", 0, rows.getAdapter().getItemCount());
+        pickDay(changes, LocalDate.now());
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.getChildAt(1).performClick(); // newest first: the bet, then the recharge
+        Activity detail = started(UniversalActivity.class);
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).contains("300.00"));
+    }
+
+    @Test
+    public void theTeamReportCountsTheMembersAndTheirBalance() throws Exception {
+        signedInWallet("leader001");
+        Activity share = AppDriver.open(main, "startShareActivity");
+        tap(share, R.id.tv_open);
+        openAccount(share, "member0002");
+        started(UniversalActivity.class);
+        BackendProbe.balance(AppDriver.backend(), "member0002", "75");
+        List<String> texts = AppDriver.texts(teamCell(main, "用户数据报表"));
+        // each figure above its name
+        assertEquals(texts.toString(), "1", texts.get(texts.indexOf("Team members") - 1));
+        assertEquals(texts.toString(), "75", texts.get(texts.indexOf("Team balance") - 1));
+    }
+
     // ---- the way there ----
 
     private static Activity start() throws Exception {
@@ -271,6 +310,15 @@ public class WalletTest {
         RecyclerView rows = activity.findViewById(list);
         rows.getChildAt(0).findViewById(target).performClick();
         AppDriver.idle(1000);
+    }
+
+    /** Picks the day on the screen's date dialog. */
+    private static void pickDay(Activity activity, LocalDate day) throws InterruptedException {
+        tap(activity, R.id.tv_account_change_day);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idle(1500);
     }
 
     private static void tap(Activity activity, int id) throws InterruptedException {

@@ -55,6 +55,7 @@ import com.briderix.pie.base.AppGlobals;
 import com.briderix.pie.base.BaseApplicationInjector;
 import com.briderix.pie.ui.report.cashflow.ReportRepository;
 import com.briderix.pie.ui.report.cashflow.ReportRepository2;
+import com.briderix.pie.ui.report.cashflow.ReportViewModel;
 import com.briderix.pie.ui.sambo.goldenbutler.SalaryRepository;
 import com.briderix.pie.ui.team.report.ListWheelAdapter_Factory;
 import com.briderix.pie.ui.team.report.TeamReportRepository;
@@ -201,6 +202,7 @@ public final class DaggerAppComponent implements AppComponent {
         moshiProvider, sharedPreferencesProvider, dataServiceProvider, retrofitProvider));
     put(map, ReportRepository.class, injected(ReportRepository::new));
     put(map, ReportRepository2.class, injected(ReportRepository2::new));
+    put(map, ReportViewModel.class, injected(ReportViewModel::new));
     put(map, SalaryRepository.class, injected(SalaryRepository::new));
     put(map, GameModel.class, (Provider<GameModel>) GameModel::new);
     put(map, LotteryFilterViewModel.class,

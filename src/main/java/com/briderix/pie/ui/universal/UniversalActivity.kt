@@ -15,6 +15,8 @@ import com.briderix.pie.ui.auth.FirstLoginSettingFragment
 import com.briderix.pie.ui.game.shortcut.LongDragonInfoFragment
 import com.briderix.pie.ui.promote.PromoteDetailFragment
 import com.briderix.pie.ui.promote.PromoteFragment
+import com.briderix.pie.ui.report.AccountChangeFragment
+import com.briderix.pie.ui.report.ChangeDetailRechargeFragment
 import com.briderix.pie.ui.report.GameReportByCodeFragment
 import com.briderix.pie.ui.proxy.SuccessOpenAccountFragment
 import com.briderix.pie.ui.report.LotteryDetailBackFragment
@@ -62,8 +64,10 @@ open class UniversalActivity : BaseActivity() {
         41 -> GameReportByCodeFragment().apply { arguments = extras }
         43 -> extras.getParcelableArrayList<ThirdGame>("03")?.getOrNull(extras.getInt("02"))
             .let { WebPageFragment.newInstance(it?.thirdGameName ?: "", it?.agentDescAddress ?: "") }
+        37 -> ChangeDetailRechargeFragment().apply { arguments = extras }
         50 -> SuccessOpenAccountFragment().apply { arguments = extras }
         51 -> LongDragonInfoFragment.create()
+        52 -> AccountChangeFragment()
         55 -> TeamReportFragment()
         57 -> TeamSubReportFragment()
         58 -> TeamGameRecordFragment()

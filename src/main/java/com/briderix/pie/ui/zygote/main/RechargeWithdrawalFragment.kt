@@ -17,11 +17,13 @@ import com.briderix.pie.databinding.RechargeWithdrawalBinding
 import com.briderix.pie.ui.common.isLoggedIn
 import com.briderix.pie.ui.cash.items.WalletActionItem
 import com.briderix.pie.ui.ensureLoggedIn
+import com.briderix.pie.ui.startAccountChangeFragment
 import com.briderix.pie.ui.startCashActivity
 
 /**
  * The wallet tab (recharge and withdrawal). Logged-out users see a prompt whose tap starts the login;
- * signed-in users get the wallet's entries, each opening its CashActivity screen (the item's cmd).
+ * signed-in users get the wallet's entries, each opening its CashActivity screen (the item's cmd), and the
+ * account changes.
  */
 class RechargeWithdrawalFragment : MainFragment() {
     companion object {
@@ -46,7 +48,8 @@ class RechargeWithdrawalFragment : MainFragment() {
         })
         actions.setOnItemClickListener(View.OnClickListener { v ->
             val item = (v.getTag(ArchR.id.arch_item_holder) as ItemHolder).item() as WalletActionItem
-            requireActivity().startCashActivity(item.cmd)
+            // 52 is the account changes' UniversalActivity screen; the others are CashActivity's
+            if (item.cmd == 52) startAccountChangeFragment() else requireActivity().startCashActivity(item.cmd)
         })
     }
 
@@ -56,7 +59,8 @@ class RechargeWithdrawalFragment : MainFragment() {
         actions.setData(if (isLoggedIn()) listOf(
             WalletActionItem(R.drawable.mine_action_icon, R.string.cash_recharge, 1),
             WalletActionItem(R.drawable.mine_action_icon, R.string.cash_withdraw, 5),
-            WalletActionItem(R.drawable.mine_action_icon, R.string.cash_bank_cards, 9)
+            WalletActionItem(R.drawable.mine_action_icon, R.string.cash_bank_cards, 9),
+            WalletActionItem(R.drawable.mine_action_icon, R.string.report_account_change, 52)
         ) else emptyList())
     }
 
