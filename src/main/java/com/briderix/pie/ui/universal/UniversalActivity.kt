@@ -12,6 +12,7 @@ import com.briderix.pie.data.bean.ag.BYElectronFragment
 import com.briderix.pie.data.bean.proxy.ThirdGame
 import com.briderix.pie.databinding.UniversalBinding
 import com.briderix.pie.ui.auth.FirstLoginSettingFragment
+import com.briderix.pie.ui.auth.VipFragment
 import com.briderix.pie.ui.game.shortcut.LongDragonInfoFragment
 import com.briderix.pie.ui.promote.PromoteDetailFragment
 import com.briderix.pie.ui.promote.PromoteFragment
@@ -59,6 +60,7 @@ open class UniversalActivity : BaseActivity() {
         14 -> FirstLoginSettingFragment.newInstance()
         19 -> WebPageFragment.newInstance(AppGlobals.globe.thirdGameTitle, AppGlobals.globe.thirdGameLoginUrl)
         20 -> CommonProblemFragment.newInstance()
+        38 -> VipFragment.newInstance()
         41 -> GameReportByCodeFragment().apply { arguments = extras }
         43 -> extras.getParcelableArrayList<ThirdGame>("03")?.getOrNull(extras.getInt("02"))
             .let { WebPageFragment.newInstance(it?.thirdGameName ?: "", it?.agentDescAddress ?: "") }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.briderix.arch.rx.addTo
+import com.briderix.pie.MyApp
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.databinding.MineBinding
@@ -64,6 +65,10 @@ class MineFragment : MainFragment() {
             Action(R.string.mine_action_vip_fl, R.string.mine_action_vip_fl_desc, R.drawable.mine_action_icon),
             Action(R.string.mine_action_ssxm, R.string.mine_action_ssxm_desc, R.drawable.mine_action_icon)
         ).map { MineActionItem(it) })
+        // The VIP row opens the VIP page (UniversalActivity 38, VipFragment).
+        actionAdapter.setOnItemClickListener { item, _ ->
+            if ((item as MineActionItem).action.title == R.string.mine_action_vip_fl && ensureLoggedIn(this)) startUniversalActivity(38)
+        }
         binding.layoutHeader.setOnClickListener(this)
         binding.txtWallet.setOnClickListener(this)
     }
@@ -75,6 +80,10 @@ class MineFragment : MainFragment() {
         if (isLoggedIn()) {
             viewModel.fetchUserInfo()
                 .subscribe { if (it.isSuccess()) showUser() }
+                .addTo(onPauseComposite)
+            // The Yuebao row shows the account's yesterday revenue and rate (MyApp.yuebao).
+            viewModel.fetchYuebaoAccount()
+                .subscribe({ if (it.status()) it.data()?.let { account -> MyApp.yuebao = account; actionAdapter.notifyDataSetChanged() } }, {})
                 .addTo(onPauseComposite)
         }
     }
