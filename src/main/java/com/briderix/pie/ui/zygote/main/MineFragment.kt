@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.briderix.arch.rx.addTo
+import com.briderix.pie.MyApp
 import com.briderix.pie.R
 import com.briderix.pie.base.AppGlobals
 import com.briderix.pie.databinding.MineBinding
@@ -74,9 +75,11 @@ class MineFragment : MainFragment() {
             Action(R.string.mine_action_faq, R.string.mine_action_faq_desc, R.drawable.mine_action_icon),
             Action(R.string.mine_action_help, R.string.mine_action_help_desc, R.drawable.mine_action_icon)
         ).map { MineActionItem(it) })
-        // The security, settings and help rows open their screens; those of a member need a login.
+        // The VIP row opens the VIP page (UniversalActivity 38, VipFragment); the security, settings
+        // and help rows open their screens; those of a member need a login.
         actionAdapter.setOnItemClickListener { item, _ ->
             when ((item as MineActionItem).action.title) {
+                R.string.mine_action_vip_fl -> if (ensureLoggedIn(this)) startUniversalActivity(38)
                 R.string.mine_action_pay_password -> if (ensureLoggedIn(this)) startActivity(Intent(requireContext(), ModifyTradpsw::class.java))
                 R.string.mine_action_gesture -> if (ensureLoggedIn(this)) startActivity(Intent(requireContext(), CreateGesturePasswordActivity::class.java))
                 R.string.mine_action_recycle -> if (ensureLoggedIn(this)) startUniversalActivity(22)
@@ -95,6 +98,10 @@ class MineFragment : MainFragment() {
         if (isLoggedIn()) {
             viewModel.fetchUserInfo()
                 .subscribe { if (it.isSuccess()) showUser() }
+                .addTo(onPauseComposite)
+            // The Yuebao row shows the account's yesterday revenue and rate (MyApp.yuebao).
+            viewModel.fetchYuebaoAccount()
+                .subscribe({ if (it.status()) it.data()?.let { account -> MyApp.yuebao = account; actionAdapter.notifyDataSetChanged() } }, {})
                 .addTo(onPauseComposite)
         }
     }
