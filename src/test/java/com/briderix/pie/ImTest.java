@@ -178,6 +178,21 @@ public class ImTest {
         }
     }
 
+    @Test
+    public void theSettingsAccountAndSafetyRowTurnsFindingByChatIdOff() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        Activity main = AppDriver.start(MainActivity.class);
+        AppDriver.signIn(main, "imsafe23", "secret1", true);
+        Activity safe = tap(tap(tapShortcut(main), R.id.oivSetting), R.id.oivSafe);
+        android.widget.Switch findMe = safe.findViewById(R.id.mc_switch1);
+        assertTrue("the switch shows the backend's setting", findMe.isChecked());
+        findMe.performClick();
+        AppDriver.idle(1500);
+        String setting = BackendProbe.call(backend, AppGlobals.globe.getToken(), "getWlUserSetting", "{}");
+        assertTrue(setting, setting.contains("\"isAllowFindMeByWlId\":0"));
+    }
+
     /** MainThemeUniversalActivity 1, as startQrCodeScanFragmet opens it: the recharge order's link drawn as its QR code, opened by the button. */
     @Test
     public void aRechargeOrdersQrCodeScansToItsPaymentLinkWhichTheButtonOpens() throws Exception {
