@@ -141,6 +141,23 @@ final class GameArea implements ApiDispatcher.Area {
                 if (account == null) return api.answer(apiName, header, ApiDispatcher.NOT_LOGGED_IN, "please log in", null);
                 return api.ok(apiName, header, historyOrders(account, req));
             }
+            case "getOrderDetail":
+            case "getChaseOrderDetail": {
+                BackendState.Account account = state.session(header.get("token"));
+                if (account == null) return api.answer(apiName, header, ApiDispatcher.NOT_LOGGED_IN, "please log in", null);
+                settle();
+                Map<String, Object> detail = apiName.equals("getOrderDetail")
+                        ? orderDetail(account, str(req.get("id"))) : chaseDetail(account, str(req.get("id")));
+                if (detail == null) return api.answer(apiName, header, ApiDispatcher.REFUSED, "no such order", null);
+                return api.ok(apiName, header, detail);
+            }
+            case "getQueryOddsByPlayId": {
+                BackendState.Lottery l = lottery(req.get("lotteryId"));
+                Integer playId = ApiDispatcher.whole(req.get("playId"), null);
+                Play play = l == null || playId == null ? null : play(l, playId);
+                if (play == null) return api.answer(apiName, header, ApiDispatcher.REFUSED, "no such play", null);
+                return api.ok(apiName, header, odds(l, play));
+            }
             case "queryLongDragonInfo": {
                 settle();
                 Integer min = ApiDispatcher.whole(req.get("minIssues"), 2);
@@ -854,7 +871,8 @@ final class GameArea implements ApiDispatcher.Area {
             if (account.balance.compareTo(total) < 0) {
                 return api.answer(apiName, header, ApiDispatcher.REFUSED, "余额不足", null);
             }
-            account.balance = account.balance.subtract(total);
+            // the plan shows in the account changes as one chase (102), under its first bet's id
+            WalletBook.of(account).change(account, total.negate(), 1, "Lottery bet", 102, placed.get(0).playName, Long.parseLong(placed.get(0).id));
             bets.addAll(placed);
         }
         Map<String, Object> m = new LinkedHashMap<>();
@@ -1052,6 +1070,103 @@ final class GameArea implements ApiDispatcher.Area {
                 BackendState.Lottery l = lottery(bet.lotteryId);
                 if (l != null) list.add(record(l, bet));
             }
+        }
+        return list;
+    }
+
+    // ---- a bet's detail ----
+
+    /** The status code the app shows (GameHelper.getOrderStatusText): waiting, won, lost; a chase's own; 16 its stop on a win. */
+    private static int shownStatus(Bet bet) {
+        return bet.status == 3 ? 16 : (bet.orderType == 1 ? new int[] {11, 18, 13} : new int[] {10, 17, 12})[bet.status];
+    }
+
+    /** The member's bet of that id (OrderDetail), with its draw and profit once settled; null when there is none. */
+    private Map<String, Object> orderDetail(BackendState.Account account, String id) {
+        synchronized (state) {
+            for (Bet bet : bets) {
+                if (bet.account != account || !bet.id.equals(id)) continue;
+                BackendState.Lottery l = lottery(bet.lotteryId);
+                if (l == null) return null;
+                Map<String, Object> m = record(l, bet);
+                m.put("orderShowStatus", shownStatus(bet));
+                m.put("openNumber", m.get("lotteryCode"));
+                m.put("profit", bet.status == 1 || bet.status == 2 ? bet.win.subtract(bet.amount).doubleValue() : 0.0);
+                m.put("categoryId", l.categoryId);
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** The member's chase plan placed under that id (its first bet's): the plan's totals and each issue (ChaseOrderDetail). */
+    private Map<String, Object> chaseDetail(BackendState.Account account, String id) {
+        synchronized (state) {
+            for (int i = 0; i < bets.size(); i++) {
+                Bet first = bets.get(i);
+                if (first.account != account || first.orderType != 1 || !first.id.equals(id)) continue;
+                BackendState.Lottery l = lottery(first.lotteryId);
+                if (l == null) return null;
+                // a plan's bets are added together, in one run of the list
+                List<Bet> plan = bets.subList(i, Math.min(bets.size(), i + first.chaseIssueCount));
+                List<Map<String, Object>> items = new ArrayList<>();
+                BigDecimal total = BigDecimal.ZERO, settled = BigDecimal.ZERO, cancelled = BigDecimal.ZERO, waiting = BigDecimal.ZERO, won = BigDecimal.ZERO;
+                int settledCount = 0;
+                for (Bet bet : plan) {
+                    Map<String, Object> item = record(l, bet);
+                    item.put("orderShowStatus", shownStatus(bet));
+                    item.put("profit", bet.status == 1 || bet.status == 2 ? bet.win.subtract(bet.amount).doubleValue() : 0.0);
+                    items.add(item);
+                    total = total.add(bet.amount);
+                    won = won.add(bet.win);
+                    if (bet.status == 0) waiting = waiting.add(bet.amount);
+                    else if (bet.status == 3) cancelled = cancelled.add(bet.amount);
+                    else { settled = settled.add(bet.amount); settledCount++; }
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", first.id);
+                m.put("orderNo", first.id);
+                m.put("orderGroupNo", first.id);
+                m.put("lotteryName", l.name);
+                m.put("playName", first.playName);
+                m.put("fullName", first.playName);
+                m.put("betNumber", first.betNumber);
+                m.put("issueNo", first.issueNo);
+                m.put("createTime", first.createTime);
+                m.put("clientType", 1);
+                m.put("isStopChaseWhenWinning", first.stopWhenWinning ? 1 : 0);
+                m.put("chaseIssueCount", plan.size());
+                m.put("settledIssueCount", settledCount);
+                m.put("chaseStatus", cancelled.signum() > 0 ? 2 : 1);
+                m.put("totalOrderAmount", total.doubleValue());
+                m.put("settledTotalOrderAmount", settled.doubleValue());
+                m.put("cancelledTotalOrderAmount", cancelled.doubleValue());
+                m.put("notSettledTotalOrderAmount", waiting.doubleValue());
+                m.put("totalWinningAmount", won.doubleValue());
+                m.put("totalProfit", won.subtract(settled).doubleValue());
+                m.put("totalRebateAmount", 0.0);
+                m.put("chaseOrderItems", items);
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** A play's odds on each of its picks (QueryOddsByPlayId). */
+    private static List<Map<String, Object>> odds(BackendState.Lottery l, Play play) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        int sort = 0;
+        for (Map.Entry<String, Double> e : play.odds.entrySet()) {
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("awardItem", play.labels.getOrDefault(e.getKey(), e.getKey()));
+            o.put("categoryId", l.categoryId);
+            o.put("lotteryId", l.id);
+            o.put("playId", play.id);
+            o.put("maxOdds", e.getValue());
+            o.put("minOdds", e.getValue());
+            o.put("theoryOdds", e.getValue());
+            o.put("sortOrder", ++sort);
+            list.add(o);
         }
         return list;
     }

@@ -179,6 +179,30 @@ public class WalletTest {
     }
 
     @Test
+    public void aBetAndAChaseOfTheAccountChangesOpenTheirDetail() throws Exception {
+        Backend backend = AppDriver.backend();
+        Activity wallet = signedInWallet("betdetail1");
+        pay(rechargeScreen(wallet), "100");
+        String token = AppGlobals.globe.getToken();
+        String[] issues = BackendProbe.call(backend, token, "timerByLotteryId", "{\"id\":916}")
+                .replaceAll("(?s).*\"issueList\":\\[\"[^\"]+\",\"([^\"]+)\",\"([^\"]+)\".*", "$1 $2").split(" ");
+        BackendProbe.call(backend, token, "getAddOrder", "{\"orderItems\":[{\"lotteryId\":916,\"issueNo\":\"" + issues[0]
+                + "\",\"threeLevelPlayId\":3014,\"betNumber\":\"1 3\",\"betTimes\":1,\"unitPrice\":2}]}");
+        BackendProbe.call(backend, token, "getAddFollowOrder", "{\"lotteryId\":916,\"threeLevelPlayId\":3014,\"betNumber\":\"7\","
+                + "\"unitPrice\":2,\"orderItems\":[{\"issueNo\":\"" + issues[0] + "\",\"betTimes\":1},{\"issueNo\":\"" + issues[1] + "\",\"betTimes\":2}]}");
+        Activity changes = action(wallet, 3, UniversalActivity.class);
+        RecyclerView rows = changes.findViewById(R.id.rv_account_change);
+        assertEquals(AppDriver.texts(changes).toString(), 3, rows.getAdapter().getItemCount());
+        rows.getChildAt(1).performClick(); // newest first: the chase, the bet, the recharge
+        List<String> bet = AppDriver.texts(started(UniversalActivity.class));
+        assertTrue(bet.toString(), bet.containsAll(List.of("投注详情", "Racing 10 (1 min)", issues[0], "冠军", "1 3", "4.00", "未开奖", "9.8")));
+        rows.getChildAt(0).performClick();
+        List<String> chase = AppDriver.texts(started(UniversalActivity.class));
+        assertTrue(chase.toString(), chase.containsAll(List.of("追号详情", "Racing 10 (1 min)", "冠军", "7", "0/2", "6.00",
+                issues[0] + "  2.00  追号中", issues[1] + "  4.00  追号中")));
+    }
+
+    @Test
     public void theTeamReportCountsTheMembersAndTheirBalance() throws Exception {
         signedInWallet("leader001");
         Activity share = AppDriver.open(main, "startShareActivity");

@@ -16,6 +16,8 @@ import com.briderix.pie.ui.game.shortcut.LongDragonInfoFragment
 import com.briderix.pie.ui.promote.PromoteDetailFragment
 import com.briderix.pie.ui.promote.PromoteFragment
 import com.briderix.pie.ui.report.AccountChangeFragment
+import com.briderix.pie.ui.report.BuyLotteryDetailsFragment
+import com.briderix.pie.ui.report.BuyTrackDetailsFragment
 import com.briderix.pie.ui.report.ChangeDetailRechargeFragment
 import com.briderix.pie.ui.report.GameReportByCodeFragment
 import com.briderix.pie.ui.proxy.SuccessOpenAccountFragment
@@ -56,6 +58,8 @@ open class UniversalActivity : BaseActivity() {
      */
     protected open fun createFragment(id: Int, extras: Bundle): Fragment? = when (id) {
         1 -> PromoteFragment.create()
+        5 -> BuyLotteryDetailsFragment().apply { arguments = extras }
+        6 -> BuyTrackDetailsFragment().apply { arguments = extras }
         9 -> PromoteDetailFragment.create()
         11 -> PlayDescFragment()
         14 -> FirstLoginSettingFragment.newInstance()
