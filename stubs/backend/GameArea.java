@@ -61,6 +61,16 @@ final class GameArea implements ApiDispatcher.Area {
         int status;
         BigDecimal win = BigDecimal.ZERO;
 
+        /** The status as the app's order rows read it: 1 waiting, 2 cancelled, 3 won, 4 lost. */
+        int orderStatus() {
+            return new int[] {1, 3, 4, 2}[status];
+        }
+
+        /** The status the app's order rows show (GameHelper.getOrderStatusText): a chase's own codes, 16 its stop on a win. */
+        int showStatus() {
+            return status == 3 ? 16 : (orderType == 1 ? new int[] {11, 18, 13} : new int[] {10, 17, 12})[status];
+        }
+
         Bet(String id, BackendState.Account account, int lotteryId, String issueNo, int playId, String playName,
                 String betNumber, int betCount, int betTimes, BigDecimal unitPrice, BigDecimal amount,
                 int orderType, int chaseSortOrder, int chaseIssueCount, boolean stopWhenWinning) {
@@ -218,7 +228,7 @@ final class GameArea implements ApiDispatcher.Area {
 
     /**
      * The member's lottery orders in the time range (and lottery, and status when one above 0 is
-     * asked: 1 won, 2 lost, 3 cancelled, 4 waiting), newest first, a page at a time, with the
+     * asked: Bet.orderStatus), newest first, a page at a time, with the
      * range's totals (HistoryOrders).
      */
     private Map<String, Object> historyOrders(BackendState.Account account, Map<?, ?> req) {
@@ -240,8 +250,7 @@ final class GameArea implements ApiDispatcher.Area {
                 if (!start.isEmpty() && bet.createTime.compareTo(start) < 0) continue;
                 if (!end.isEmpty() && bet.createTime.compareTo(end) > 0) continue;
                 if (lotteryId != null && lotteryId > 0 && bet.lotteryId != lotteryId) continue;
-                int shown = bet.status == 0 ? 4 : bet.status;
-                if (status != null && status > 0 && shown != status) continue;
+                if (status != null && status > 0 && bet.orderStatus() != status) continue;
                 BackendState.Lottery l = lottery(bet.lotteryId);
                 if (l == null) continue;
                 if (bet.status == 3) cancelled = cancelled.add(bet.amount);
@@ -256,8 +265,8 @@ final class GameArea implements ApiDispatcher.Area {
                 m.put("issueNo", bet.issueNo);
                 m.put("lotteryName", l.name);
                 m.put("orderAmount", bet.amount.doubleValue());
-                m.put("orderShowStatus", shown);
-                m.put("orderStatus", shown);
+                m.put("orderShowStatus", bet.showStatus());
+                m.put("orderStatus", bet.orderStatus());
                 m.put("orderType", bet.orderType);
                 m.put("lotteryId", bet.lotteryId);
                 m.put("plateType", 0);
@@ -961,7 +970,7 @@ final class GameArea implements ApiDispatcher.Area {
                         Map<String, Object> s = new LinkedHashMap<>();
                         s.put("betNumber", summaryNumber(play, pick));
                         s.put("orderAmount", bet.unitPrice.multiply(BigDecimal.valueOf(bet.betTimes)).doubleValue());
-                        s.put("orderStatus", bet.status);
+                        s.put("orderStatus", bet.orderStatus());
                         s.put("orderType", bet.orderType);
                         s.put("playId", play.id);
                         s.put("positionIndex", summaryPlace(play, pick));
@@ -1027,8 +1036,8 @@ final class GameArea implements ApiDispatcher.Area {
         m.put("orderAmount", bet.amount.doubleValue());
         m.put("orderGroupNo", bet.id);
         m.put("orderNo", bet.id);
-        m.put("orderShowStatus", bet.status);
-        m.put("orderStatus", bet.status);
+        m.put("orderShowStatus", bet.showStatus());
+        m.put("orderStatus", bet.orderStatus());
         m.put("orderType", bet.orderType);
         m.put("playId", bet.playId);
         m.put("playName", bet.playName);

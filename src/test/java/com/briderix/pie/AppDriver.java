@@ -290,4 +290,11 @@ final class AppDriver {
         }
         return null;
     }
+
+    /** Leaves [top] and brings [below] to the front again, as the system does after the back key. */
+    static void back(Activity top, Activity below) throws InterruptedException {
+        top.finish();
+        controllers.get(below).pause().stop().restart().start().resume();
+        idle(300);
+    }
 }

@@ -80,6 +80,42 @@ public class BettingTest {
         assertEquals("Time Lottery (1 min) 中奖排行", board.getText().toString());
     }
 
+    @Test
+    public void aPlacedOrderIsListedUnderTheGamesOrdersButtonAndTheMainOrdersTab() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        Activity main = AppDriver.start(MainActivity.class);
+        AppDriver.signIn(main, "lister19", "secret19", true);
+        BackendProbe.balance(backend, "lister19", "100");
+        while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
+        Activity game = AppDriver.open(main, "startGameActivity:1,914,0,Time Lottery (1 min)");
+        String issue = AppDriver.texts(game).stream().filter(t -> t.matches("第\\d+期")).findFirst().orElse("");
+        tapNumber(game, "4");
+        game.findViewById(R.id.bet_add).performClick();
+        game.findViewById(R.id.table_btn_cart).performClick();
+        AppDriver.idle(300);
+        game.findViewById(R.id.cart_commit).performClick();
+        AppDriver.idle(1500);
+        assertEquals("投注成功", AppDriver.lastToast());
+
+        game.findViewById(R.id.table_btn_orders).performClick();
+        AppDriver.idle(1500);
+        List<String> orders = AppDriver.texts(game.findViewById(R.id.rv_today_buy_log));
+        assertTrue(issue + " " + orders, orders.containsAll(List.of("Time Lottery (1 min)", "未开奖", "2")));
+        assertTrue(issue + " " + orders, orders.stream().anyMatch(t -> t.endsWith(issue.substring(1, issue.length() - 1))));
+
+        AppDriver.back(game, main);
+
+        for (View tab : AppDriver.find(main.findViewById(R.id.ll_main_tabs), R.id.txt_name)) {
+            if ("Orders".contentEquals(((TextView) tab).getText())) ((View) tab.getParent()).performClick();
+        }
+        AppDriver.idle(1500);
+        View tabList = null;
+        for (View list : AppDriver.find(main.getWindow().getDecorView(), R.id.rv_today_buy_log)) if (list.isShown()) tabList = list;
+        assertNotNull(AppDriver.texts(main).toString(), tabList);
+        assertEquals(orders, AppDriver.texts(tabList));
+    }
+
     /** Taps the number box with this text, as a finger does (it ticks the box and tells its row). */
     private static void tapNumber(Activity activity, String number) throws InterruptedException {
         for (View box : AppDriver.find(activity.getWindow().getDecorView(), R.id.box_number)) {

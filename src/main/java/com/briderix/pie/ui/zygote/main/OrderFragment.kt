@@ -11,9 +11,11 @@ import com.briderix.pie.R
 import com.briderix.pie.databinding.OrderBinding
 import com.briderix.pie.ui.common.isLoggedIn
 import com.briderix.pie.ui.ensureLoggedIn
+import com.briderix.pie.ui.report.TodayBuyLogFragment
 
 /**
- * The bet order tab. Logged-out users see a prompt whose tap starts the login.
+ * The bet order tab: the member's bets of today in its container, reloaded on each return.
+ * Logged-out users see a prompt whose tap starts the login.
  */
 class OrderFragment : MainFragment() {
     companion object {
@@ -22,6 +24,7 @@ class OrderFragment : MainFragment() {
     }
 
     private lateinit var binding: OrderBinding
+    private val orders = TodayBuyLogFragment()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order, container, false)
@@ -36,6 +39,10 @@ class OrderFragment : MainFragment() {
     override fun onResume() {
         super.onResume()
         binding.txtLogin.isVisible = !isLoggedIn()
+        orders.view?.isVisible = isLoggedIn()
+        if (!isLoggedIn()) return
+        if (orders.isAdded) orders.refresh()
+        else childFragmentManager.beginTransaction().add(R.id.container, orders).commitNowAllowingStateLoss()
     }
 
     override fun onClick(v: View?) {
