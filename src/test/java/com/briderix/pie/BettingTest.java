@@ -116,6 +116,38 @@ public class BettingTest {
         assertEquals(orders, AppDriver.texts(tabList));
     }
 
+    @Test
+    public void onTheDrawTheOrderIsSettledByItsPicksAndAWinRaisesTheBalance() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        Activity main = AppDriver.start(MainActivity.class);
+        AppDriver.signIn(main, "settler19", "secret19", true);
+        BackendProbe.balance(backend, "settler19", "100");
+        while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
+        Activity game = AppDriver.open(main, "startGameActivity:1,914,0,Time Lottery (1 min)");
+        String issue = AppDriver.texts(game).stream().filter(t -> t.matches("第\\d+期")).findFirst().orElse("");
+        // every digit of the first place: one of the ten bets hits whatever is drawn
+        for (int digit = 0; digit < 10; digit++) tapNumber(game, String.valueOf(digit));
+        game.findViewById(R.id.bet_add).performClick();
+        game.findViewById(R.id.table_btn_cart).performClick();
+        AppDriver.idle(300);
+        game.findViewById(R.id.cart_commit).performClick();
+        AppDriver.idle(1500);
+        assertEquals(0, new BigDecimal("80").compareTo(new BigDecimal(BackendProbe.balance(backend, "settler19"))));
+
+        while (!issue.contains(BackendProbe.lastDraw(backend, 914)[0])) Thread.sleep(500);
+        game.findViewById(R.id.table_btn_orders).performClick();
+        AppDriver.idle(1500);
+        List<String> orders = AppDriver.texts(game.findViewById(R.id.rv_today_buy_log));
+        assertTrue(orders.toString(), orders.contains("已中奖") && !orders.contains("未开奖"));
+        // the one hit pays its odds (under ten) on its 2 yuan: the balance rises by the win, the row's
+        // profit is the win less the 20 yuan staked
+        BigDecimal profit = new BigDecimal(((TextView) game.findViewById(R.id.txt_earning)).getText().toString());
+        BigDecimal balance = new BigDecimal(BackendProbe.balance(backend, "settler19"));
+        assertTrue(orders + " " + balance, profit.signum() < 0 && balance.compareTo(new BigDecimal("80")) > 0);
+        assertEquals(0, new BigDecimal("100").add(profit).compareTo(balance));
+    }
+
     /** Taps the number box with this text, as a finger does (it ticks the box and tells its row). */
     private static void tapNumber(Activity activity, String number) throws InterruptedException {
         for (View box : AppDriver.find(activity.getWindow().getDecorView(), R.id.box_number)) {
