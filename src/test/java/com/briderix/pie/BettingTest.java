@@ -16,9 +16,14 @@ import com.briderix.pie.ui.game.append.TrackingNumberActivity;
 import com.briderix.pie.ui.game.core.BetResultActivity;
 import com.briderix.pie.ui.game.core.GameActivity;
 import com.briderix.pie.ui.game.core.LongDragonActivity;
+import com.briderix.pie.ui.game.core.RecentAwardActivity;
 import com.briderix.pie.ui.game.core.WinningActivity;
 import com.briderix.pie.ui.lotterycenter.LotteryCenterActivity;
 import com.briderix.pie.ui.zygote.main.MainActivity;
+import com.briderix.pie.ui.zygote.main.OpenRecordFragment;
+import com.briderix.pie.ui.zygote.main.ZygoteIssueItem;
+import androidx.fragment.app.Fragment;
+import com.xwray.groupie.GroupAdapter;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -146,6 +151,48 @@ public class BettingTest {
         BigDecimal balance = new BigDecimal(BackendProbe.balance(backend, "settler19"));
         assertTrue(orders + " " + balance, profit.signum() < 0 && balance.compareTo(new BigDecimal("80")) > 0);
         assertEquals(0, new BigDecimal("100").add(profit).compareTo(balance));
+
+        // the bet result of that issue leads to its winners' board, which ranks the win
+        Activity result = AppDriver.nextStarted();
+        assertTrue(String.valueOf(result), result instanceof BetResultActivity);
+        AppDriver.idle(1000);
+        result.findViewById(R.id.bet_result_winners).performClick();
+        Activity winners = AppDriver.follow(result, WinningActivity.class, 5000);
+        AppDriver.idle(1000);
+        String win = new BigDecimal("20").add(profit).setScale(2).toPlainString();
+        assertEquals("我的排名：1  中奖 " + win + " 元", ((TextView) winners.findViewById(R.id.winning_mine)).getText().toString());
+        assertTrue(AppDriver.texts(winners).toString(), AppDriver.texts(winners).contains("settler19"));
+    }
+
+    @Test
+    public void theResultsTabsRowOpensTheLotterysRecentDrawsAsTheBackendDrewThem() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        Activity main = AppDriver.start(MainActivity.class);
+        while (System.currentTimeMillis() / 1000 % 60 > 45) Thread.sleep(500);
+        AppDriver.clickText(main, "Results");
+        AppDriver.idle(2000);
+        RecyclerView results = null;
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof OpenRecordFragment) results = f.getView().findViewById(R.id.issue_rv);
+        }
+        GroupAdapter<?> rows = (GroupAdapter<?>) results.getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if (rows.getItem(i) instanceof ZygoteIssueItem && ((ZygoteIssueItem) rows.getItem(i)).getLastResult().getLotteryId() == 914) {
+                results.scrollToPosition(i);
+                AppDriver.idle(100);
+                results.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        Activity draws = AppDriver.follow(main, RecentAwardActivity.class, 5000);
+        assertTrue(String.valueOf(draws), draws instanceof RecentAwardActivity);
+        AppDriver.idle(1000);
+        String[] last = BackendProbe.lastDraw(backend, 914);
+        RecyclerView list = draws.findViewById(R.id.recycler);
+        assertTrue(list.getAdapter().getItemCount() > 2);
+        List<String> first = AppDriver.texts(list.getChildAt(0));
+        assertEquals(List.of("第" + last[0] + "期", last[1].replace(" ", "  ")), first.subList(0, 2));
+        assertEquals("投注Time Lottery (1 min)", ((TextView) draws.findViewById(R.id.btn)).getText().toString());
     }
 
     /** Taps the number box with this text, as a finger does (it ticks the box and tells its row). */
