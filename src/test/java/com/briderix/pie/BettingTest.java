@@ -23,6 +23,9 @@ import com.briderix.pie.ui.zygote.main.MainActivity;
 import com.briderix.pie.ui.zygote.main.OpenRecordFragment;
 import com.briderix.pie.ui.zygote.main.ZygoteIssueItem;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.briderix.pie.ui.game.append.Frag_fanbei;
+import com.briderix.pie.ui.game.append.Frag_smart;
 import com.xwray.groupie.GroupAdapter;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -30,6 +33,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The lottery game screen and betting, run from the start as a user goes through them. */
@@ -285,6 +290,67 @@ public class BettingTest {
         AppDriver.idle(2000);
         assertEquals(0, new BigDecimal("100").subtract(new BigDecimal(total))
                 .compareTo(new BigDecimal(BackendProbe.balance(backend, "chaser19"))));
+    }
+
+    @Test
+    public void theDoublingAndSmartPlansFromTheCartBetTheirIssuesAndTheBalancePaysEachPlan() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        Activity main = AppDriver.start(MainActivity.class);
+        AppDriver.signIn(main, "doubler19", "secret19", true);
+        BackendProbe.balance(backend, "doubler19", "1000");
+        AppDriver.signIn(main, "doubler19", "secret19", false);
+        while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
+        Activity game = AppDriver.open(main, "startGameActivity:1,914,0,Time Lottery (1 min)");
+        tapNumber(game, "7");
+        game.findViewById(R.id.bet_add).performClick();
+        game.findViewById(R.id.table_btn_cart).performClick();
+        AppDriver.idle(300);
+        game.findViewById(R.id.cart_chase).performClick();
+        Activity chase = AppDriver.follow(game, TrackingNumberActivity.class, 5000);
+        AppDriver.idle(1000);
+
+        // doubling: the factor left empty is asked for; 4 issues doubled each issue stake 1, 2, 4, 8 times 2 yuan
+        View doubling = chasePage(chase, R.id.tracking_tab_double, Frag_fanbei.class);
+        ((TextView) doubling.findViewById(R.id.edt_howqishu)).setText("4");
+        doubling.findViewById(R.id.tv_touzhu).performClick();
+        AppDriver.idle(300);
+        assertEquals("请输入翻数", AppDriver.lastToast());
+        ((TextView) doubling.findViewById(R.id.edt_fanbei)).setText("2");
+        AppDriver.idle(1000);
+        assertEquals("共4期　　总投注30.00元", ((TextView) doubling.findViewById(R.id.tv_disp_tishi)).getText().toString());
+        confirmPlan(doubling);
+        assertEquals(0, new BigDecimal("970").compareTo(new BigDecimal(BackendProbe.balance(backend, "doubler19"))));
+
+        // smart: the least multiples that keep the whole plan's yield at 30% over its 5 issues
+        View smart = chasePage(chase, R.id.tracking_tab_smart, Frag_smart.class);
+        String tips = ((TextView) smart.findViewById(R.id.tv_disp_tishi)).getText().toString();
+        assertTrue(tips, tips.startsWith("共5期"));
+        BigDecimal total = new BigDecimal(tips.substring(tips.indexOf("总投注") + 3, tips.indexOf("元")));
+        assertEquals(0, new BigDecimal("10").compareTo(total));
+        confirmPlan(smart);
+        assertEquals(0, new BigDecimal("960").compareTo(new BigDecimal(BackendProbe.balance(backend, "doubler19"))));
+    }
+
+    /** Taps the chase screen's tab and returns its page's view. */
+    private static View chasePage(Activity chase, int tab, Class<?> page) throws InterruptedException {
+        chase.findViewById(tab).performClick();
+        AppDriver.idle(1500);
+        // a crash on the page would restart the app from its splash screen
+        android.content.Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertTrue(String.valueOf(next), next == null || !next.getComponent().getClassName().endsWith("SplashActivity"));
+        for (Fragment f : ((FragmentActivity) chase).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no " + page.getSimpleName());
+    }
+
+    /** Places the page's plan: its bet button, then the confirmation's 确定. */
+    private static void confirmPlan(View page) throws InterruptedException {
+        page.findViewById(R.id.tv_touzhu).performClick();
+        AppDriver.idle(300);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppDriver.idle(2000);
     }
 
     @Test

@@ -137,7 +137,7 @@ public class Frag_fanbei extends Frag_putong {
             chaseIssueEdit.setText(String.valueOf(maxChaseIssues));
             chaseIssueEdit.setSelection(chaseIssueEdit.getText().toString().trim().length());
         }
-        final String fanbeiCount = fanbeiEdit.getText().toString().trim();
+        final String fanbeiCount = fanbeiEdit.getText().toString().trim().equals("") ? "1" : fanbeiEdit.getText().toString().trim();
         // The adapter is null until initViews finishes, so early ticks skip the rebuild.
         if (adapter2 == null) return;
         adapter2.refreshPlan(Integer.valueOf(maxIssues), currentIssue, multiple, unitAmount, unitPrice, "1",

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.briderix.pie.R
 import com.briderix.pie.base.BaseActivity
-import com.briderix.pie.ui.game.core.GNumber
 
 /**
  * The chase ("tracking number") screen for one bet ("data", a [GNumber]: its numbers, plays,
@@ -13,8 +12,6 @@ import com.briderix.pie.ui.game.core.GNumber
  * and smart (by target yield), each on its own page.
  */
 class TrackingNumberActivity : BaseActivity() {
-
-    private val data: GNumber? by lazy { intent.extras?.getSerializable("data") as? GNumber }
 
     private val pages: Array<Fragment> by lazy { arrayOf(Frag_putong(), Frag_fanbei(), Frag_smart()) }
     private val tabs = intArrayOf(R.id.tracking_tab_plain, R.id.tracking_tab_double, R.id.tracking_tab_smart)
@@ -30,8 +27,8 @@ class TrackingNumberActivity : BaseActivity() {
             .loadTimer(com.briderix.pie.ui.game.core.GameModel.GameConfigHolder.lotteryId())
     }
 
-    /** What one issue of the bet wins at multiple 1: the unit amount at the bet's odds. */
-    fun getHongli(): Double = (data?.weight ?: 0.0) * (data?.payout ?: 0.0)
+    /** The highest payout a plan may reach ("hongli"): the play's stake limit at the bet's odds, from the cart. */
+    fun getHongli(): Double = intent.getDoubleExtra("hongli", 0.0)
 
     private fun showPage(index: Int) {
         val tx = supportFragmentManager.beginTransaction()

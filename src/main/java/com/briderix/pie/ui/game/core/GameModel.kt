@@ -155,6 +155,9 @@ class GameModel @Inject constructor() : ViewModel() {
     /** The play with this id, or null when the lottery has none. */
     fun findPlay(playId: Int): GPlay? = allPlays().firstOrNull { it.id == playId }?.toGPlay()
 
+    /** The most one member may stake on the play (0 when unknown). */
+    fun maxBetAmount(playId: Int): Double = allPlays().firstOrNull { it.id == playId }?.singleUserMaxBetAmount ?: 0.0
+
     /**
      * The play that an id names: a play of the lottery by its id; the lottery's own id (as some
      * presenters pass) names the play being bet on.

@@ -550,14 +550,14 @@ public class ChasePlanAdapter extends BaseAdapter {
 
     /**
      * The entry under key size − 1 is taken as the last one. This relies on the keys being 0..n−1
-     * without gaps. The value returned is the entry's cost text, and "0.00" when the plan is
-     * empty.
+     * without gaps. The value returned is the plan's total cost so far (the label), and "0.00"
+     * when the plan is empty.
      */
     public String getLastRate() {
         if (this.entries.size() > 0) {
             AppendItem entry = entries.get(entries.size() - 1);
             if (entry == null) return "0.00";
-            return entry.getTitle();
+            return entry.getLabel();
         } else {
             return "0.00";
         }
@@ -571,7 +571,7 @@ public class ChasePlanAdapter extends BaseAdapter {
         if (this.entries.size() != 0) {
             AppendItem entry = entries.get(entries.size() - 1);
             if (entry == null) return rate;
-            return Double.parseDouble(entry.getTitle());
+            return Double.parseDouble(entry.getLabel());
         } else {
             return rate;
         }

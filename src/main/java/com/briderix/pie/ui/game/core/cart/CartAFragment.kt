@@ -88,11 +88,13 @@ class CartAFragment : CartFragment() {
             weight = item.unit
             // the unit price that the chase order is placed at
             amount = item.unit
-            bonus = item.betCount * item.unit
             payout = item.numbers.firstOrNull()?.payout ?: 0.0
+            // what one issue wins at multiple 1, that the plans weigh their stakes against
+            bonus = item.unit * payout
             digits = arrayListOf(0, 0, item.playId)
         }
-        startActivity(Intent(requireContext(), TrackingNumberActivity::class.java).putExtra("data", number))
+        startActivity(Intent(requireContext(), TrackingNumberActivity::class.java).putExtra("data", number)
+            .putExtra("hongli", model.maxBetAmount(item.playId) * number.payout))
     }
 
     /** Sets the unit amount of every bet in the cart. */
