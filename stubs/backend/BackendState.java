@@ -22,6 +22,8 @@ final class BackendState {
     /** Files the app put (the log upload's object store, the members' images), by path. */
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     volatile int newestVersionCode = Integer.getInteger("backend.versionCode", 0);
+    /** The table the lotteries are played on (plateType): 0 table A, 1 table B, others table D. */
+    volatile int plateType = Integer.getInteger("backend.plateType", 0);
     /** The platform settings that pieConfig sends (no login captcha by default). */
     final Map<String, Object> pieConfig = new ConcurrentHashMap<>(Map.of(
             "agentRegisterSwitch", "1")); // agents may open accounts for new members (agentRegister, WalletArea)
@@ -170,7 +172,7 @@ final class BackendState {
         for (Lottery l : lotteries) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", l.id);
-            m.put("plateType", 0);
+            m.put("plateType", plateType);
             m.put("lotteryName", l.name);
             m.put("categoryId", l.categoryId);
             m.put("lotteryType", l.appType);
@@ -218,7 +220,7 @@ final class BackendState {
         m.put("lotteryName", l.name);
         m.put("lotteryType", l.appType);
         m.put("pcLogoUrl", "");
-        m.put("plateType", 0);
+        m.put("plateType", plateType);
         m.put("recommendSortOrder", 0);
         m.put("sortOrder", l.id);
         return m;

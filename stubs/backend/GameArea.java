@@ -269,7 +269,7 @@ final class GameArea implements ApiDispatcher.Area {
                 m.put("orderStatus", bet.orderStatus());
                 m.put("orderType", bet.orderType);
                 m.put("lotteryId", bet.lotteryId);
-                m.put("plateType", 0);
+                m.put("plateType", state.plateType);
                 m.put("playName", bet.playName);
                 m.put("profit", bet.status == 0 || bet.status == 3 ? 0.0 : bet.win.subtract(bet.amount).doubleValue());
                 all.add(m);

@@ -135,6 +135,11 @@ public final class BackendProbe {
         backend.state.pieConfig.put("androidLoginVerificationCodeTypeStr", types);
     }
 
+    /** The table the lotteries are played on (plateType). */
+    public static void plateType(Backend backend, int type) {
+        backend.state.plateType = type;
+    }
+
     /** The newest app version that appVersion offers (0: none). */
     public static void newestVersion(Backend backend, int versionCode) {
         backend.state.newestVersionCode = versionCode;

@@ -17,6 +17,7 @@ import com.briderix.pie.ui.game.core.BetResultActivity;
 import com.briderix.pie.ui.game.core.GameActivity;
 import com.briderix.pie.ui.game.core.LongDragonActivity;
 import com.briderix.pie.ui.game.core.RecentAwardActivity;
+import com.briderix.pie.ui.game.core.TableBFragment;
 import com.briderix.pie.ui.game.core.WinningActivity;
 import com.briderix.pie.ui.lotterycenter.LotteryCenterActivity;
 import com.briderix.pie.ui.zygote.main.MainActivity;
@@ -330,6 +331,36 @@ public class BettingTest {
         assertEquals(0, new BigDecimal("10").compareTo(total));
         confirmPlan(smart);
         assertEquals(0, new BigDecimal("960").compareTo(new BigDecimal(BackendProbe.balance(backend, "doubler19"))));
+    }
+
+    @Test
+    public void aLotteryOnTheBackendsTableBIsBetOnItsOwnTableFromTheLotteryCentre() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        BackendProbe.plateType(backend, 1);
+        try {
+            Activity main = AppDriver.start(MainActivity.class);
+            AppDriver.signIn(main, "tableb19", "secret19", true);
+            BackendProbe.balance(backend, "tableb19", "100");
+            AppDriver.signIn(main, "tableb19", "secret19", false);
+            while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
+            Activity centre = tapOnHome(main, "更多彩票");
+            tapText(centre, "Time Lottery (1 min)");
+            Activity game = AppDriver.follow(centre, GameActivity.class, 5000);
+            AppDriver.idle(1500);
+            assertTrue(((FragmentActivity) game).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TableBFragment));
+            tapNumber(game, "3");
+            game.findViewById(R.id.bet_add).performClick();
+            game.findViewById(R.id.table_btn_cart).performClick();
+            AppDriver.idle(300);
+            assertTrue(AppDriver.texts(game).toString(), AppDriver.texts(game).contains("共 1 注  合计 2.0 元"));
+            game.findViewById(R.id.cart_commit).performClick();
+            AppDriver.idle(1500);
+            assertEquals("投注成功", AppDriver.lastToast());
+            assertEquals(0, new BigDecimal("98").compareTo(new BigDecimal(BackendProbe.balance(backend, "tableb19"))));
+        } finally {
+            BackendProbe.plateType(backend, 0);
+        }
     }
 
     /** Taps the chase screen's tab and returns its page's view. */
