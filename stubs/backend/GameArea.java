@@ -216,14 +216,24 @@ final class GameArea implements ApiDispatcher.Area {
                 m.put("playName", band.name);
                 m.put("maxOdds", String.valueOf(band.oddsOf(repeated)));
                 m.put("maxOdds2", String.valueOf(band.oddsOf(other)));
-                m.put("number", repeated);
-                m.put("number2", other);
+                m.put("number", dragonNumber(band, repeated));
+                m.put("number2", dragonNumber(band, other));
                 m.put("awardItemProportion", 50);
                 list.add(m);
             }
         }
         list.sort((a, b) -> Integer.compare((Integer) b.get("count"), (Integer) a.get("count")));
         return list;
+    }
+
+    /**
+     * A dragon's side as the play's bets write it: on the first place of a play on places (the
+     * others left empty), after the bar among the sum's codes (01 to 08 for its named sides).
+     */
+    private static String dragonNumber(Play band, String side) {
+        if (band.kind == POSITION_BAND) return side + " ".repeat(band.positions - 1);
+        if (band.kind == SUM) return String.format("|%02d", Integer.parseInt(band.code(side)) - 18);
+        return side;
     }
 
     /**

@@ -363,6 +363,54 @@ public class BettingTest {
         }
     }
 
+    @Test
+    public void onTableDALongDragonsSideIsBetOnTheDragonsLotteryAndTheAmountIsItsMultiple() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        BackendProbe.plateType(backend, 2);
+        try {
+            Activity main = AppDriver.start(MainActivity.class);
+            AppDriver.signIn(main, "tabled19", "secret19", true);
+            BackendProbe.balance(backend, "tabled19", "100");
+            AppDriver.signIn(main, "tabled19", "secret19", false);
+            while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
+            Activity centre = tapOnHome(main, "更多彩票");
+            tapText(centre, "Time Lottery (1 min)");
+            Activity game = AppDriver.follow(centre, GameActivity.class, 5000);
+            AppDriver.idle(1500);
+            // the first dragon's repeated side, at its odds ("双 1.98")
+            List<String> texts = AppDriver.texts(game);
+            String side = texts.stream().filter(t -> t.matches(". \\d\\.\\d+")).findFirst().orElse("");
+            String dragon = texts.get(texts.indexOf(side) - 2);
+            tapText(game, side);
+            game.findViewById(R.id.bet_add).performClick();
+            game.findViewById(R.id.table_btn_cart).performClick();
+            AppDriver.idle(300);
+            // the amount typed is the multiple of the 2 yuan unit
+            game.findViewById(R.id.rb_amount1).performClick();
+            game.findViewById(R.id.txt_commit).performClick();
+            AppDriver.idle(500);
+            Fragment table = ((FragmentActivity) game).getSupportFragmentManager().getFragments().get(0);
+            View order = null;
+            for (Fragment cart : table.getChildFragmentManager().getFragments()) {
+                for (Fragment dialog : cart.getChildFragmentManager().getFragments()) if (dialog.getView() != null) order = dialog.getView();
+            }
+            assertNotNull(order);
+            assertEquals("共 1 注  合计 20.0 元", ((TextView) order.findViewById(R.id.order_total)).getText().toString());
+            order.findViewById(R.id.order_confirm).performClick();
+            AppDriver.idle(1500);
+            assertEquals("投注成功", AppDriver.lastToast());
+            assertEquals(0, new BigDecimal("80").compareTo(new BigDecimal(BackendProbe.balance(backend, "tabled19"))));
+            // the order is the dragon's lottery's
+            game.findViewById(R.id.table_btn_orders).performClick();
+            AppDriver.idle(1500);
+            List<String> orders = AppDriver.texts(game.findViewById(R.id.rv_today_buy_log));
+            assertTrue(dragon + " " + orders, dragon.startsWith(orders.get(orders.indexOf("未开奖") - 1) + " · "));
+        } finally {
+            BackendProbe.plateType(backend, 0);
+        }
+    }
+
     /** Taps the chase screen's tab and returns its page's view. */
     private static View chasePage(Activity chase, int tab, Class<?> page) throws InterruptedException {
         chase.findViewById(tab).performClick();
