@@ -61,6 +61,16 @@ final class GameArea implements ApiDispatcher.Area {
         int status;
         BigDecimal win = BigDecimal.ZERO;
 
+        /** The status as the app's order rows read it: 1 waiting, 2 cancelled, 3 won, 4 lost. */
+        int orderStatus() {
+            return new int[] {1, 3, 4, 2}[status];
+        }
+
+        /** The status the app's order rows show (GameHelper.getOrderStatusText): a chase's own codes, 16 its stop on a win. */
+        int showStatus() {
+            return status == 3 ? 16 : (orderType == 1 ? new int[] {11, 18, 13} : new int[] {10, 17, 12})[status];
+        }
+
         Bet(String id, BackendState.Account account, int lotteryId, String issueNo, int playId, String playName,
                 String betNumber, int betCount, int betTimes, BigDecimal unitPrice, BigDecimal amount,
                 int orderType, int chaseSortOrder, int chaseIssueCount, boolean stopWhenWinning) {
@@ -223,8 +233,8 @@ final class GameArea implements ApiDispatcher.Area {
                 m.put("playName", band.name);
                 m.put("maxOdds", String.valueOf(band.oddsOf(repeated)));
                 m.put("maxOdds2", String.valueOf(band.oddsOf(other)));
-                m.put("number", repeated);
-                m.put("number2", other);
+                m.put("number", dragonNumber(band, repeated));
+                m.put("number2", dragonNumber(band, other));
                 m.put("awardItemProportion", 50);
                 list.add(m);
             }
@@ -234,8 +244,18 @@ final class GameArea implements ApiDispatcher.Area {
     }
 
     /**
+     * A dragon's side as the play's bets write it: on the first place of a play on places (the
+     * others left empty), after the bar among the sum's codes (01 to 08 for its named sides).
+     */
+    private static String dragonNumber(Play band, String side) {
+        if (band.kind == POSITION_BAND) return side + " ".repeat(band.positions - 1);
+        if (band.kind == SUM) return String.format("|%02d", Integer.parseInt(band.code(side)) - 18);
+        return side;
+    }
+
+    /**
      * The member's lottery orders in the time range (and lottery, and status when one above 0 is
-     * asked: 1 won, 2 lost, 3 cancelled, 4 waiting), newest first, a page at a time, with the
+     * asked: Bet.orderStatus), newest first, a page at a time, with the
      * range's totals (HistoryOrders).
      */
     private Map<String, Object> historyOrders(BackendState.Account account, Map<?, ?> req) {
@@ -257,8 +277,7 @@ final class GameArea implements ApiDispatcher.Area {
                 if (!start.isEmpty() && bet.createTime.compareTo(start) < 0) continue;
                 if (!end.isEmpty() && bet.createTime.compareTo(end) > 0) continue;
                 if (lotteryId != null && lotteryId > 0 && bet.lotteryId != lotteryId) continue;
-                int shown = bet.status == 0 ? 4 : bet.status;
-                if (status != null && status > 0 && shown != status) continue;
+                if (status != null && status > 0 && bet.orderStatus() != status) continue;
                 BackendState.Lottery l = lottery(bet.lotteryId);
                 if (l == null) continue;
                 if (bet.status == 3) cancelled = cancelled.add(bet.amount);
@@ -273,11 +292,11 @@ final class GameArea implements ApiDispatcher.Area {
                 m.put("issueNo", bet.issueNo);
                 m.put("lotteryName", l.name);
                 m.put("orderAmount", bet.amount.doubleValue());
-                m.put("orderShowStatus", shown);
-                m.put("orderStatus", shown);
+                m.put("orderShowStatus", bet.showStatus());
+                m.put("orderStatus", bet.orderStatus());
                 m.put("orderType", bet.orderType);
                 m.put("lotteryId", bet.lotteryId);
-                m.put("plateType", 0);
+                m.put("plateType", state.plateType);
                 m.put("playName", bet.playName);
                 m.put("profit", bet.status == 0 || bet.status == 3 ? 0.0 : bet.win.subtract(bet.amount).doubleValue());
                 all.add(m);
@@ -981,7 +1000,7 @@ final class GameArea implements ApiDispatcher.Area {
                         Map<String, Object> s = new LinkedHashMap<>();
                         s.put("betNumber", summaryNumber(play, pick));
                         s.put("orderAmount", bet.unitPrice.multiply(BigDecimal.valueOf(bet.betTimes)).doubleValue());
-                        s.put("orderStatus", bet.status);
+                        s.put("orderStatus", bet.orderStatus());
                         s.put("orderType", bet.orderType);
                         s.put("playId", play.id);
                         s.put("positionIndex", summaryPlace(play, pick));
@@ -1047,8 +1066,8 @@ final class GameArea implements ApiDispatcher.Area {
         m.put("orderAmount", bet.amount.doubleValue());
         m.put("orderGroupNo", bet.id);
         m.put("orderNo", bet.id);
-        m.put("orderShowStatus", bet.status);
-        m.put("orderStatus", bet.status);
+        m.put("orderShowStatus", bet.showStatus());
+        m.put("orderStatus", bet.orderStatus());
         m.put("orderType", bet.orderType);
         m.put("playId", bet.playId);
         m.put("playName", bet.playName);

@@ -305,4 +305,11 @@ final class AppDriver {
         if (found == null) throw new AssertionError("no row " + row + " in " + texts(list));
         found.performClick();
     }
+
+    /** Leaves [top] and brings [below] to the front again, as the system does after the back key. */
+    static void back(Activity top, Activity below) throws InterruptedException {
+        top.finish();
+        controllers.get(below).pause().stop().restart().start().resume();
+        idle(300);
+    }
 }

@@ -16,15 +16,26 @@ import com.briderix.pie.ui.game.append.TrackingNumberActivity;
 import com.briderix.pie.ui.game.core.BetResultActivity;
 import com.briderix.pie.ui.game.core.GameActivity;
 import com.briderix.pie.ui.game.core.LongDragonActivity;
+import com.briderix.pie.ui.game.core.RecentAwardActivity;
+import com.briderix.pie.ui.game.core.TableBFragment;
 import com.briderix.pie.ui.game.core.WinningActivity;
 import com.briderix.pie.ui.lotterycenter.LotteryCenterActivity;
 import com.briderix.pie.ui.zygote.main.MainActivity;
+import com.briderix.pie.ui.zygote.main.OpenRecordFragment;
+import com.briderix.pie.ui.zygote.main.ZygoteIssueItem;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.briderix.pie.ui.game.append.Frag_fanbei;
+import com.briderix.pie.ui.game.append.Frag_smart;
+import com.xwray.groupie.GroupAdapter;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The lottery game screen and betting, run from the start as a user goes through them. */
@@ -78,6 +89,116 @@ public class BettingTest {
         TextView board = winners.findViewById(R.id.winning_title);
         for (int i = 0; i < 50 && board.getText().length() == 0; i++) AppDriver.idle(100);
         assertEquals("Time Lottery (1 min) 中奖排行", board.getText().toString());
+    }
+
+    @Test
+    public void aPlacedOrderIsListedUnderTheGamesOrdersButtonAndTheMainOrdersTab() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        Activity main = AppDriver.start(MainActivity.class);
+        AppDriver.signIn(main, "lister19", "secret19", true);
+        BackendProbe.balance(backend, "lister19", "100");
+        while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
+        Activity game = AppDriver.open(main, "startGameActivity:1,914,0,Time Lottery (1 min)");
+        String issue = AppDriver.texts(game).stream().filter(t -> t.matches("第\\d+期")).findFirst().orElse("");
+        tapNumber(game, "4");
+        game.findViewById(R.id.bet_add).performClick();
+        game.findViewById(R.id.table_btn_cart).performClick();
+        AppDriver.idle(300);
+        game.findViewById(R.id.cart_commit).performClick();
+        AppDriver.idle(1500);
+        assertEquals("投注成功", AppDriver.lastToast());
+
+        game.findViewById(R.id.table_btn_orders).performClick();
+        AppDriver.idle(1500);
+        List<String> orders = AppDriver.texts(game.findViewById(R.id.rv_today_buy_log));
+        assertTrue(issue + " " + orders, orders.containsAll(List.of("Time Lottery (1 min)", "未开奖", "2")));
+        assertTrue(issue + " " + orders, orders.stream().anyMatch(t -> t.endsWith(issue.substring(1, issue.length() - 1))));
+
+        AppDriver.back(game, main);
+
+        for (View tab : AppDriver.find(main.findViewById(R.id.ll_main_tabs), R.id.txt_name)) {
+            if ("Orders".contentEquals(((TextView) tab).getText())) ((View) tab.getParent()).performClick();
+        }
+        AppDriver.idle(1500);
+        View tabList = null;
+        for (View list : AppDriver.find(main.getWindow().getDecorView(), R.id.rv_today_buy_log)) if (list.isShown()) tabList = list;
+        assertNotNull(AppDriver.texts(main).toString(), tabList);
+        assertEquals(orders, AppDriver.texts(tabList));
+    }
+
+    @Test
+    public void onTheDrawTheOrderIsSettledByItsPicksAndAWinRaisesTheBalance() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        Activity main = AppDriver.start(MainActivity.class);
+        AppDriver.signIn(main, "settler19", "secret19", true);
+        BackendProbe.balance(backend, "settler19", "100");
+        while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
+        Activity game = AppDriver.open(main, "startGameActivity:1,914,0,Time Lottery (1 min)");
+        String issue = AppDriver.texts(game).stream().filter(t -> t.matches("第\\d+期")).findFirst().orElse("");
+        // every digit of the first place: one of the ten bets hits whatever is drawn
+        for (int digit = 0; digit < 10; digit++) tapNumber(game, String.valueOf(digit));
+        game.findViewById(R.id.bet_add).performClick();
+        game.findViewById(R.id.table_btn_cart).performClick();
+        AppDriver.idle(300);
+        game.findViewById(R.id.cart_commit).performClick();
+        AppDriver.idle(1500);
+        assertEquals(0, new BigDecimal("80").compareTo(new BigDecimal(BackendProbe.balance(backend, "settler19"))));
+
+        while (!issue.contains(BackendProbe.lastDraw(backend, 914)[0])) Thread.sleep(500);
+        game.findViewById(R.id.table_btn_orders).performClick();
+        AppDriver.idle(1500);
+        List<String> orders = AppDriver.texts(game.findViewById(R.id.rv_today_buy_log));
+        assertTrue(orders.toString(), orders.contains("已中奖") && !orders.contains("未开奖"));
+        // the one hit pays its odds (under ten) on its 2 yuan: the balance rises by the win, the row's
+        // profit is the win less the 20 yuan staked
+        BigDecimal profit = new BigDecimal(((TextView) game.findViewById(R.id.txt_earning)).getText().toString());
+        BigDecimal balance = new BigDecimal(BackendProbe.balance(backend, "settler19"));
+        assertTrue(orders + " " + balance, profit.signum() < 0 && balance.compareTo(new BigDecimal("80")) > 0);
+        assertEquals(0, new BigDecimal("100").add(profit).compareTo(balance));
+
+        // the bet result of that issue leads to its winners' board, which ranks the win
+        Activity result = AppDriver.nextStarted();
+        assertTrue(String.valueOf(result), result instanceof BetResultActivity);
+        AppDriver.idle(1000);
+        result.findViewById(R.id.bet_result_winners).performClick();
+        Activity winners = AppDriver.follow(result, WinningActivity.class, 5000);
+        AppDriver.idle(1000);
+        String win = new BigDecimal("20").add(profit).setScale(2).toPlainString();
+        assertEquals("我的排名：1  中奖 " + win + " 元", ((TextView) winners.findViewById(R.id.winning_mine)).getText().toString());
+        assertTrue(AppDriver.texts(winners).toString(), AppDriver.texts(winners).contains("settler19"));
+    }
+
+    @Test
+    public void theResultsTabsRowOpensTheLotterysRecentDrawsAsTheBackendDrewThem() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        Activity main = AppDriver.start(MainActivity.class);
+        while (System.currentTimeMillis() / 1000 % 60 > 45) Thread.sleep(500);
+        AppDriver.clickText(main, "Results");
+        AppDriver.idle(2000);
+        RecyclerView results = null;
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof OpenRecordFragment) results = f.getView().findViewById(R.id.issue_rv);
+        }
+        GroupAdapter<?> rows = (GroupAdapter<?>) results.getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if (rows.getItem(i) instanceof ZygoteIssueItem && ((ZygoteIssueItem) rows.getItem(i)).getLastResult().getLotteryId() == 914) {
+                results.scrollToPosition(i);
+                AppDriver.idle(100);
+                results.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        Activity draws = AppDriver.follow(main, RecentAwardActivity.class, 5000);
+        assertTrue(String.valueOf(draws), draws instanceof RecentAwardActivity);
+        AppDriver.idle(1000);
+        String[] last = BackendProbe.lastDraw(backend, 914);
+        RecyclerView list = draws.findViewById(R.id.recycler);
+        assertTrue(list.getAdapter().getItemCount() > 2);
+        List<String> first = AppDriver.texts(list.getChildAt(0));
+        assertEquals(List.of("第" + last[0] + "期", last[1].replace(" ", "  ")), first.subList(0, 2));
+        assertEquals("投注Time Lottery (1 min)", ((TextView) draws.findViewById(R.id.btn)).getText().toString());
     }
 
     /** Taps the number box with this text, as a finger does (it ticks the box and tells its row). */
@@ -170,6 +291,145 @@ public class BettingTest {
         AppDriver.idle(2000);
         assertEquals(0, new BigDecimal("100").subtract(new BigDecimal(total))
                 .compareTo(new BigDecimal(BackendProbe.balance(backend, "chaser19"))));
+    }
+
+    @Test
+    public void theDoublingAndSmartPlansFromTheCartBetTheirIssuesAndTheBalancePaysEachPlan() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        Activity main = AppDriver.start(MainActivity.class);
+        AppDriver.signIn(main, "doubler19", "secret19", true);
+        BackendProbe.balance(backend, "doubler19", "1000");
+        AppDriver.signIn(main, "doubler19", "secret19", false);
+        while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
+        Activity game = AppDriver.open(main, "startGameActivity:1,914,0,Time Lottery (1 min)");
+        tapNumber(game, "7");
+        game.findViewById(R.id.bet_add).performClick();
+        game.findViewById(R.id.table_btn_cart).performClick();
+        AppDriver.idle(300);
+        game.findViewById(R.id.cart_chase).performClick();
+        Activity chase = AppDriver.follow(game, TrackingNumberActivity.class, 5000);
+        AppDriver.idle(1000);
+
+        // doubling: the factor left empty is asked for; 4 issues doubled each issue stake 1, 2, 4, 8 times 2 yuan
+        View doubling = chasePage(chase, R.id.tracking_tab_double, Frag_fanbei.class);
+        ((TextView) doubling.findViewById(R.id.edt_howqishu)).setText("4");
+        doubling.findViewById(R.id.tv_touzhu).performClick();
+        AppDriver.idle(300);
+        assertEquals("请输入翻数", AppDriver.lastToast());
+        ((TextView) doubling.findViewById(R.id.edt_fanbei)).setText("2");
+        AppDriver.idle(1000);
+        assertEquals("共4期　　总投注30.00元", ((TextView) doubling.findViewById(R.id.tv_disp_tishi)).getText().toString());
+        confirmPlan(doubling);
+        assertEquals(0, new BigDecimal("970").compareTo(new BigDecimal(BackendProbe.balance(backend, "doubler19"))));
+
+        // smart: the least multiples that keep the whole plan's yield at 30% over its 5 issues
+        View smart = chasePage(chase, R.id.tracking_tab_smart, Frag_smart.class);
+        String tips = ((TextView) smart.findViewById(R.id.tv_disp_tishi)).getText().toString();
+        assertTrue(tips, tips.startsWith("共5期"));
+        BigDecimal total = new BigDecimal(tips.substring(tips.indexOf("总投注") + 3, tips.indexOf("元")));
+        assertEquals(0, new BigDecimal("10").compareTo(total));
+        confirmPlan(smart);
+        assertEquals(0, new BigDecimal("960").compareTo(new BigDecimal(BackendProbe.balance(backend, "doubler19"))));
+    }
+
+    @Test
+    public void aLotteryOnTheBackendsTableBIsBetOnItsOwnTableFromTheLotteryCentre() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        BackendProbe.plateType(backend, 1);
+        try {
+            Activity main = AppDriver.start(MainActivity.class);
+            AppDriver.signIn(main, "tableb19", "secret19", true);
+            BackendProbe.balance(backend, "tableb19", "100");
+            AppDriver.signIn(main, "tableb19", "secret19", false);
+            while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
+            Activity centre = tapOnHome(main, "更多彩票");
+            tapText(centre, "Time Lottery (1 min)");
+            Activity game = AppDriver.follow(centre, GameActivity.class, 5000);
+            AppDriver.idle(1500);
+            assertTrue(((FragmentActivity) game).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TableBFragment));
+            tapNumber(game, "3");
+            game.findViewById(R.id.bet_add).performClick();
+            game.findViewById(R.id.table_btn_cart).performClick();
+            AppDriver.idle(300);
+            assertTrue(AppDriver.texts(game).toString(), AppDriver.texts(game).contains("共 1 注  合计 2.0 元"));
+            game.findViewById(R.id.cart_commit).performClick();
+            AppDriver.idle(1500);
+            assertEquals("投注成功", AppDriver.lastToast());
+            assertEquals(0, new BigDecimal("98").compareTo(new BigDecimal(BackendProbe.balance(backend, "tableb19"))));
+        } finally {
+            BackendProbe.plateType(backend, 0);
+        }
+    }
+
+    @Test
+    public void onTableDALongDragonsSideIsBetOnTheDragonsLotteryAndTheAmountIsItsMultiple() throws Exception {
+        Backend backend = AppDriver.backend();
+        assertNotNull("the stand-in backend's port is taken", backend);
+        BackendProbe.plateType(backend, 2);
+        try {
+            Activity main = AppDriver.start(MainActivity.class);
+            AppDriver.signIn(main, "tabled19", "secret19", true);
+            BackendProbe.balance(backend, "tabled19", "100");
+            AppDriver.signIn(main, "tabled19", "secret19", false);
+            while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
+            Activity centre = tapOnHome(main, "更多彩票");
+            tapText(centre, "Time Lottery (1 min)");
+            Activity game = AppDriver.follow(centre, GameActivity.class, 5000);
+            AppDriver.idle(1500);
+            // the first dragon's repeated side, at its odds ("双 1.98")
+            List<String> texts = AppDriver.texts(game);
+            String side = texts.stream().filter(t -> t.matches(". \\d\\.\\d+")).findFirst().orElse("");
+            String dragon = texts.get(texts.indexOf(side) - 2);
+            tapText(game, side);
+            game.findViewById(R.id.bet_add).performClick();
+            game.findViewById(R.id.table_btn_cart).performClick();
+            AppDriver.idle(300);
+            // the amount typed is the multiple of the 2 yuan unit
+            game.findViewById(R.id.rb_amount1).performClick();
+            game.findViewById(R.id.txt_commit).performClick();
+            AppDriver.idle(500);
+            Fragment table = ((FragmentActivity) game).getSupportFragmentManager().getFragments().get(0);
+            View order = null;
+            for (Fragment cart : table.getChildFragmentManager().getFragments()) {
+                for (Fragment dialog : cart.getChildFragmentManager().getFragments()) if (dialog.getView() != null) order = dialog.getView();
+            }
+            assertNotNull(order);
+            assertEquals("共 1 注  合计 20.0 元", ((TextView) order.findViewById(R.id.order_total)).getText().toString());
+            order.findViewById(R.id.order_confirm).performClick();
+            AppDriver.idle(1500);
+            assertEquals("投注成功", AppDriver.lastToast());
+            assertEquals(0, new BigDecimal("80").compareTo(new BigDecimal(BackendProbe.balance(backend, "tabled19"))));
+            // the order is the dragon's lottery's
+            game.findViewById(R.id.table_btn_orders).performClick();
+            AppDriver.idle(1500);
+            List<String> orders = AppDriver.texts(game.findViewById(R.id.rv_today_buy_log));
+            assertTrue(dragon + " " + orders, dragon.startsWith(orders.get(orders.indexOf("未开奖") - 1) + " · "));
+        } finally {
+            BackendProbe.plateType(backend, 0);
+        }
+    }
+
+    /** Taps the chase screen's tab and returns its page's view. */
+    private static View chasePage(Activity chase, int tab, Class<?> page) throws InterruptedException {
+        chase.findViewById(tab).performClick();
+        AppDriver.idle(1500);
+        // a crash on the page would restart the app from its splash screen
+        android.content.Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertTrue(String.valueOf(next), next == null || !next.getComponent().getClassName().endsWith("SplashActivity"));
+        for (Fragment f : ((FragmentActivity) chase).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no " + page.getSimpleName());
+    }
+
+    /** Places the page's plan: its bet button, then the confirmation's 确定. */
+    private static void confirmPlan(View page) throws InterruptedException {
+        page.findViewById(R.id.tv_touzhu).performClick();
+        AppDriver.idle(300);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppDriver.idle(2000);
     }
 
     @Test
