@@ -1095,11 +1095,6 @@ final class GameArea implements ApiDispatcher.Area {
 
     // ---- a bet's detail ----
 
-    /** The status code the app shows (GameHelper.getOrderStatusText): waiting, won, lost; a chase's own; 16 its stop on a win. */
-    private static int shownStatus(Bet bet) {
-        return bet.status == 3 ? 16 : (bet.orderType == 1 ? new int[] {11, 18, 13} : new int[] {10, 17, 12})[bet.status];
-    }
-
     /** The member's bet of that id (OrderDetail), with its draw and profit once settled; null when there is none. */
     private Map<String, Object> orderDetail(BackendState.Account account, String id) {
         synchronized (state) {
@@ -1108,7 +1103,6 @@ final class GameArea implements ApiDispatcher.Area {
                 BackendState.Lottery l = lottery(bet.lotteryId);
                 if (l == null) return null;
                 Map<String, Object> m = record(l, bet);
-                m.put("orderShowStatus", shownStatus(bet));
                 m.put("openNumber", m.get("lotteryCode"));
                 m.put("profit", bet.status == 1 || bet.status == 2 ? bet.win.subtract(bet.amount).doubleValue() : 0.0);
                 m.put("categoryId", l.categoryId);
@@ -1133,7 +1127,6 @@ final class GameArea implements ApiDispatcher.Area {
                 int settledCount = 0;
                 for (Bet bet : plan) {
                     Map<String, Object> item = record(l, bet);
-                    item.put("orderShowStatus", shownStatus(bet));
                     item.put("profit", bet.status == 1 || bet.status == 2 ? bet.win.subtract(bet.amount).doubleValue() : 0.0);
                     items.add(item);
                     total = total.add(bet.amount);

@@ -41,9 +41,11 @@ public class ChartTest {
         Backend backend = AppDriver.backend();
         assertNotNull("the stand-in backend's port is taken", backend);
         Activity main = AppDriver.start(MainActivity.class);
+        // a draw each minute: the one the chart loaded is the newest before or after it opened
+        String[] before = BackendProbe.lastDraw(backend, RACING);
         Activity chart = AppDriver.open(main, "startTrendPictureActivity:" + RACING);
         assertTrue(chart instanceof TrendPictureActivity);
-        String[] last = BackendProbe.lastDraw(backend, RACING);
+        String[] after = BackendProbe.lastDraw(backend, RACING);
         List<String> oldestFirst = AppDriver.texts(chart);
         assertTrue(oldestFirst.toString(), oldestFirst.contains("开奖号"));
 
@@ -57,6 +59,7 @@ public class ChartTest {
         AppDriver.idle(2000);
         List<String> newestFirst = AppDriver.texts(chart);
         int row = newestFirst.indexOf("开奖号") + 1;
+        String[] last = newestFirst.get(row).equals(after[0]) ? after : before;
         assertEquals(newestFirst.toString(), Arrays.asList(last), newestFirst.subList(row, row + 2));
         assertTrue(oldestFirst.toString(), oldestFirst.indexOf(last[0]) < 0 || oldestFirst.indexOf(last[0]) > row);
 

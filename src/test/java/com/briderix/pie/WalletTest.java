@@ -31,11 +31,13 @@ import com.briderix.pie.ui.universal.UniversalActivity;
 import com.briderix.pie.ui.user.securitycenter.ModifyTradpsw;
 import com.briderix.pie.ui.zygote.main.MainActivity;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -152,7 +154,7 @@ public class WalletTest {
             if (Color.alpha(pixels[i]) == 0) pixels[i] = Color.WHITE; // the page under the image
         }
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
-        assertEquals(url, new QRCodeReader().decode(image).getText());
+        assertEquals(url, new QRCodeReader().decode(image, Map.of(DecodeHintType.PURE_BARCODE, true)).getText());
     }
 
     @Test
