@@ -12,13 +12,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import backend.Backend;
+import backend.BackendProbe;
+import com.briderix.pie.ui.envelope.DailyEnvelopeActivity;
 import com.briderix.pie.ui.universal.UniversalActivity;
 import com.briderix.pie.ui.zygote.main.MainActivity;
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The Me tab's Yuebao and VIP rows, run from the start by a member signed in through the login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +76,33 @@ public class WealthTest {
         vip.findViewById(R.id.img_right_vip).performClick();
         AppDriver.idle(300);
         assertEquals("VIP1", ((TextView) vip.findViewById(R.id.tv_level_dsp)).getText().toString());
+    }
+
+    @Test
+    public void theDailyEnvelopeRowSignsInOnceADayCreditingTheDaysAmountAndLogsIt() throws Exception {
+        Activity main = meTab("wealthsign");
+        actionRow(main, "每日红包").performClick();
+        Activity daily = AppDriver.follow(main, DailyEnvelopeActivity.class, 5000);
+        AppDriver.idle(1000);
+        TextView total = daily.findViewById(R.id.txt_sign_total);
+        assertEquals("已签到 0 天，共领取 0.0 元", total.getText().toString());
+        BigDecimal before = BackendProbe.balance(AppDriver.backend(), "wealthsign", null);
+
+        daily.findViewById(R.id.btn_sign).performClick();
+        AppDriver.idle(1000);
+        double got = BackendProbe.balance(AppDriver.backend(), "wealthsign", null).subtract(before).doubleValue();
+        assertTrue("the balance rose by " + got, got > 0);
+        assertEquals(List.of("恭喜获得 " + got + " 元\n累计 " + got + " 元"), AppDriver.texts(ShadowDialog.getLatestDialog().findViewById(R.id.txt_get_amount)));
+        assertEquals("已签到 1 天，共领取 " + got + " 元", total.getText().toString());
+        List<String> log = AppDriver.texts(daily.findViewById(R.id.ll_sign_log));
+        assertEquals(1, log.size());
+        assertTrue(log.toString(), log.get(0).endsWith("  +" + got));
+
+        ShadowDialog.getLatestDialog().dismiss();
+        daily.findViewById(R.id.btn_sign).performClick();
+        AppDriver.idle(1000);
+        assertEquals("今天已经签到过了", AppDriver.lastToast());
+        assertEquals(before.doubleValue() + got, BackendProbe.balance(AppDriver.backend(), "wealthsign", null).doubleValue(), 0.001);
+        assertEquals(1, AppDriver.texts(daily.findViewById(R.id.ll_sign_log)).size());
     }
 }

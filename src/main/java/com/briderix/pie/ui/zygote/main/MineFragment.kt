@@ -16,6 +16,7 @@ import com.briderix.pie.databinding.MineBinding
 import com.briderix.pie.di.ImageLoader
 import com.briderix.pie.ui.common.isLoggedIn
 import com.briderix.pie.ui.ensureLoggedIn
+import com.briderix.pie.ui.envelope.DailyEnvelopeActivity
 import com.briderix.pie.ui.setting.account.SettingAccountHead
 import com.briderix.pie.ui.startHelpFragment
 import com.briderix.pie.ui.startRechargeWithdrawalActivity
@@ -69,6 +70,7 @@ class MineFragment : MainFragment() {
             Action(R.string.mine_action_golden_fl, R.string.mine_action_golden_fl_desc, R.drawable.mine_action_icon),
             Action(R.string.mine_action_vip_fl, R.string.mine_action_vip_fl_desc, R.drawable.mine_action_icon),
             Action(R.string.mine_action_ssxm, R.string.mine_action_ssxm_desc, R.drawable.mine_action_icon),
+            Action(R.string.mine_action_daily_envelope, R.string.mine_action_daily_envelope_desc, R.drawable.mine_action_icon),
             Action(R.string.mine_action_pay_password, R.string.mine_action_pay_password_desc, R.drawable.mine_action_icon),
             Action(R.string.mine_action_gesture, R.string.mine_action_gesture_desc, R.drawable.mine_action_icon),
             Action(R.string.mine_action_recycle, R.string.mine_action_recycle_desc, R.drawable.mine_action_icon),
@@ -84,6 +86,7 @@ class MineFragment : MainFragment() {
                 R.string.mine_action_gesture -> if (ensureLoggedIn(this)) startActivity(Intent(requireContext(), CreateGesturePasswordActivity::class.java))
                 R.string.mine_action_recycle -> if (ensureLoggedIn(this)) startUniversalActivity(22)
                 R.string.mine_action_faq -> startUniversalActivity(21)
+                R.string.mine_action_daily_envelope -> if (ensureLoggedIn(this)) startActivity(Intent(requireContext(), DailyEnvelopeActivity::class.java))
                 R.string.mine_action_help -> startHelpFragment()
             }
         }
