@@ -171,9 +171,9 @@ public class WalletTest {
         RecyclerView rows = changes.findViewById(R.id.rv_account_change);
         assertEquals(AppDriver.texts(changes).toString(), 2, rows.getAdapter().getItemCount());
         assertTrue(AppDriver.texts(changes).containsAll(List.of("Lottery bet", "-2.00", "298.00", "Recharge", "300.00")));
-        pickDay(changes, LocalDate.now().minusDays(1));
+        pickDay(changes, R.id.tv_account_change_day, LocalDate.now().minusDays(1));
         assertEquals("a day without records shows none", 0, rows.getAdapter().getItemCount());
-        pickDay(changes, LocalDate.now());
+        pickDay(changes, R.id.tv_account_change_day, LocalDate.now());
         assertEquals(2, rows.getAdapter().getItemCount());
         rows.getChildAt(1).performClick(); // newest first: the bet, then the recharge
         Activity detail = started(UniversalActivity.class);
@@ -202,6 +202,37 @@ public class WalletTest {
         List<String> chase = AppDriver.texts(started(UniversalActivity.class));
         assertTrue(chase.toString(), chase.containsAll(List.of("追号详情", "Racing 10 (1 min)", "冠军", "7", "0/2", "6.00",
                 issues[0] + "  2.00  追号中", issues[1] + "  4.00  追号中")));
+    }
+
+    @Test
+    public void theCashRecordsListTheRechargesOrTheWithdrawalsOfTheRangeWithTheirTotals() throws Exception {
+        Activity wallet = signedInWallet("cashflow01");
+        pay(rechargeScreen(wallet), "300");
+        Activity fundPassword = action(wallet, 1, ModifyTradpsw.class);
+        type(fundPassword, R.id.edt_new_pay_password, "123456");
+        type(fundPassword, R.id.edt_confirm_pay_password, "123456");
+        tap(fundPassword, R.id.btn_save_pay_password);
+        Activity cash = action(wallet, 1, CashActivity.class);
+        tap(cash, R.id.btn_withdraw_bind);
+        type(cash, R.id.edt_bank_real_name, "Li Lei");
+        type(cash, R.id.edt_bank_card_no, "6222020200112233445");
+        type(cash, R.id.edt_bank_name_input, "ICBC");
+        tap(cash, R.id.btn_bind_bank);
+        ((FragmentActivity) cash).getSupportFragmentManager().popBackStack();
+        AppDriver.idle(1000);
+        withdraw(cash, "100", "123456");
+        Activity records = action(wallet, 4, UniversalActivity.class);
+        RecyclerView rows = records.findViewById(R.id.rv_recharge_record);
+        assertEquals(AppDriver.texts(records).toString(), 1, rows.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(records).toString(), AppDriver.texts(records).containsAll(List.of("300.00", "合计：300.00 成功：300.00")));
+        tap(records, R.id.tv_recharge_record_withdraw);
+        AppDriver.idle(500);
+        assertEquals(AppDriver.texts(records).toString(), 1, rows.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(records).toString(), AppDriver.texts(records).containsAll(List.of("100.00", "合计：100.00 成功：100.00")));
+        pickDay(records, R.id.tv_recharge_record_start, LocalDate.now().minusDays(1));
+        pickDay(records, R.id.tv_recharge_record_end, LocalDate.now().minusDays(1));
+        assertEquals("a range without records lists none", 0, rows.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(records).toString(), AppDriver.texts(records).contains("合计：0.00 成功：0.00"));
     }
 
     @Test
@@ -339,8 +370,8 @@ public class WalletTest {
     }
 
     /** Picks the day on the screen's date dialog. */
-    private static void pickDay(Activity activity, LocalDate day) throws InterruptedException {
-        tap(activity, R.id.tv_account_change_day);
+    private static void pickDay(Activity activity, int row, LocalDate day) throws InterruptedException {
+        tap(activity, row);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();

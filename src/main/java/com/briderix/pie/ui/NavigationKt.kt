@@ -599,6 +599,14 @@ fun Fragment.startAccountChangeFragment(){
     }
 }
 /**
+ * [UniversalActivity]: the recharge and withdrawal records.
+ */
+fun Fragment.startRechargeRecordFragment(){
+    startFromFragment<UniversalActivity> {
+        this["01"] = 53
+    }
+}
+/**
  * [UniversalActivity]。
  */
 fun Fragment.startAccessRecordFragment(num:Int){

@@ -17,6 +17,7 @@ import com.briderix.pie.ui.game.shortcut.LongDragonInfoFragment
 import com.briderix.pie.ui.promote.PromoteDetailFragment
 import com.briderix.pie.ui.promote.PromoteFragment
 import com.briderix.pie.ui.report.AccountChangeFragment
+import com.briderix.pie.ui.report.RechargeRecordFragment
 import com.briderix.pie.ui.report.BuyLotteryDetailsFragment
 import com.briderix.pie.ui.report.BuyTrackDetailsFragment
 import com.briderix.pie.ui.report.ChangeDetailRechargeFragment
@@ -78,6 +79,7 @@ open class UniversalActivity : BaseActivity() {
         50 -> SuccessOpenAccountFragment().apply { arguments = extras }
         51 -> LongDragonInfoFragment.create()
         52 -> AccountChangeFragment()
+        53 -> RechargeRecordFragment()
         55 -> TeamReportFragment()
         57 -> TeamSubReportFragment()
         58 -> TeamGameRecordFragment()

@@ -18,12 +18,13 @@ import com.briderix.pie.ui.common.isLoggedIn
 import com.briderix.pie.ui.cash.items.WalletActionItem
 import com.briderix.pie.ui.ensureLoggedIn
 import com.briderix.pie.ui.startAccountChangeFragment
+import com.briderix.pie.ui.startRechargeRecordFragment
 import com.briderix.pie.ui.startCashActivity
 
 /**
  * The wallet tab (recharge and withdrawal). Logged-out users see a prompt whose tap starts the login;
  * signed-in users get the wallet's entries, each opening its CashActivity screen (the item's cmd), and the
- * account changes.
+ * account changes and the recharge and withdrawal records.
  */
 class RechargeWithdrawalFragment : MainFragment() {
     companion object {
@@ -48,8 +49,12 @@ class RechargeWithdrawalFragment : MainFragment() {
         })
         actions.setOnItemClickListener(View.OnClickListener { v ->
             val item = (v.getTag(ArchR.id.arch_item_holder) as ItemHolder).item() as WalletActionItem
-            // 52 is the account changes' UniversalActivity screen; the others are CashActivity's
-            if (item.cmd == 52) startAccountChangeFragment() else requireActivity().startCashActivity(item.cmd)
+            // 52 and 53 are the account changes' and the cash records' UniversalActivity screens; the others are CashActivity's
+            when (item.cmd) {
+                52 -> startAccountChangeFragment()
+                53 -> startRechargeRecordFragment()
+                else -> requireActivity().startCashActivity(item.cmd)
+            }
         })
     }
 
@@ -60,7 +65,8 @@ class RechargeWithdrawalFragment : MainFragment() {
             WalletActionItem(R.drawable.mine_action_icon, R.string.cash_recharge, 1),
             WalletActionItem(R.drawable.mine_action_icon, R.string.cash_withdraw, 5),
             WalletActionItem(R.drawable.mine_action_icon, R.string.cash_bank_cards, 9),
-            WalletActionItem(R.drawable.mine_action_icon, R.string.report_account_change, 52)
+            WalletActionItem(R.drawable.mine_action_icon, R.string.report_account_change, 52),
+            WalletActionItem(R.drawable.mine_action_icon, R.string.report_recharge_record, 53)
         ) else emptyList())
     }
 
