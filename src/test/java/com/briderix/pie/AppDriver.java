@@ -15,9 +15,14 @@ import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import backend.Backend;
+import com.briderix.pie.ui.game.core.RecentAwardActivity;
 import com.briderix.pie.ui.zygote.boot.SplashActivity;
+import com.briderix.pie.ui.zygote.main.OpenRecordFragment;
+import com.briderix.pie.ui.zygote.main.ZygoteIssueItem;
+import com.xwray.groupie.GroupAdapter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -311,5 +316,24 @@ final class AppDriver {
         top.finish();
         controllers.get(below).pause().stop().restart().start().resume();
         idle(300);
+    }
+
+    /** Taps the main screen's Results tab and there the row of that lottery; returns the recent draws it opens. */
+    static Activity recentDraws(Activity main, int lotteryId) throws Exception {
+        clickText(main, "Results");
+        idle(2000);
+        RecyclerView results = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof OpenRecordFragment) results = f.getView().findViewById(R.id.issue_rv);
+        }
+        GroupAdapter<?> rows = (GroupAdapter<?>) results.getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if (rows.getItem(i) instanceof ZygoteIssueItem && ((ZygoteIssueItem) rows.getItem(i)).getLastResult().getLotteryId() == lotteryId) {
+                results.scrollToPosition(i);
+                idle(100);
+                results.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        return follow(main, RecentAwardActivity.class, 5000);
     }
 }

@@ -21,13 +21,10 @@ import com.briderix.pie.ui.game.core.TableBFragment;
 import com.briderix.pie.ui.game.core.WinningActivity;
 import com.briderix.pie.ui.lotterycenter.LotteryCenterActivity;
 import com.briderix.pie.ui.zygote.main.MainActivity;
-import com.briderix.pie.ui.zygote.main.OpenRecordFragment;
-import com.briderix.pie.ui.zygote.main.ZygoteIssueItem;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.briderix.pie.ui.game.append.Frag_fanbei;
 import com.briderix.pie.ui.game.append.Frag_smart;
-import com.xwray.groupie.GroupAdapter;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -176,21 +173,7 @@ public class BettingTest {
         assertNotNull("the stand-in backend's port is taken", backend);
         Activity main = AppDriver.start(MainActivity.class);
         while (System.currentTimeMillis() / 1000 % 60 > 45) Thread.sleep(500);
-        AppDriver.clickText(main, "Results");
-        AppDriver.idle(2000);
-        RecyclerView results = null;
-        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof OpenRecordFragment) results = f.getView().findViewById(R.id.issue_rv);
-        }
-        GroupAdapter<?> rows = (GroupAdapter<?>) results.getAdapter();
-        for (int i = 0; i < rows.getItemCount(); i++) {
-            if (rows.getItem(i) instanceof ZygoteIssueItem && ((ZygoteIssueItem) rows.getItem(i)).getLastResult().getLotteryId() == 914) {
-                results.scrollToPosition(i);
-                AppDriver.idle(100);
-                results.findViewHolderForAdapterPosition(i).itemView.performClick();
-            }
-        }
-        Activity draws = AppDriver.follow(main, RecentAwardActivity.class, 5000);
+        Activity draws = AppDriver.recentDraws(main, 914);
         assertTrue(String.valueOf(draws), draws instanceof RecentAwardActivity);
         AppDriver.idle(1000);
         String[] last = BackendProbe.lastDraw(backend, 914);
@@ -256,17 +239,8 @@ public class BettingTest {
         Backend backend = AppDriver.backend();
         assertNotNull("the stand-in backend's port is taken", backend);
         Activity main = AppDriver.start(MainActivity.class);
-        AppDriver.signIn(main, "chaser19", "secret19", true);
-        BackendProbe.balance(backend, "chaser19", "100");
-        AppDriver.signIn(main, "chaser19", "secret19", false);
-        while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
-        Activity game = AppDriver.open(main, "startGameActivity:1,914,0,Time Lottery (1 min)");
-        tapNumber(game, "7");
-        game.findViewById(R.id.bet_add).performClick();
-        game.findViewById(R.id.table_btn_cart).performClick();
-        AppDriver.idle(300);
-        game.findViewById(R.id.cart_chase).performClick();
-        Activity chase = AppDriver.follow(game, TrackingNumberActivity.class, 5000);
+        memberWith(backend, main, "chaser19", "100");
+        Activity chase = chaseOfSeven(main);
         assertTrue(String.valueOf(chase), chase instanceof TrackingNumberActivity);
         AppDriver.idle(1000);
 
@@ -298,17 +272,8 @@ public class BettingTest {
         Backend backend = AppDriver.backend();
         assertNotNull("the stand-in backend's port is taken", backend);
         Activity main = AppDriver.start(MainActivity.class);
-        AppDriver.signIn(main, "doubler19", "secret19", true);
-        BackendProbe.balance(backend, "doubler19", "1000");
-        AppDriver.signIn(main, "doubler19", "secret19", false);
-        while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
-        Activity game = AppDriver.open(main, "startGameActivity:1,914,0,Time Lottery (1 min)");
-        tapNumber(game, "7");
-        game.findViewById(R.id.bet_add).performClick();
-        game.findViewById(R.id.table_btn_cart).performClick();
-        AppDriver.idle(300);
-        game.findViewById(R.id.cart_chase).performClick();
-        Activity chase = AppDriver.follow(game, TrackingNumberActivity.class, 5000);
+        memberWith(backend, main, "doubler19", "1000");
+        Activity chase = chaseOfSeven(main);
         AppDriver.idle(1000);
 
         // doubling: the factor left empty is asked for; 4 issues doubled each issue stake 1, 2, 4, 8 times 2 yuan
@@ -340,13 +305,8 @@ public class BettingTest {
         BackendProbe.plateType(backend, 1);
         try {
             Activity main = AppDriver.start(MainActivity.class);
-            AppDriver.signIn(main, "tableb19", "secret19", true);
-            BackendProbe.balance(backend, "tableb19", "100");
-            AppDriver.signIn(main, "tableb19", "secret19", false);
-            while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
-            Activity centre = tapOnHome(main, "更多彩票");
-            tapText(centre, "Time Lottery (1 min)");
-            Activity game = AppDriver.follow(centre, GameActivity.class, 5000);
+            memberWith(backend, main, "tableb19", "100");
+            Activity game = timeLotteryFromTheCentre(main);
             AppDriver.idle(1500);
             assertTrue(((FragmentActivity) game).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TableBFragment));
             tapNumber(game, "3");
@@ -370,13 +330,8 @@ public class BettingTest {
         BackendProbe.plateType(backend, 2);
         try {
             Activity main = AppDriver.start(MainActivity.class);
-            AppDriver.signIn(main, "tabled19", "secret19", true);
-            BackendProbe.balance(backend, "tabled19", "100");
-            AppDriver.signIn(main, "tabled19", "secret19", false);
-            while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
-            Activity centre = tapOnHome(main, "更多彩票");
-            tapText(centre, "Time Lottery (1 min)");
-            Activity game = AppDriver.follow(centre, GameActivity.class, 5000);
+            memberWith(backend, main, "tabled19", "100");
+            Activity game = timeLotteryFromTheCentre(main);
             AppDriver.idle(1500);
             // the first dragon's repeated side, at its odds ("双 1.98")
             List<String> texts = AppDriver.texts(game);
@@ -409,6 +364,32 @@ public class BettingTest {
         } finally {
             BackendProbe.plateType(backend, 0);
         }
+    }
+
+    /** Registers the member through the login screen, credits it and signs it in again, in the first half of a draw's minute. */
+    private static void memberWith(Backend backend, Activity main, String name, String credit) throws Exception {
+        AppDriver.signIn(main, name, "secret19", true);
+        BackendProbe.balance(backend, name, credit);
+        AppDriver.signIn(main, name, "secret19", false);
+        while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
+    }
+
+    /** Time Lottery's game with 7 picked and put in the cart, and the chase screen its cart opens. */
+    private static Activity chaseOfSeven(Activity main) throws Exception {
+        Activity game = AppDriver.open(main, "startGameActivity:1,914,0,Time Lottery (1 min)");
+        tapNumber(game, "7");
+        game.findViewById(R.id.bet_add).performClick();
+        game.findViewById(R.id.table_btn_cart).performClick();
+        AppDriver.idle(300);
+        game.findViewById(R.id.cart_chase).performClick();
+        return AppDriver.follow(game, TrackingNumberActivity.class, 5000);
+    }
+
+    /** The lottery centre (home's 更多彩票) and Time Lottery's game that its row opens. */
+    private static Activity timeLotteryFromTheCentre(Activity main) throws Exception {
+        Activity centre = tapOnHome(main, "更多彩票");
+        tapText(centre, "Time Lottery (1 min)");
+        return AppDriver.follow(centre, GameActivity.class, 5000);
     }
 
     /** Taps the chase screen's tab and returns its page's view. */

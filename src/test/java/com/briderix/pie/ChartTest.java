@@ -9,21 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import backend.Backend;
 import backend.BackendProbe;
 import com.briderix.pie.ui.game.chart.trend.TrendReports;
 import com.briderix.pie.ui.game.chart.trend.cell.TrendSnapshots;
 import com.briderix.pie.ui.NavigationKt;
-import com.briderix.pie.ui.game.core.RecentAwardActivity;
 import com.briderix.pie.ui.game.core.TrendPictureActivity;
 import com.briderix.pie.ui.universal.UniversalActivity;
 import com.briderix.pie.ui.zygote.main.MainActivity;
-import com.briderix.pie.ui.zygote.main.OpenRecordFragment;
-import com.briderix.pie.ui.zygote.main.ZygoteIssueItem;
-import com.xwray.groupie.GroupAdapter;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -81,21 +75,7 @@ public class ChartTest {
         AppDriver.backend();
         Activity main = AppDriver.start(MainActivity.class);
         // The Results tab's row of the lottery opens its recent draws.
-        AppDriver.clickText(main, "Results");
-        AppDriver.idle(2000);
-        RecyclerView results = null;
-        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof OpenRecordFragment) results = f.getView().findViewById(R.id.issue_rv);
-        }
-        GroupAdapter<?> rows = (GroupAdapter<?>) results.getAdapter();
-        for (int i = 0; i < rows.getItemCount(); i++) {
-            if (rows.getItem(i) instanceof ZygoteIssueItem && ((ZygoteIssueItem) rows.getItem(i)).getLastResult().getLotteryId() == RACING) {
-                results.scrollToPosition(i);
-                AppDriver.idle(100);
-                results.findViewHolderForAdapterPosition(i).itemView.performClick();
-            }
-        }
-        Activity draws = AppDriver.follow(main, RecentAwardActivity.class, 5000);
+        Activity draws = AppDriver.recentDraws(main, RACING);
         AppDriver.idle(1000);
         draws.findViewById(R.id.txt_trend).performClick();
         Activity chart = AppDriver.follow(draws, TrendPictureActivity.class, 5000);

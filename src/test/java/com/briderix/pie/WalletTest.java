@@ -78,20 +78,13 @@ public class WalletTest {
     public void withdrawGoesToTheBoundCardAndRefusesTooMuchOrAWrongFundPassword() throws Exception {
         Activity wallet = signedInWallet("withdrawer1");
         pay(rechargeScreen(wallet), "300");
-        Activity fundPassword = action(wallet, 1, ModifyTradpsw.class);
-        type(fundPassword, R.id.edt_new_pay_password, "123456");
-        type(fundPassword, R.id.edt_confirm_pay_password, "123456");
-        tap(fundPassword, R.id.btn_save_pay_password);
+        setFundPassword(wallet, "123456");
         Activity cash = action(wallet, 1, CashActivity.class);
         assertEquals("可用余额：300.00", text(cash, R.id.tv_withdraw_balance));
         type(cash, R.id.edt_withdraw_amount, "100");
         tap(cash, R.id.btn_withdraw);
         assertEquals("请先绑定银行卡或USDT地址", AppDriver.lastToast());
-        tap(cash, R.id.btn_withdraw_bind);
-        type(cash, R.id.edt_bank_real_name, "Li Lei");
-        type(cash, R.id.edt_bank_card_no, "6222020200112233445");
-        type(cash, R.id.edt_bank_name_input, "ICBC");
-        tap(cash, R.id.btn_bind_bank);
+        bindCard(cash);
         assertEquals("绑定成功", AppDriver.lastToast());
         ((FragmentActivity) cash).getSupportFragmentManager().popBackStack();
         AppDriver.idle(1000);
@@ -208,16 +201,9 @@ public class WalletTest {
     public void theCashRecordsListTheRechargesOrTheWithdrawalsOfTheRangeWithTheirTotals() throws Exception {
         Activity wallet = signedInWallet("cashflow01");
         pay(rechargeScreen(wallet), "300");
-        Activity fundPassword = action(wallet, 1, ModifyTradpsw.class);
-        type(fundPassword, R.id.edt_new_pay_password, "123456");
-        type(fundPassword, R.id.edt_confirm_pay_password, "123456");
-        tap(fundPassword, R.id.btn_save_pay_password);
+        setFundPassword(wallet, "123456");
         Activity cash = action(wallet, 1, CashActivity.class);
-        tap(cash, R.id.btn_withdraw_bind);
-        type(cash, R.id.edt_bank_real_name, "Li Lei");
-        type(cash, R.id.edt_bank_card_no, "6222020200112233445");
-        type(cash, R.id.edt_bank_name_input, "ICBC");
-        tap(cash, R.id.btn_bind_bank);
+        bindCard(cash);
         ((FragmentActivity) cash).getSupportFragmentManager().popBackStack();
         AppDriver.idle(1000);
         withdraw(cash, "100", "123456");
@@ -313,6 +299,23 @@ public class WalletTest {
         ((EditText) paid.findViewById(R.id.edt_bank_name)).setText("Li Lei");
         paid.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppDriver.idle(1500);
+    }
+
+    /** Sets the fund password from the wallet's withdraw entry (its first time there opens the fund password screen). */
+    private static void setFundPassword(Activity wallet, String fundPassword) throws Exception {
+        Activity screen = action(wallet, 1, ModifyTradpsw.class);
+        type(screen, R.id.edt_new_pay_password, fundPassword);
+        type(screen, R.id.edt_confirm_pay_password, fundPassword);
+        tap(screen, R.id.btn_save_pay_password);
+    }
+
+    /** Binds Li Lei's ICBC card from the withdraw page. */
+    private static void bindCard(Activity cash) throws InterruptedException {
+        tap(cash, R.id.btn_withdraw_bind);
+        type(cash, R.id.edt_bank_real_name, "Li Lei");
+        type(cash, R.id.edt_bank_card_no, "6222020200112233445");
+        type(cash, R.id.edt_bank_name_input, "ICBC");
+        tap(cash, R.id.btn_bind_bank);
     }
 
     /** Asks for the amount, then gives the fund password on the pay sheet. */
