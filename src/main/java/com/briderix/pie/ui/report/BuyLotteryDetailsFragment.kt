@@ -38,11 +38,11 @@ class BuyLotteryDetailsFragment : UniversalFragment() {
                 show(R.id.tv_buy_lottery_issue, order.issueNo)
                 show(R.id.tv_buy_lottery_play, order.playName)
                 show(R.id.tv_buy_lottery_number, order.betNumber)
-                show(R.id.tv_buy_lottery_amount, AmountFormatter.formatDouble(order.orderAmount, 2, java.math.BigDecimal.ROUND_DOWN))
+                show(R.id.tv_buy_lottery_amount, AmountFormatter.formatDoubleToTwoPlaces(order.orderAmount))
                 show(R.id.tv_buy_lottery_status, GameHelper.getOrderStatusText(order.orderShowStatus))
                 show(R.id.tv_buy_lottery_odds, odds.map { it.maxOdds }.distinct().joinToString("/"))
                 show(R.id.tv_buy_lottery_open, order.openNumber)
-                show(R.id.tv_buy_lottery_win, AmountFormatter.formatDouble(order.winAmount, 2, java.math.BigDecimal.ROUND_DOWN))
+                show(R.id.tv_buy_lottery_win, AmountFormatter.formatDoubleToTwoPlaces(order.winAmount))
             }, ErrorReporter::report).addTo(onDestroyComposite)
     }
 

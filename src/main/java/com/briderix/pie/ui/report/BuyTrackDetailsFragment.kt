@@ -43,19 +43,17 @@ class BuyTrackDetailsFragment : UniversalFragment() {
             show(R.id.tv_buy_track_play, chase.playName)
             show(R.id.tv_buy_track_number, chase.betNumber)
             show(R.id.tv_buy_track_issues, "${chase.settledIssueCount}/${chase.chaseIssueCount}")
-            show(R.id.tv_buy_track_amount, money(chase.totalOrderAmount))
+            show(R.id.tv_buy_track_amount, AmountFormatter.formatDoubleToTwoPlaces(chase.totalOrderAmount))
             val items = view.findViewById<LinearLayout>(R.id.ll_buy_track_items)
             items.removeAllViews()
             chase.chaseOrderItems.forEach { item ->
                 items.addView(TextView(requireContext()).apply {
                     setPadding(16, 8, 16, 8)
-                    text = "${item.issueNo}  ${money(item.orderAmount)}  ${GameHelper.getOrderStatusText(item.orderShowStatus)}"
+                    text = "${item.issueNo}  ${AmountFormatter.formatDoubleToTwoPlaces(item.orderAmount)}  ${GameHelper.getOrderStatusText(item.orderShowStatus)}"
                 })
             }
         }, ErrorReporter::report).addTo(onDestroyComposite)
     }
-
-    private fun money(amount: Double) = AmountFormatter.formatDouble(amount, 2, java.math.BigDecimal.ROUND_DOWN)
 
     override fun onClick(v: View) {
     }

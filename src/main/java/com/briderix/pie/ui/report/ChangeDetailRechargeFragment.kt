@@ -36,7 +36,7 @@ class ChangeDetailRechargeFragment : UniversalFragment() {
             }
             val view = view ?: return@subscribe
             view.findViewById<TextView>(R.id.tv_recharge_detail_amount).text =
-                AmountFormatter.formatDouble(record.rechargeAmount, 2, java.math.BigDecimal.ROUND_DOWN)
+                AmountFormatter.formatDoubleToTwoPlaces(record.rechargeAmount)
             view.findViewById<TextView>(R.id.tv_recharge_detail_order).text = record.clientOrderNo
             view.findViewById<TextView>(R.id.tv_recharge_detail_channel).text = record.paymentName
             view.findViewById<TextView>(R.id.tv_recharge_detail_time).text = record.createTime

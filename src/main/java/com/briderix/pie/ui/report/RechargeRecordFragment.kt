@@ -73,7 +73,7 @@ class RechargeRecordFragment : UniversalFragment() {
             val total = if (type == 1) count.totalRechargeAmount else count.totalWithdrawAmount
             val success = if (type == 1) count.successRechargeAmount else count.successWithdrawAmount
             page.root.findViewById<TextView>(R.id.tv_recharge_record_total).text =
-                getString(R.string.report_recharge_record_total, money(total), money(success))
+                getString(R.string.report_recharge_record_total, AmountFormatter.formatDoubleToTwoPlaces(total), AmountFormatter.formatDoubleToTwoPlaces(success))
             adapter.clear()
             log.records.forEach { adapter.add(RecordItem(it)) }
         }, ErrorReporter::report).addTo(onDestroyComposite)
@@ -102,11 +102,9 @@ class RechargeRecordFragment : UniversalFragment() {
         override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             val view = viewHolder.containerView
             DataBindingUtil.bind<ItemRechargeRecordBinding>(view)
-            view.findViewById<TextView>(R.id.tv_recharge_record_amount).text = money(record.amount.toDoubleOrNull() ?: 0.0)
+            view.findViewById<TextView>(R.id.tv_recharge_record_amount).text = AmountFormatter.formatDoubleToTwoPlaces(record.amount.toDoubleOrNull() ?: 0.0)
             view.findViewById<TextView>(R.id.tv_recharge_record_channel).text = "${record.payTypeName} ${record.channel.orEmpty()}"
             view.findViewById<TextView>(R.id.tv_recharge_record_time).text = record.createTime
         }
     }
 }
-
-private fun money(d: Double) = AmountFormatter.formatDouble(d, 2, java.math.BigDecimal.ROUND_DOWN)
