@@ -71,6 +71,11 @@ final class GameArea implements ApiDispatcher.Area {
             return status == 3 ? 16 : (orderType == 1 ? new int[] {11, 18, 13} : new int[] {10, 17, 12})[status];
         }
 
+        /** A settled bet's win less its stake; 0 while it waits or once cancelled. */
+        double profit() {
+            return status == 1 || status == 2 ? win.subtract(amount).doubleValue() : 0.0;
+        }
+
         Bet(String id, BackendState.Account account, int lotteryId, String issueNo, int playId, String playName,
                 String betNumber, int betCount, int betTimes, BigDecimal unitPrice, BigDecimal amount,
                 int orderType, int chaseSortOrder, int chaseIssueCount, boolean stopWhenWinning) {
@@ -298,7 +303,7 @@ final class GameArea implements ApiDispatcher.Area {
                 m.put("lotteryId", bet.lotteryId);
                 m.put("plateType", state.plateType);
                 m.put("playName", bet.playName);
-                m.put("profit", bet.status == 0 || bet.status == 3 ? 0.0 : bet.win.subtract(bet.amount).doubleValue());
+                m.put("profit", bet.profit());
                 all.add(m);
             }
         }
@@ -1104,7 +1109,7 @@ final class GameArea implements ApiDispatcher.Area {
                 if (l == null) return null;
                 Map<String, Object> m = record(l, bet);
                 m.put("openNumber", m.get("lotteryCode"));
-                m.put("profit", bet.status == 1 || bet.status == 2 ? bet.win.subtract(bet.amount).doubleValue() : 0.0);
+                m.put("profit", bet.profit());
                 m.put("categoryId", l.categoryId);
                 return m;
             }
@@ -1127,7 +1132,7 @@ final class GameArea implements ApiDispatcher.Area {
                 int settledCount = 0;
                 for (Bet bet : plan) {
                     Map<String, Object> item = record(l, bet);
-                    item.put("profit", bet.status == 1 || bet.status == 2 ? bet.win.subtract(bet.amount).doubleValue() : 0.0);
+                    item.put("profit", bet.profit());
                     items.add(item);
                     total = total.add(bet.amount);
                     won = won.add(bet.win);
