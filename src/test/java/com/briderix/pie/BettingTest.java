@@ -2,6 +2,7 @@ package com.briderix.pie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -232,6 +233,8 @@ public class BettingTest {
         List<String> expected = BackendProbe.longDragons(backend, 3);
         assertEquals(expected.size(), ((RecyclerView) dragons.findViewById(R.id.bet_list)).getAdapter().getItemCount());
         assertEquals(expected.subList(0, shown.size()), shown);
+        // the screen asks only about the dragons' own lotteries: no error is shown
+        assertNull(AppDriver.lastToast());
     }
 
     @Test
@@ -240,7 +243,7 @@ public class BettingTest {
         assertNotNull("the stand-in backend's port is taken", backend);
         Activity main = AppDriver.start(MainActivity.class);
         memberWith(backend, main, "chaser19", "100");
-        Activity chase = chaseOfSeven(main);
+        Activity chase = chaseOf(main, "3", "8");
         assertTrue(String.valueOf(chase), chase instanceof TrackingNumberActivity);
         AppDriver.idle(1000);
 
@@ -255,7 +258,9 @@ public class BettingTest {
         AppDriver.idle(300);
         String tips = ((TextView) chase.findViewById(R.id.tv_disp_tishi)).getText().toString();
         assertTrue(tips, tips.startsWith("共3期"));
+        // each issue stakes both bets: 3 issues x multiple 2 x 2 bets x 2 yuan
         String total = tips.substring(tips.indexOf("总投注") + 3, tips.indexOf("元"));
+        assertEquals("24.00", total);
         chase.findViewById(R.id.tv_touzhu).performClick();
         AppDriver.idle(300);
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -273,7 +278,7 @@ public class BettingTest {
         assertNotNull("the stand-in backend's port is taken", backend);
         Activity main = AppDriver.start(MainActivity.class);
         memberWith(backend, main, "doubler19", "1000");
-        Activity chase = chaseOfSeven(main);
+        Activity chase = chaseOf(main, "7");
         AppDriver.idle(1000);
 
         // doubling: the factor left empty is asked for; 4 issues doubled each issue stake 1, 2, 4, 8 times 2 yuan
@@ -374,10 +379,10 @@ public class BettingTest {
         while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
     }
 
-    /** Time Lottery's game with 7 picked and put in the cart, and the chase screen its cart opens. */
-    private static Activity chaseOfSeven(Activity main) throws Exception {
+    /** Time Lottery's game with these numbers picked and put in the cart as one item, and the chase screen its cart opens. */
+    private static Activity chaseOf(Activity main, String... numbers) throws Exception {
         Activity game = AppDriver.open(main, "startGameActivity:1,914,0,Time Lottery (1 min)");
-        tapNumber(game, "7");
+        for (String number : numbers) tapNumber(game, number);
         game.findViewById(R.id.bet_add).performClick();
         game.findViewById(R.id.table_btn_cart).performClick();
         AppDriver.idle(300);

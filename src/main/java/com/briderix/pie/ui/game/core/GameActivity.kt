@@ -45,6 +45,8 @@ open class GameActivity : BaseActivity() {
             intent.getIntExtra("03", 0),
             intent.getStringExtra("04") ?: ""
         )
+        // The long-dragon screen (category -1) opens no lottery: its dragons load their own lotteries.
+        if (intent.getIntExtra("01", 0) == -1) return showTable()
         model.loadPlay().subscribe({ list ->
             // The lottery's default play is bet on until another one is picked.
             val plays = list.flatMap { it.playPlanList }.flatMap { it.playList }

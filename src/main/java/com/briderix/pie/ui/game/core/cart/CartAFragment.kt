@@ -24,7 +24,9 @@ import com.briderix.pie.utils.tools.reportServerError
  * The cart page shown over the table: the bets put in the cart, the unit amount, the total, and
  * the button that places them as one order (the balance falls by the total).
  */
-class CartAFragment : CartFragment() {
+open class CartAFragment : CartFragment() {
+
+    protected open val layoutRes: Int = R.layout.fragment_cart_a
 
     private var listView: LinearLayout? = null
     private var txtTotal: TextView? = null
@@ -33,7 +35,7 @@ class CartAFragment : CartFragment() {
     private var editUnit: EditText? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(R.layout.fragment_cart_a, container, false)
+        inflater.inflate(layoutRes, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -85,7 +87,8 @@ class CartAFragment : CartFragment() {
         }
         val number = GNumber.create().apply {
             label = item.content
-            weight = item.unit
+            // one issue's stake at multiple 1, that the plans' rows and totals show
+            weight = item.unit * item.betCount
             // the unit price that the chase order is placed at
             amount = item.unit
             payout = item.numbers.firstOrNull()?.payout ?: 0.0
