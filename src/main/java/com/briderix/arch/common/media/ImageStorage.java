@@ -39,9 +39,10 @@ public class ImageStorage {
         if (f.exists()) {
             f.delete();
         }
+        FileOutputStream out = null;
         try {
             f.createNewFile();
-            FileOutputStream out = new FileOutputStream(f);
+            out = new FileOutputStream(f);
             int quality = 90;
             bitmap.compress(Bitmap.CompressFormat.PNG, quality, out);
             // Integer division means a file is accepted once its length is under 101 * 1024 bytes.
@@ -54,6 +55,13 @@ public class ImageStorage {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         // The file is returned even after an IOException, so it may be empty or partly written.
