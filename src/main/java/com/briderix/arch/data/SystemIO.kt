@@ -152,6 +152,7 @@ fun unzip(zipFile: File, directory: String) {
                 val target = File(formatDirectory, nextEntry.name)
                 //跳过指向目标目录之外的条目
                 if (target.canonicalPath.startsWith(File(formatDirectory).canonicalPath + File.separator)) {
+                    target.parentFile?.mkdirs()
                     val out = Okio.buffer(Okio.sink(target))
                     val buffer = ByteArray(1024)
                     // Reads go through the buffered wrapper of the ZipInputStream, which yields -1
