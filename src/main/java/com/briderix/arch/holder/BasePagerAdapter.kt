@@ -1,5 +1,6 @@
 package com.briderix.arch.holder
 
+import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
@@ -24,11 +25,25 @@ abstract class BasePagerAdapter(fm: FragmentManager) : PagerAdapter() {
         override fun getCount(): Int = this@BasePagerAdapter.count
     }
 
+    /** Set when the data changes, so the pages' saved states are dropped before pages are made again. */
+    private var dataChanged = false
+
+    override fun notifyDataSetChanged() {
+        dataChanged = true
+        super.notifyDataSetChanged()
+    }
+
     override fun getItemPosition(`object`: Any): Int = POSITION_NONE
 
     override fun startUpdate(container: ViewGroup) = pages.startUpdate(container)
 
-    override fun instantiateItem(container: ViewGroup, position: Int): Any = pages.instantiateItem(container, position)
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        if (dataChanged) {
+            dataChanged = false
+            pages.restoreState(Bundle(), null)
+        }
+        return pages.instantiateItem(container, position)
+    }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) = pages.destroyItem(container, position, `object`)
 
@@ -40,5 +55,8 @@ abstract class BasePagerAdapter(fm: FragmentManager) : PagerAdapter() {
 
     override fun saveState(): Parcelable? = pages.saveState()
 
-    override fun restoreState(state: Parcelable?, loader: ClassLoader?) = pages.restoreState(state, loader)
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
+        dataChanged = false
+        pages.restoreState(state, loader)
+    }
 }
