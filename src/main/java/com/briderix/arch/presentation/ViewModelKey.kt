@@ -1,6 +1,7 @@
 package com.briderix.arch.presentation
 
 import dagger.MapKey
+import kotlin.reflect.KClass
 
 /**
  * Marks classes or functions as Dagger map keys, kept at runtime.
@@ -8,4 +9,4 @@ import dagger.MapKey
 @MapKey
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
-annotation class ViewModelKey
+annotation class ViewModelKey(val value: KClass<*>)
