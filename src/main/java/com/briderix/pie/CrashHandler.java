@@ -15,8 +15,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Writes a crash log to external storage, then passes the crash on and, in release builds,
- * restarts at the splash screen.
+ * Writes a crash log to external storage, then, in debuggable builds, passes the crash on and,
+ * in release builds, restarts at the splash screen.
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler{
 
@@ -30,6 +30,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler{
 
     CrashHandler(MyApp app) {
         this.app = app;
+        this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     }
 
     @Override
@@ -37,7 +38,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler{
         // The log is written first so it exists before the default handler or the process kill can
         // end the process.
         saveCrashLog(ex);
-        if (defaultHandler != null) {
+        if (defaultHandler != null && AppGlobals.isDebuggable()) {
             defaultHandler.uncaughtException(thread, ex);
         }
         // Debuggable builds skip the restart so the crash stays visible.
