@@ -39,7 +39,7 @@ open class AgElectronFragment : UniversalFragment(), QMUIPullRefreshLayout.OnPul
     private var allSum = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        code = arguments?.getString("THIRD_GAME_CODE").toString()
+        code = arguments?.getString("THIRD_GAME_CODE") ?: code
         // The view is built once and reused, so the three page fragments and the adapter are not
         // created twice when the view is recreated.
         if (reusedView == null) {
