@@ -161,8 +161,8 @@ class BYElectronFragment : UniversalFragment(),
 
     private fun loadData(stgId: Int) {
         // The selected tab starts as the last launched game title, so returning from a game
-        // reselects its group; if it matches no group name or the "all" label, the content list
-        // stays empty until a tab is tapped.
+        // reselects its group; if it matches no group name, the "all" tab is selected once the
+        // groups are loaded.
         this.currentTag = AppGlobals.globe.thirdGameTitle
         myActivity.showLoading()
         byTabAdapter.clear()
@@ -175,6 +175,9 @@ class BYElectronFragment : UniversalFragment(),
                     // A null or empty list shows the no-data view and never installs the tab click
                     // listener.
                     if (response.data() != null && response.data()?.isEmpty() != true) {
+                        if (response.data()!!.none { it.thirdGameName == currentTag }) {
+                            currentTag = getString(R.string.report_sort_all)
+                        }
                         byTabAdapter.add(ItemBYTab(getString(R.string.report_sort_all), currentTag))
                         val itemList = arrayListOf<PlatformSubGameItem>()
                         // The "all" entry shares the same list object that each group's records
