@@ -1,10 +1,12 @@
 package com.briderix.pie.data.bean.payment
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.briderix.pie.data.bean.user.Card
 import com.briderix.pie.data.http.ApiRequest
 import com.squareup.moshi.Json
 import java.io.Serializable
+import kotlinx.android.parcel.Parceler
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -183,6 +185,15 @@ class UserWithdrawInfo : Parcelable, Serializable {
      */
     @Json(name = "message")
     var message: String? = ""
+
+    companion object : Parceler<UserWithdrawInfo> {
+        override fun UserWithdrawInfo.write(parcel: Parcel, flags: Int) {
+            parcel.writeSerializable(this)
+        }
+
+        override fun create(parcel: Parcel): UserWithdrawInfo =
+            parcel.readSerializable() as UserWithdrawInfo
+    }
 
     /**
      * Sends an empty body; the request carries no parameters of its own.

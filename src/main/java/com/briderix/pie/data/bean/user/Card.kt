@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
  *
  *
  */
-class Card() : Parcelable {
+class Card() : Parcelable, java.io.Serializable {
     /**
      * Defaults to 0 when the JSON has no unBindSwitch key.
      */
