@@ -162,6 +162,7 @@ class Card() : Parcelable, java.io.Serializable {
         withdrawSwitch = parcel.readInt()
         withdrawAmountMax = parcel.readString()!!
         withdrawAmountMin = parcel.readString()!!
+        unBindSwitch = parcel.readInt()
     }
 
     /**
@@ -197,6 +198,7 @@ class Card() : Parcelable, java.io.Serializable {
         dest.writeInt(withdrawSwitch)
         dest.writeString(withdrawAmountMax)
         dest.writeString(withdrawAmountMin)
+        dest.writeInt(unBindSwitch)
     }
 
 
