@@ -2,6 +2,7 @@ package com.briderix.pie.data.bean.wchat
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 
@@ -65,7 +66,7 @@ class Cmd3004 {
     @ColumnInfo
     var sendState: Int = 0
 
-    @Transient
+    @Ignore
     @Json(name = "imageMessages")
     var imageMessages: List<String>? = emptyList()
 
