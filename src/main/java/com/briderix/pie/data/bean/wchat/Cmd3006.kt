@@ -51,7 +51,7 @@ class Cmd3006 {
     fun toCmd3004Message(): Cmd3004 {
         val imMessageGroup = Cmd3004()
         var cs = ""
-        wlGroup!!.forEach {
+        wlGroup?.forEach {
             if ( it.userId== AppGlobals.globe.userId) {
                 cs = it.msg
             }
