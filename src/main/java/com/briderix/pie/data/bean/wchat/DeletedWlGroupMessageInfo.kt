@@ -2,6 +2,7 @@ package com.briderix.pie.data.bean.wchat
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.briderix.pie.data.http.ApiRequest
 import com.squareup.moshi.Json
@@ -15,7 +16,7 @@ class DeletedWlGroupMessageInfo {
     @Json(name = "groupId") @PrimaryKey @ColumnInfo var groupId: Long = -1L
 
     @Json(name = "msgIds")
-    @Transient
+    @Ignore
     var msgIds: List<Long>? = emptyList()
 
     /**
