@@ -6,7 +6,7 @@ import androidx.room.Entity
 /**
  * Room table holding a chat message text per group and user.
  */
-@Entity
+@Entity(primaryKeys = ["groupId", "userId"])
 class UnsavedMessage {
     var groupId: Long = 0
 
