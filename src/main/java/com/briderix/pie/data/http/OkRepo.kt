@@ -268,10 +268,10 @@ object OkRepo {
         return object : Store<Result120.Req, List<PlayDesc>>(moshi, diskCache, memoryCache) {
 
             override fun dataType(): Type {
-                // The element type is given here as PlayDesc with PlayDesc.Core as a type
-                // argument. This type is also part of the cache key below, so changing it moves
+                // The element type is given here as PlayDesc, matching List<PlayDesc> of this
+                // store. This type is also part of the cache key below, so changing it moves
                 // the entries to new keys.
-                return Types.newParameterizedType(List::class.java, PlayDesc::class.java, PlayDesc.Core::class.java)
+                return Types.newParameterizedType(List::class.java, PlayDesc::class.java)
             }
 
             override fun dispatchNetwork(query: Result120.Req): Observable<out Envelope<List<PlayDesc>>> {
