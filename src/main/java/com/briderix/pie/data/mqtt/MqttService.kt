@@ -27,6 +27,8 @@ object MqttService {
 
     //群聊topicFilter
     var chatGroupTopicFilters: Array<String> = arrayOf()
+    //C2C topicFilter
+    private var c2cTopicFilters: Array<String> = arrayOf()
     //群Id
     var groupIds: ArrayList<Long> = ArrayList()
 
@@ -178,11 +180,11 @@ object MqttService {
         }
         Completable
             .fromAction {
-                // This shares chatGroupTopicFilters with group chat, so a C2C subscription
-                // replaces the current group topics while groupIds stays unchanged.
-                if (chatGroupTopicFilters.isNotEmpty()) {
+                // This keeps its own topic list, so a C2C subscription replaces only the previous
+                // C2C topics and leaves the group topics subscribed.
+                if (c2cTopicFilters.isNotEmpty()) {
                     try {
-                        client.unsubscribe(OkMessage.Builder().topics(chatGroupTopicFilters, qos).build())
+                        client.unsubscribe(OkMessage.Builder().topics(c2cTopicFilters, qos).build())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -196,7 +198,7 @@ object MqttService {
                     //刷新app订阅主题状态
                     AppGlobals.refreshState()
                     //赋值
-                    chatGroupTopicFilters = topicFilters
+                    c2cTopicFilters = topicFilters
                     client.log("Mqtt-群聊订阅主题成功${TimeUtils.getNowString()}")
                 },
                 {
