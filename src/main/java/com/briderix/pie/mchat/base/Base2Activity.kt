@@ -250,14 +250,14 @@ abstract class Base2Activity internal constructor() : Activity(), View.OnClickLi
 
         SoundPoolManager.getInstance().release()
 
-        if (ViewHelper.isViewAttached(chatView)) chatView.remove()
+        if (::chatView.isInitialized && ViewHelper.isViewAttached(chatView)) chatView.remove()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // isDestroyed is normally already true once super.onDestroy has returned, so this call is
-        // usually skipped and onPause does the release.
-        if (isDestroyed.not()) {
+        // A screen that was finishing when it paused was already released in onPause; any other
+        // destroy, such as a configuration change or a screen cleared from the back stack, releases here.
+        if (onDestroyComposite.isDisposed.not()) {
             releaseResources()
         }
     }
