@@ -91,8 +91,8 @@ class AddFriendUserInfoActivity : BaseActivity() {
                 i.putExtra("friendUserId", it.userId)
                 i.putExtra("friendWlId", it.wlId)
                 i.putExtra("friendName",it.wlNickName)
-                // The extra is 2 only when mIsCustomer is 1; nothing in this class sets
-                // mIsCustomer, so as shown it stays 0 and 0 is sent.
+                // The extra is 2 only when mIsCustomer is 1, as taken from the queried profile;
+                // otherwise 0 is sent.
                 i.putExtra("01", if (mIsCustomer == 1) 2 else 0)
                 startActivity(i)
                 this@AddFriendUserInfoActivity.finish()
@@ -136,6 +136,7 @@ class AddFriendUserInfoActivity : BaseActivity() {
                 .subscribe( {
                     mQueryWlUser = it
                     mFriendUserType = it.userType
+                    mIsCustomer = it.isCustomer
 
                     findViewById<EditText>(R.id.tvName).setText(it.wlNickName)
                     findViewById<TextView>(R.id.tvAccount).text = "微聊号：${it.wlId}"
@@ -189,9 +190,11 @@ class AddFriendUserInfoActivity : BaseActivity() {
                         // resend the same request.
                         LiveEventBus.get<String>("key_wlAddFriend").post("")
                         finish()
+                    } else {
+                        showDefault("发送请求失败")
                     }
                 },{
-                    it.message
+                    it.message?.let { msg -> showDefault(msg) }
                 })
         })
 }
