@@ -3,6 +3,7 @@ package com.briderix.pie.mchat.ui.activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import com.briderix.arch.presentation.activityViewModel
 import com.briderix.pie.R
 import com.briderix.pie.mchat.base.BaseActivity
@@ -27,10 +28,10 @@ class MChatActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.me_tab)
         findViewById<ImageView>(R.id.ivToolbarNavigation).setOnClickListener { onBackPressed() }
         findViewById<TextView>(R.id.mc_entry_new_friend).setOnClickListener {
-            jumpToActivity(NewFriendActivity::class.java)
+            if (mSharedViewModel.userinfo.value == null) initData() else jumpToActivity(NewFriendActivity::class.java)
         }
         findViewById<TextView>(R.id.mc_entry_add_friend).setOnClickListener {
-            jumpToActivity(SearchFriendActivity::class.java)
+            if (mSharedViewModel.userinfo.value == null) initData() else jumpToActivity(SearchFriendActivity::class.java)
         }
         if (supportFragmentManager.findFragmentById(R.id.mc_main_container) == null) {
             supportFragmentManager.beginTransaction().replace(R.id.mc_main_container, MeFragment()).commit()
@@ -38,7 +39,8 @@ class MChatActivity : BaseActivity() {
     }
 
     override fun initData() {
-        // The add-friend and friend-request screens read the profile, so they open once it is here.
+        // The add-friend and friend-request screens read the profile, so they open once it is here;
+        // if loading fails, tapping an entry loads it again.
         val entries = listOf<View>(findViewById(R.id.mc_entry_new_friend), findViewById(R.id.mc_entry_add_friend))
         entries.forEach { it.isEnabled = false }
         userRepository.queryWlUserInfo().subscribe({
@@ -46,6 +48,8 @@ class MChatActivity : BaseActivity() {
             entries.forEach { entry -> entry.isEnabled = true }
         }, {
             it.printStackTrace()
+            Toast.makeText(this, it.localizedMessage ?: it.toString(), Toast.LENGTH_SHORT).show()
+            entries.forEach { entry -> entry.isEnabled = true }
         })
     }
 }
