@@ -97,14 +97,14 @@ class MyInfoActivity: BaseActivity() {
 
     private fun loadUserInfo(){
         mMeViewModel.queryWlUserInfo()
-            .subscribe {
+            .subscribe({
                 mMeViewModel.userInfo.value = it
                 findViewById<OptionItemView>(R.id.moivName).setRightText(it.wlNickName)
                 findViewById<OptionItemView>(R.id.oivAccount).setRightText(it.wlId)
                 findViewById<OptionItemView>(R.id.oivGender).setRightText(RegexUtils.genderText(it.gender))
                 findViewById<OptionItemView>(R.id.oivSignature).setRightText(it.signature)
                 findViewById<OptionItemView>(R.id.oivArea).setRightText(it.district)
-            }
+            }, { it.printStackTrace() })
         // Posted right after subscribing, not after the fetch completes, so listeners on
         // "key_user" may run before the rows are filled.
         LiveEventBus.get<String>("key_user").post("")
@@ -131,7 +131,7 @@ class MyInfoActivity: BaseActivity() {
                 val req = WlUserInfo.Req(userArea, gender, userName, mail, signature, wlId)
                 mMeViewModel.userInfoRequest.value = req
                 mMeViewModel.updateWlUserInfo()
-                    .subscribe { response ->
+                    .subscribe({ response ->
                         if (response.code() == 1) {
                             "更新成功".toast()
                             // On success the profile is reloaded so the rows reflect server state,
@@ -143,7 +143,7 @@ class MyInfoActivity: BaseActivity() {
                         } else {
                             response.message().toast()
                         }
-                    }
+                    }, { e -> e.printStackTrace() })
             }, { it.printStackTrace() })
     }
 
