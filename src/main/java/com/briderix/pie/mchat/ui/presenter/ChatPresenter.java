@@ -37,9 +37,11 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     public void appendMessages(List<WlMsg> messages) {
-        // Uses the same reversed prepend as history, so new items land at the top. adapter must
+        // Adds the batch at the bottom in its given order. adapter must
         // already exist or this throws.
-        prependMessages(messages);
+        if (messages != null) {
+            pendingMessages.addAll(messages);
+        }
         adapter.refresh();
     }
 
@@ -123,11 +125,11 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     archiveMsg = m;
                 }
 
-                wlMessage.setSendState(0);
+                m.setSendState(0);
 
                 if (!TextUtils.isEmpty(tips)) { // 发送失败
-                    wlMessage.setSendState(2);
-                    wlMessage.setErrorTips(tips);
+                    m.setSendState(2);
+                    m.setErrorTips(tips);
                 }
             }
 
