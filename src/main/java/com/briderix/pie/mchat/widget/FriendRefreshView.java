@@ -135,6 +135,23 @@ public class FriendRefreshView extends ViewGroup implements HeaderStateListener 
         };
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isRefreshing()) {
+            handler.sendEmptyMessage(1);
+        } else if (headOffset > restOffset) {
+            handler.sendEmptyMessage(0);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(0);
+        handler.removeMessages(1);
+        super.onDetachedFromWindow();
+    }
+
     private void initDragger() {
         dragHelper = androidx.customview.widget.ViewDragHelper.create(this, new androidx.customview.widget.ViewDragHelper.Callback() {
 
