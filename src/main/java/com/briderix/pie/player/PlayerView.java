@@ -361,6 +361,9 @@ public class PlayerView extends BaseViewGroup implements ITXVodPlayListener {
         playButton.setImageResource(R.drawable.play_pause);
         player.setVodListener(this);
         // A new call-state and lifecycle listener is created and registered on every start.
+        if (phoneCallPauser != null) {
+            phoneCallPauser.unregister();
+        }
         phoneCallPauser = new PlaybackHelper(getContext(), player);
         phoneCallPauser.register();
         int result = player.startPlay(playUrl);
@@ -590,6 +593,7 @@ public class PlayerView extends BaseViewGroup implements ITXVodPlayListener {
          * brings it back to 0.
          */
         int activityCount = 0;
+        boolean pausedByCall = false;
 
         public PlaybackHelper(Context context, TXVodPlayer vodPlayerUser) {
             vodPlayerUserRef = new WeakReference<>(vodPlayerUser);
@@ -615,22 +619,26 @@ public class PlayerView extends BaseViewGroup implements ITXVodPlayListener {
             switch (state) {
                 //电话等待接听
                 case TelephonyManager.CALL_STATE_RINGING:
-                    if (vodPlayerUser != null) {
+                    if (vodPlayerUser != null && vodPlayerUser.isPlaying()) {
                         vodPlayerUser.pause();
+                        pausedByCall = true;
                     }
                     break;
                 //电话接听
                 case TelephonyManager.CALL_STATE_OFFHOOK:
-                    if (vodPlayerUser != null) {
+                    if (vodPlayerUser != null && vodPlayerUser.isPlaying()) {
                         vodPlayerUser.pause();
+                        pausedByCall = true;
                     }
                     break;
                 //电话挂断
                 case TelephonyManager.CALL_STATE_IDLE:
-                    // Resumes only if the activities are not currently stopped.
-                    if (vodPlayerUser != null && activityCount >= 0) {
+                    // Resumes only a pause made for the call, and only if the activities are not
+                    // currently stopped.
+                    if (vodPlayerUser != null && pausedByCall && activityCount >= 0) {
                         vodPlayerUser.resume();
                     }
+                    pausedByCall = false;
                     break;
             }
 
