@@ -1151,7 +1151,7 @@ fun openBusinessDetail(
                 704 -> fragment.startRechargeGiftDetailFragment(data.record().businessId)
                 707 -> fragment.startChangeDetailGiftSignInFragment(data.record().businessId)
                 714 -> fragment.startLotteryDetailBackFragment(data.record().businessId)
-                else -> fragment.startChangeDetailGiftFragment(data.record().businessId,data.record().businessSubType!!)
+                else -> fragment.startChangeDetailGiftFragment(data.record().businessId,data.record().businessSubType?:0)
             }
         }
         9 -> {//充值
