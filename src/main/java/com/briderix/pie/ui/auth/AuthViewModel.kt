@@ -124,6 +124,9 @@ class AuthViewModel @Inject constructor() : AppGlobals() {
                 .doOnNext {
                     globe.onLogout()
                 }
+                .doOnError {
+                    globe.onLogout()
+                }
                 .onErrorResumeNext(Observable.empty())
                 .observableIoToMain()
     }
