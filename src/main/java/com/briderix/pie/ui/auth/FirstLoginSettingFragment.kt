@@ -417,6 +417,7 @@ class FirstLoginSettingFragment : UniversalFragment() {
                         } else {
                             showDefault(it.message())
                             isLocking = false
+                            requireView().findViewById<ToggleButton>(R.id.switch_Lock).isChecked = isLocking
                         }
                         // This final line sets isLocking from the toggle's checked state, so the
                         // value from the status branch is always replaced.
