@@ -126,6 +126,7 @@ class RedSkinVipFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                     // Widths are read 50 ms after the data arrives rather than at once, so the bar
                     // and label sizes used are whatever layout holds by then.
                     runOnMainThreadDelayed(Runnable {
+                        if (view == null) return@Runnable
                         //当前金额填充
                         val d = vipCurrentBetAmount / vipValidBetAmount
                         // No white fill is shown when progress is zero or below one percent.
@@ -170,6 +171,7 @@ class RedSkinVipFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                         .subscribe({ config ->
                             //vip0等级 :
                             allVipLevelConfig = config
+                            mCardAdapter = CardPagerAdapter()
                             // The privilege list stays hidden until a page above VIP0 is selected.
                             rv_vip_privilege.visibility = View.GONE
                             mCardAdapter!!.addCardItem(
@@ -315,6 +317,7 @@ class RedSkinVipFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                             // Three pages are kept on each side of the current one, so nearby
                             // cards stay built while the user swipes.
                             mViewPager!!.offscreenPageLimit = 3
+                            mViewPager!!.removeOnPageChangeListener(this)
                             mViewPager!!.addOnPageChangeListener(this)
                             // Pages are offset by one from the config list because a VIP0 card is
                             // added first. So page n holds the config for level n, provided the
@@ -454,7 +457,7 @@ class RedSkinVipFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
     override fun onPageSelected(position: Int) {
         //当前滚动到的位置
-        if ((position > 0) && (position < allVipLevelConfig.size)) {
+        if ((position > 0) && (position <= allVipLevelConfig.size)) {
             tv_no_privileges.visibility = View.GONE
             rv_vip_privilege.visibility = View.VISIBLE
             layout_vip_upgrade_rewards.visibility = View.VISIBLE
