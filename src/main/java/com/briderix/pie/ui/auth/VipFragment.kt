@@ -109,6 +109,7 @@ class VipFragment : UniversalFragment(), View.OnClickListener, View.OnTouchListe
                     }, 500);
                 }
             }, {
+                emptyLv()
             })
             .addTo(onDestroyComposite)
 
