@@ -30,7 +30,7 @@ internal class WeChatLoginConsumer(
             wechatLoginResponse.status() -> {
                 // The user fetch starts only after the WeChat login succeeds, and runs with the
                 // token saved above.
-                service.user(User.Req().toApiRequest()).observableIoToMain().subscribe { response ->
+                service.user(User.Req().toApiRequest()).observableIoToMain().subscribe({ response ->
                         when {
                             response.status() -> {
                                 // These two fields come from the login response, because the user
@@ -53,7 +53,7 @@ internal class WeChatLoginConsumer(
                                 dialog.dismiss()
                             }
                         }
-                    }
+                    }, { dialog.dismiss() })
                     //微信登录流程结束
 
             }
