@@ -51,7 +51,7 @@ class ConfirmRechargeClickListener(private val dialog: AlertDialog,
                     Thread {
                         fragment.onRechargeConfirmed()
                     }.start()
-                }, EmptyErrorConsumer.instance)
+                }, ErrorLogConsumer.instance)
         }
         // Runs as soon as the request is started, before its result arrives; validation failures
         // return earlier and keep it open.
