@@ -79,7 +79,7 @@ class RechargeFragment : CashFragment() {
                 cashActivity.supportFragmentManager.beginTransaction()
                     .replace(R.id.cash_container, C2CRechargeDetailFragment.newInstance(order.orderNo))
                     .addToBackStack(null)
-                    .commit()
+                    .commitAllowingStateLoss()
             }, { showDefault(it.message.orEmpty()) })
             .addTo(onDestroyComposite)
     }
