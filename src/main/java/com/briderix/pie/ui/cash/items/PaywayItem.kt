@@ -24,7 +24,7 @@ class PaywayItem(val payments: FastPayments) : BindableItem() {
             bgView.setBackgroundResource(R.mipmap.ic_cursor_1)
 
             // Widen the label background to fit the text, then start the marquee
-            Thread(Runnable {
+            tvRightBg.post {
                 val paint = Paint().apply { textSize = tvRightBg.textSize }
                 val textWidth = paint.measureText(payments.recommendLabel)
                 (tvRightBg.background as? LayerDrawable)?.let {
@@ -42,10 +42,10 @@ class PaywayItem(val payments: FastPayments) : BindableItem() {
                     }
                 }
                 ViewUtils.startMarquee(ivRightMarquee, tvRightBg)
-            }).start()
+            }
 
-            // Set on the calling thread right after the thread starts, so the measuring code may
-            // run before or after this.
+            // Set on the calling thread right after posting, so the posted measuring code runs
+            // after this.
             tvRightBg.text = payments.recommendLabel
         } else {
             ivRightMarquee.visibility = View.GONE
