@@ -18,9 +18,9 @@ class WalletListItem(val record: QueryQbCurrencyListRecord) : Item() {
         txt_name.text = record.currencyTypeName
         txt_name1.text = record.currencyName
         txt_name2.text = record.description
-        // The non-null assertion throws when iconUrl is null; R.drawable.usdt_cz is passed as the
+        // A null iconUrl is passed as an empty string; R.drawable.usdt_cz is passed as the
         // fallback image.
-        img_logo.loadGlideImage(record.iconUrl!!, R.drawable.usdt_cz)
+        img_logo.loadGlideImage(record.iconUrl.orEmpty(), R.drawable.usdt_cz)
     }
 
     override fun getLayout(): Int = R.layout.usdt_wallet_list_item
