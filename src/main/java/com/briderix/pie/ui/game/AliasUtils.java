@@ -267,12 +267,12 @@ public class AliasUtils {
         }
 
         /**
-         * Computes n*(n-1)*...*(n-r+1) divided by r!, all in int. Example: binomial(5,2) = 20/2 =
+         * Computes n*(n-1)*...*(n-r+1) divided by r!, all in long. Example: binomial(5,2) = 20/2 =
          * 10. r = 0 gives 1.
          */
         public static int binomial(int n, int r){
-            int ret = 1;
-            int ret2 = 1;
+            long ret = 1;
+            long ret2 = 1;
             for (int i = n - r + 1; i <= n; ++i) {
                 String number = Integer.toString(i);
                 BigInteger bigInt = new BigInteger(number);
@@ -283,7 +283,7 @@ public class AliasUtils {
                 BigInteger bigInteger = new BigInteger(number);
                 ret2 = ret2 * j;
             }
-            return ret / ret2;
+            return (int) (ret / ret2);
         }
 
         /**
@@ -697,6 +697,7 @@ public class AliasUtils {
                 fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
                 os = new ObjectOutputStream(fos);
                 os.writeObject(object);
+                os.flush();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
