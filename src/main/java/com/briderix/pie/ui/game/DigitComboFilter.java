@@ -73,9 +73,14 @@ public class DigitComboFilter {
         for (int i = 0; i < valueToFilter.length(); i = i + singleLength) {
             String singleDigits = valueToFilter.substring(i, i + singleLength);
 
-            // A non-numeric field makes Integer.valueOf throw NumberFormatException out of the
-            // whole filter.
-            if ((end < Integer.valueOf(singleDigits)) || (Integer.valueOf(singleDigits) < start)) {
+            // A non-numeric field makes the whole entry invalid.
+            int digitsValue;
+            try {
+                digitsValue = Integer.parseInt(singleDigits);
+            } catch (NumberFormatException e) {
+                return false;
+            }
+            if ((end < digitsValue) || (digitsValue < start)) {
                 // An out-of-range field cancels the increment below, so it adds nothing to the
                 // count.
                 validDigitCount--;
