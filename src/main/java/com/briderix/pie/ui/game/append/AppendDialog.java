@@ -135,7 +135,13 @@ public class AppendDialog {
     private void onMinusClick(View v) {
         // An empty field counts as 0. The result is never below 1: 3 gives 2, 2 gives 1, and 0 or
         // 1 also gives 1.
-        int beishu = Integer.valueOf(edtMultiple.getText().toString().trim().equals("") ? "0" : edtMultiple.getText().toString().trim());
+        int beishu;
+        try {
+            beishu = Integer.valueOf(edtMultiple.getText().toString().trim().equals("") ? "0" : edtMultiple.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastKt.showDefaultBottom("请输入合法倍数");
+            return;
+        }
         if (beishu - 1 > 1) {
             edtMultiple.setText(String.valueOf(beishu - 1));
         } else {
@@ -147,7 +153,13 @@ public class AppendDialog {
 
     private void onPlusClick(View v) {
         // An empty field counts as 0, so the first press shows 1.
-        int beishu = Integer.valueOf(edtMultiple.getText().toString().trim().equals("") ? "0" : edtMultiple.getText().toString().trim());
+        int beishu;
+        try {
+            beishu = Integer.valueOf(edtMultiple.getText().toString().trim().equals("") ? "0" : edtMultiple.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastKt.showDefaultBottom("请输入合法倍数");
+            return;
+        }
         edtMultiple.setText(String.valueOf(beishu + 1));
         edtMultiple.setSelection(edtMultiple.getText().toString().trim().length());
     }
@@ -201,11 +213,11 @@ public class AppendDialog {
      * stays open.
      */
     private void onConfirmClick(MyRadioGroup radioGroup, View v) {
-        if (TextUtils.isEmpty(edtProfitRate.getText().toString().trim())) {
+        if (edtProfitRate.isEnabled() && TextUtils.isEmpty(edtProfitRate.getText().toString().trim())) {
             ToastKt.showDefaultBottom("计划盈利率不能为空");
             return;
         }
-        if (TextUtils.isEmpty(edtProfitAmount.getText().toString().trim())) {
+        if (edtProfitAmount.isEnabled() && TextUtils.isEmpty(edtProfitAmount.getText().toString().trim())) {
             ToastKt.showDefaultBottom("计划盈利额不能为空");
             return;
         }
@@ -229,13 +241,13 @@ public class AppendDialog {
             ToastKt.showDefaultBottom("期数不能为空");
             return;
         }
-        // All six mode fields must be filled, whichever mode is checked.
-        if (TextUtils.isEmpty(edtRadio2First.getText().toString().trim())
-                || TextUtils.isEmpty(edtRadio2Second.getText().toString().trim())
-                || TextUtils.isEmpty(edtRadio2Third.getText().toString().trim())
-                || TextUtils.isEmpty(edtRadio3First.getText().toString().trim())
-                || TextUtils.isEmpty(edtRadio3Second.getText().toString().trim())
-                || TextUtils.isEmpty(edtRadio3Third.getText().toString().trim())
+        // Each mode field enabled by the checked mode must be filled.
+        if ((edtRadio2First.isEnabled() && TextUtils.isEmpty(edtRadio2First.getText().toString().trim()))
+                || (edtRadio2Second.isEnabled() && TextUtils.isEmpty(edtRadio2Second.getText().toString().trim()))
+                || (edtRadio2Third.isEnabled() && TextUtils.isEmpty(edtRadio2Third.getText().toString().trim()))
+                || (edtRadio3First.isEnabled() && TextUtils.isEmpty(edtRadio3First.getText().toString().trim()))
+                || (edtRadio3Second.isEnabled() && TextUtils.isEmpty(edtRadio3Second.getText().toString().trim()))
+                || (edtRadio3Third.isEnabled() && TextUtils.isEmpty(edtRadio3Third.getText().toString().trim()))
         ) {
             ToastKt.showDefaultBottom("输入框不能为空");
             return;
@@ -265,7 +277,14 @@ public class AppendDialog {
         String qishu = edtPeriod.getText().toString().trim();
         // The period limit is checked after the detail is built but before caching, so a count
         // above the limit is neither saved nor passed on.
-        if (Long.valueOf(qishu) > maxPeriod) {
+        long qishuValue;
+        try {
+            qishuValue = Long.parseLong(qishu);
+        } catch (NumberFormatException e) {
+            ToastKt.showDefaultBottom("请输入合法期数");
+            return;
+        }
+        if (qishuValue > maxPeriod) {
             String.valueOf(maxPeriod);
             ToastKt.showDefaultBottom("该彩种今日最多可追号" + maxPeriod + "期");
             return;
