@@ -182,7 +182,9 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
         super.onDestroyView();
         // Background calculation in the adapter is stopped with the view, because its results
         // would otherwise be delivered to detached widgets.
-        betAdapter.stopThreads();
+        if (betAdapter != null) {
+            betAdapter.stopThreads();
+        }
         handler.removeCallbacks(refreshTask);
         // Passing null removes every pending callback and message on this handler, which already
         // covers refreshTask.
@@ -300,6 +302,7 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
                         betType = data.getRegion();
                         //多倍
                         lotteryId = data.getZone();
+                        profitRatio = PreciseMath.multiply(gameInfo.getBonus(), Double.valueOf(lotteryId));
                         int number = Integer.valueOf(data.getCity());
                         // The count chosen in the dialog is capped at the current chase limit
                         // before it is shown and used.
