@@ -82,10 +82,9 @@ public class MyRadioGroup extends LinearLayout {
                 setCheckedId(button.getId());
             }
         } else if (child instanceof ViewGroup) {
-            // For a nested layout, findCheckedButton returns the last RadioButton found, checked
-            // or not, and null when there is none, in which case isChecked throws.
-            final RadioButton button = findCheckedButton((ViewGroup) child);
-            if (button.isChecked()) {
+            // For a nested layout, the checked RadioButton found inside it, if any, is taken.
+            final RadioButton button = findNestedChecked((ViewGroup) child);
+            if (button != null) {
                 ignoreChange = true;
                 if (checkedId != -1) {
                     setButtonChecked(checkedId, false);
@@ -118,12 +117,45 @@ public class MyRadioGroup extends LinearLayout {
         return button;
     }
 
+    private RadioButton findNestedChecked(ViewGroup group) {
+        RadioButton checked = null;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i);
+            if (view instanceof RadioButton) {
+                if (((RadioButton) view).isChecked()) {
+                    checked = (RadioButton) view;
+                }
+            } else if (view instanceof ViewGroup) {
+                RadioButton nested = findNestedChecked((ViewGroup) view);
+                if (nested != null) {
+                    checked = nested;
+                }
+            }
+        }
+        return checked;
+    }
+
+    private void setNestedListener(ViewGroup group, CompoundButton.OnCheckedChangeListener listener) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i);
+            if (view instanceof RadioButton) {
+                if (listener != null && view.getId() == View.NO_ID) {
+                    view.setId(view.hashCode());
+                }
+                ((RadioButton) view).setOnCheckedChangeListener(listener);
+            } else if (view instanceof ViewGroup) {
+                setNestedListener((ViewGroup) view, listener);
+            }
+        }
+    }
+
     public void check(int id) {
         // don't even bother
         if (id != -1 && (id == checkedId)) {
             return;
         }
 
+        ignoreChange = true;
         if (checkedId != -1) {
             setButtonChecked(checkedId, false);
         }
@@ -131,6 +163,7 @@ public class MyRadioGroup extends LinearLayout {
         if (id != -1) {
             setButtonChecked(id, true);
         }
+        ignoreChange = false;
 
         setCheckedId(id);
     }
@@ -218,16 +251,8 @@ public class MyRadioGroup extends LinearLayout {
                 }
                 ((RadioButton) child).setOnCheckedChangeListener(checkedListener);
             } else if (parent == MyRadioGroup.this && child instanceof ViewGroup) {
-                // Only the one button returned by findCheckedButton is wired in a nested layout,
-                // so other buttons in that layout never report to the group.
-                RadioButton button = findCheckedButton((ViewGroup) child);
-                int id = button.getId();
-
-                if (id == View.NO_ID) {
-                    id = button.hashCode();
-                    button.setId(id);
-                }
-                button.setOnCheckedChangeListener(checkedListener);
+                // Every button in a nested layout is wired, so each reports to the group.
+                setNestedListener((ViewGroup) child, checkedListener);
             }
 
             if (delegate != null) {
@@ -240,8 +265,7 @@ public class MyRadioGroup extends LinearLayout {
             if (parent == MyRadioGroup.this && child instanceof RadioButton) {
                 ((RadioButton) child).setOnCheckedChangeListener(null);
             } else if (parent == MyRadioGroup.this && child instanceof ViewGroup) {
-                RadioButton button = findCheckedButton((ViewGroup) child);
-                button.setOnCheckedChangeListener(null);
+                setNestedListener((ViewGroup) child, null);
             }
 
             if (delegate != null) {
