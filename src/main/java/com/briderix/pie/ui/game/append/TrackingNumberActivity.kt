@@ -13,7 +13,13 @@ import com.briderix.pie.base.BaseActivity
  */
 class TrackingNumberActivity : BaseActivity() {
 
-    private val pages: Array<Fragment> by lazy { arrayOf(Frag_putong(), Frag_fanbei(), Frag_smart()) }
+    private val pages: Array<Fragment> by lazy {
+        arrayOf(
+            supportFragmentManager.findFragmentByTag("page0") ?: Frag_putong(),
+            supportFragmentManager.findFragmentByTag("page1") ?: Frag_fanbei(),
+            supportFragmentManager.findFragmentByTag("page2") ?: Frag_smart()
+        )
+    }
     private val tabs = intArrayOf(R.id.tracking_tab_plain, R.id.tracking_tab_double, R.id.tracking_tab_smart)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +40,7 @@ class TrackingNumberActivity : BaseActivity() {
         val tx = supportFragmentManager.beginTransaction()
         pages.forEachIndexed { i, page ->
             if (i == index) {
-                if (page.isAdded) tx.show(page) else tx.add(R.id.tracking_container, page)
+                if (page.isAdded) tx.show(page) else tx.add(R.id.tracking_container, page, "page$i")
             } else if (page.isAdded) {
                 tx.hide(page)
             }
