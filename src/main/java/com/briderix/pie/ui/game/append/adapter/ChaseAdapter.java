@@ -51,7 +51,7 @@ public class ChaseAdapter extends BaseAdapter {
 
         this.listener = listener;
         betItems.clear();
-        this.count = count;
+        this.count = 0;
         this.maxLimit = maxLimit;
         this.context = context;
         long[] currentIssue = {Long.valueOf(issue)};
@@ -64,8 +64,8 @@ public class ChaseAdapter extends BaseAdapter {
         stepValue = AmountFormatter.divide(baseRate, Double.valueOf(amount));
         double[] cumulativeSum = {0.0};
         // The plan is built on a background thread. betItems and unitCost are therefore filled
-        // after the constructor returns, and results reach the UI only through runOnUiThread. The
-        // context passed in must be an Activity.
+        // after the constructor returns, and the row count and results reach the UI only through
+        // runOnUiThread. The context passed in must be an Activity.
         new Thread(() -> buildPlan(count, amount, times, overma, currentIssue, cumulativeSum, maxLimit, context)).start();
     }
 
@@ -153,11 +153,15 @@ public class ChaseAdapter extends BaseAdapter {
             betItem.setSubtitle(String.valueOf(currentAmount));
             betItems.put(i, betItem);
         }
-        ((Activity) context).runOnUiThread(() -> publishPlan());
+        ((Activity) context).runOnUiThread(() -> {
+            this.count = count;
+            publishPlan();
+        });
     }
 
     private void publishPlan() {
         listener.onTotalChanged(count, getLastAmount());
+        notifyDataSetChanged();
     }
 
     public String getLastAmount() {
@@ -456,15 +460,13 @@ public class ChaseAdapter extends BaseAdapter {
                         double total = Double.valueOf(value) + cost;
 
                         double winAmount = (unitRate * Double.valueOf(s)) - Double.valueOf(total);
-                        // When the limit is exceeded, the last accepted input is restored.
-                        // lastInput is shared by all rows, so it may hold a value entered on
-                        // another row, or null before the first accepted edit.
+                        // When the limit is exceeded, this row's stored multiple is restored.
                         if (winAmount > maxLimit) {
-                            aperndInfo.setSubtitle(lastInput);
+                            aperndInfo.setSubtitle(amounts.get(position));
                             ToastKt.showDefaultBottom("您所设计的追号方案,超过该彩种最高派发奖金"
                                     + maxLimit + ",系统只生成符合条件的期数");
                             holder.multipleInput.removeTextChangedListener(this);
-                            holder.multipleInput.setText(lastInput);
+                            holder.multipleInput.setText(amounts.get(position));
                             holder.multipleInput.addTextChangedListener(this);
                         } else {
                             lastInput = s;
@@ -473,9 +475,9 @@ public class ChaseAdapter extends BaseAdapter {
 
                         holder.multipleInput.requestFocus();
                         betItems.put(position, aperndInfo);
-                        // lastInput is stored even on rejection, so amounts keeps the last
+                        // The row's subtitle is stored, so amounts keeps this row's last
                         // accepted value instead of the rejected one.
-                        amounts.put(position, lastInput);
+                        amounts.put(position, aperndInfo.getSubtitle());
                         recalculate();
                     }
 
