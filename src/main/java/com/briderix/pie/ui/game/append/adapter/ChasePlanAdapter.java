@@ -252,6 +252,8 @@ public class ChasePlanAdapter extends BaseAdapter {
 
             private void reportMaxPrize(double maxPrize) {
                 ToastKt.showDefaultBottom("您所设计的追号方案,超过该彩种最高派发奖金" + maxPrize + ",系统只生成符合条件的期数");
+                ChasePlanAdapter.this.issueCount = entries.size();
+                notifyDataSetChanged();
                 // Counts are reported on the UI thread with the rate of the last stored entry.
                 listener.onTotalChanged(ChasePlanAdapter.this.issueCount, getLastRate());
             }
@@ -630,9 +632,9 @@ public class ChasePlanAdapter extends BaseAdapter {
                     entries.put(i1, entry1);
 
                 } else {
-                    // The whole map is cleared on every iteration, so only the entry for the
-                    // current issue is stored when the loop ends.
-                    entries.clear();
+                    // The whole map is cleared once, on the first issue, before the plan is
+                    // rebuilt.
+                    if (i1 == 0) entries.clear();
                     multiple0[0] = multiple;
                     int multiple1 = 0;
                     if (isAfterIssueGroup) {
@@ -867,16 +869,17 @@ public class ChasePlanAdapter extends BaseAdapter {
                     if ("".equals(multiple) || Long.valueOf(multiple) == 0) {
                         return;
                     }
-                    // The cost used as "previous" is this entry's own cost. It is zero for the
-                    // first row.
-                    String lastCost = position != 0 ? entry.getTitle() : "0";
+                    // The cost used as "previous" is the prior row's cumulative cost. It is zero
+                    // for the first row.
+                    String lastCost = position != 0 ? entries.get(position - 1).getLabel() : "0";
                     double amount = baseStake * Double.valueOf((multiple));
                     double cumulative = Double.valueOf(lastCost) + amount;
                     double cumulativeEarning = unitProfit * Double.valueOf(multiple) - Double.valueOf(cumulative);
                     // A multiple that pushes the profit above the highest payout is reverted to
-                    // lastEdited. The watcher is detached while the text is reset, so the revert
-                    // does not trigger itself again.
+                    // this row's previous multiple, held in lastEdited. The watcher is detached
+                    // while the text is reset, so the revert does not trigger itself again.
                     if (cumulativeEarning > maxPrize) {
+                        lastEdited = entry.getSubtitle();
                         entry.setSubtitle(lastEdited);
                         ToastKt.showDefaultBottom("您所设计的追号方案,超过该彩种最高派发奖金" + maxPrize + ",系统只生成符合条件的期数");
                         viewHolder.multipleEdit.removeTextChangedListener(this);
