@@ -114,12 +114,14 @@ object LotteryItems {
                     }
                     // Status 2 ignores gameId and always masks all seven cells.
                     2 -> {
+                        bindBallAnimation(binding, false)
                         result.forEach {
                             it.visibility = View.VISIBLE
                             it.text = "?"
                         }
                     }
                     else -> {
+                        bindBallAnimation(binding, false)
                         when {
                             // Any other status with no numbers is masked like status 2 rather than
                             // animated.
