@@ -84,6 +84,7 @@ class LotteryResultItems {
             // ball animation instead.
             when (result.status) {
                 2 -> {
+                    showSvgaBalls(binding, false)
                     numberViews.forEach {
                         it.visibility = View.VISIBLE
                         it.setImageResource(R.drawable.star7_number_unknown)
@@ -110,6 +111,7 @@ class LotteryResultItems {
                     }
                 }
                 else -> {
+                    showSvgaBalls(binding, false)
                     val gameId = result.gameId
                     if (gameId.isNullOrEmpty()) {
                         numberViews.forEach {
