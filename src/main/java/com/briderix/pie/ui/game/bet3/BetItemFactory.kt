@@ -67,13 +67,14 @@ object BetItemFactory {
                 else -> 5
             }
             val manager = binding.recyclerNumbers.layoutManager
-            if (manager !is GridLayoutManager || manager.spanCount != columns) {
-                binding.recyclerNumbers.layoutManager = GridLayoutManager(holder.itemView.context, columns).also {
-                    // A number takes one cell; a header added to the row takes the whole line.
-                    it.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                        override fun getSpanSize(position: Int): Int = children[position].getSpanSize(columns, position)
-                    }
-                }
+            val grid = if (manager !is GridLayoutManager || manager.spanCount != columns) {
+                GridLayoutManager(holder.itemView.context, columns).also { binding.recyclerNumbers.layoutManager = it }
+            } else {
+                manager
+            }
+            // A number takes one cell; a header added to the row takes the whole line.
+            grid.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int = children[position].getSpanSize(columns, position)
             }
             adapter.setItems(children)
             if (binding.recyclerNumbers.adapter !== adapter) {
