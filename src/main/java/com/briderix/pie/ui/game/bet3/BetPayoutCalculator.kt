@@ -140,7 +140,7 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
                 if (item.visible) {
                     // The position is saved on the data before select so later code can find the
                     // cell again.
-                    item.data.position = (holder.getItem<BindableItem>() as NumberGroupItem).holder!!.adapterPosition
+                    item.data.position = holder.adapterPosition
                     host.model.select(item.data)
                     refreshHighlight(holder)
                 } else {
@@ -550,9 +550,9 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
             number.period = i
             number.maxCount = maxCount
             number.rule = BallBackgrounds.labelOf(period)
-            if (isBonusCode(GameModel.GameConfigHolder.lotteryId())){
+            if (isBonusCode(GameModel.GameConfigHolder.currentPlayId())){
                 // The !! throws if no odds config list exists for the current lottery id, so
-                // isBonusCode must only be true for lotteries whose odds are loaded.
+                // isBonusCode must only be true for plays whose lottery has its odds loaded.
                 val oddsList = host().model.oddsConfigList(GameModel.GameConfigHolder.lotteryId())!!
                 // Both odds maps are rebuilt from the same list for every number in the loop; the
                 // result does not depend on the loop variable.
@@ -1910,6 +1910,7 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
                 optionsSource = BetCategories.sumValueBets()
                 pattern = "01110"
                 title = "1"
+                typeIndex = 3
                 extra = 4
             }
             155 -> state.apply {
@@ -2514,6 +2515,9 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
                                 payoutArray[0] = maxValues[0]
                                 payoutArray[1] = 0.0
                             }
+                        } else {
+                            payoutArray[0] = 0.0
+                            payoutArray[1] = 0.0
                         }
                         return payoutArray
                     }
