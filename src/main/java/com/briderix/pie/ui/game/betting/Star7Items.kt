@@ -78,6 +78,7 @@ object Star7Items {
                 }
 
                 2 -> {
+                    showSvgaNumbers(binding, false)
                     updateNumberViews(0, flashBalls, flashMasks, state = 110)
                     for (ballView in numberBalls) {
                         ballView.visibility = View.VISIBLE
@@ -86,6 +87,7 @@ object Star7Items {
                 }
 
                 else -> {
+                    showSvgaNumbers(binding, false)
                     if (result.gameId.isNullOrEmpty()) {
                         updateNumberViews(0, flashBalls, flashMasks, state = 110)
                         for (ballView in numberBalls) {
@@ -314,15 +316,6 @@ object Star7Items {
 
         val spanCount: Int
             get() = 7
-        // A seven-column grid in which every cell spans exactly one column.
-        private val layoutManager: GridLayoutManager =
-            GridLayoutManager(MyApp.instance, spanCount).also {
-                it.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                    override fun getSpanSize(position: Int): Int {
-                        return 1
-                    }
-                }
-            }
         private var selectedKind: Int = 0
         private val showMode: Int = isShow
         lateinit var radioGroup: RadioGroup
@@ -331,10 +324,8 @@ object Star7Items {
 
         override fun bind(holder: ItemHolder) {
             val binding = holder.binding<ItemGameUnitWrapcontentBinding>()
-            // The group is set up only on the first bind. The flag then stays true, so later
-            // rebinds of this holder keep the adapter, listeners and any selection without
-            // resetting them.
-            if (visible) return
+            // The group is set up on every bind, so each holder gets the adapter and listeners,
+            // and the active shortcut is shown again from the item's own selection.
             visible = true
             binding.rb1.text = "全"
             binding.rb2.text = "大"
@@ -344,7 +335,7 @@ object Star7Items {
             binding.rb6.text = "清"
             binding.txtUnitTitle.text = title
             binding.recycler.setItemViewCacheSize(20)
-            binding.recycler.layoutManager = layoutManager
+            binding.recycler.layoutManager = GridLayoutManager(holder.itemView.context, spanCount)
             binding.recycler.adapter = adapter
             binding.rb1.setOnClickListener(this)
             binding.rb2.setOnClickListener(this)
@@ -354,6 +345,7 @@ object Star7Items {
             binding.rb6.setOnClickListener(this)
             radioGroup = binding.rgTab
             binding.rgTab.clearCheck()
+            (arrayOf(binding.rb1, binding.rb2, binding.rb3, binding.rb4, binding.rb5).getOrNull(selectedKind - 1) as? RadioButton)?.isChecked = true
             txtForClick = binding.txtForClick
             bind2(holder)
             holder.addOnClickListener(R.id.item_star7_units)
