@@ -264,6 +264,7 @@ object LotteryItems {
                     }
                 }
                 2 -> {
+                    updateSvgaBalls(binding, false)
                     updateBallViews(0, tens, units, 110)
                     texts.forEach {
                         it.visibility = View.VISIBLE
@@ -271,6 +272,7 @@ object LotteryItems {
                     }
                 }
                 else -> {
+                    updateSvgaBalls(binding, false)
                     if (result.gameId.isNullOrEmpty()) {
                         updateBallViews(0, tens, units, 110)
                         texts.forEach {
