@@ -45,13 +45,14 @@ class PlayItemFactory(activity: GameActivity) : GPresenter(activity) {
         if (item.visible) return true
 
         val addedItems = gameActivity().model.selectedNumbers(bId)
-        // With nothing selected yet, the first pick is always allowed.
-        if (addedItems.isNullOrEmpty()) return true
+        // With nothing selected yet, the first pick is always allowed; linked plays still go on to
+        // sync the other balls.
+        if (addedItems.isNullOrEmpty() && bId != 12140 && bId != 12141) return true
 
         val gridSize = Results120Stats.getGridSize(bId)
         // gridSize.y is the maximum count and gridSize.x the minimum; when they are equal the
         // message names a single exact count, e.g. 3 becomes "only 3 allowed" instead of "3-3".
-        if (addedItems.size >= gridSize.y) {
+        if (addedItems != null && addedItems.isNotEmpty() && addedItems.size >= gridSize.y) {
             if (gridSize.x == gridSize.y) {
                 "只允许选择${gridSize.y}个号码".showDefault()
             } else {
