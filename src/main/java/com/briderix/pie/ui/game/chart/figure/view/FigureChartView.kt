@@ -66,6 +66,8 @@ class FigureChartView : FrameLayout {
 
     private var offset: Int = 0
 
+    private var latestRoad: RoadStats? = null
+
 
 
     private var linePaint: Paint = Paint()
@@ -217,6 +219,7 @@ class FigureChartView : FrameLayout {
     }
 
     fun setData(newRoad: RoadStats?) {
+        latestRoad = newRoad
         val currentRoad = roadroad
         // Skips work when the same road is set again. It relies on RoadStats equality.
         if (currentRoad != null && currentRoad == newRoad) {
@@ -242,12 +245,9 @@ class FigureChartView : FrameLayout {
                 newRoad.startPoint?.computePosition(cellWidth)
                 newRoad.endPoint?.computePosition(cellWidth)
 
-                this@FigureChartView.roadroad = newRoad
-
                 // The width covers every road column plus the extra blank columns. For example, 10
                 // columns with a 60px cell give 60 * 18 = 1080px.
                 val width = cellWidth * (newRoad.columnCount + extraColumnCount)
-                layoutParams.width = width
 
                 var offsetColumn = 0
                 val lastColumn = newRoad.columnCount - 1
@@ -262,12 +262,16 @@ class FigureChartView : FrameLayout {
                 }
                 // With 10 columns and a distance of 2, the offset is cell * 9. The marker then
                 // lands in the eighth column, index 7, which is the next column after that point.
-                offset = cellWidth * (newRoad.columnCount - offsetColumn+1)
+                val newOffset = cellWidth * (newRoad.columnCount - offsetColumn+1)
 
-                // Visibility, layout and redraw run on the UI thread after the new width and
-                // offset are set.
+                // The road, width, offset, visibility, layout and redraw are applied on the UI
+                // thread, unless newer data has been set since.
                 post(object :Runnable{
                     override fun run() {
+                        if (latestRoad !== newRoad) return
+                        this@FigureChartView.roadroad = newRoad
+                        layoutParams.width = width
+                        offset = newOffset
                         visibility = View.VISIBLE
                         requestLayout()
 
