@@ -52,6 +52,8 @@ class FigureChartViewNew : FrameLayout {
 
     private var offset: Int = 0
 
+    private var pendingRoad: RoadStats? = null
+
 
 
     private val linePaint: Paint = Paint()
@@ -197,6 +199,7 @@ class FigureChartViewNew : FrameLayout {
     }
 
     fun setData(newRoad: RoadStats?) {
+        pendingRoad = newRoad
         val currentRoad = road
         // Setting an equal road does nothing.
         if (currentRoad != null && currentRoad == newRoad) {
@@ -223,11 +226,6 @@ class FigureChartViewNew : FrameLayout {
                 newRoad.startPoint?.computePosition(cellWidth)
                 newRoad.endPoint?.computePosition(cellWidth)
 
-                road = newRoad
-
-                // Room is left for eight blank columns after the road.
-                layoutParams.width = cellWidth * (newRoad.columnCount + extraColumnCount)
-
                 var offsetColumn = 0
                 val lastColumn = newRoad.columnCount - 1
                 // The last row-0 point sets how many columns it trails the final column. If there
@@ -241,11 +239,16 @@ class FigureChartViewNew : FrameLayout {
                 }
                 // The marker goes one column past that point. For example, 10 columns with a
                 // distance of 2 give cell * 9, so the marker is centred in index column 7.
-                offset = cellWidth * (newRoad.columnCount - offsetColumn+1)
+                val newOffset = cellWidth * (newRoad.columnCount - offsetColumn+1)
 
                 // Visibility and layout changes must happen on the UI thread.
                 post(object :Runnable{
                     override fun run() {
+                        if (pendingRoad !== newRoad) return
+                        road = newRoad
+                        // Room is left for eight blank columns after the road.
+                        layoutParams.width = cellWidth * (newRoad.columnCount + extraColumnCount)
+                        offset = newOffset
                         visibility = View.VISIBLE
                         requestLayout()
 
