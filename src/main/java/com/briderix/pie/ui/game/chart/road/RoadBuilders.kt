@@ -239,8 +239,14 @@ private fun valueRoads(results: List<GResult>, index: Int): Array<ArrayList<Road
  * -102 (the marker RoadChartView blinks where the next cell would go).
  */
 fun fillRoadCells(kind: Int, roads: ArrayList<RoadStats>) {
+    val outcomes = roads.firstOrNull { it.type == 1 || it.type == 2 }?.results
     for (road in roads) {
-        val next = road.results + Triple(kind, "", "")
+        val next = if (road.type in 3..5 && outcomes != null) {
+            // A derived road's next cell comes from the big road with the next draw added.
+            derivedOutcomes(outcomes + Triple(kind, "", ""), road.type - 2)
+        } else {
+            road.results + Triple(kind, "", "")
+        }
         val placed = if (road.type == 1) layoutBeads(road.type, next) else layoutRuns(road.type, next)
         val cell = placed.points.lastOrNull()
         if (cell != null) {
