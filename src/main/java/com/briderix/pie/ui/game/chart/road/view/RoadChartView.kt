@@ -263,10 +263,11 @@ class RoadChartView : FrameLayout {
             // view must be attached to a parent first.
             layoutParams.width = cellSize * stats.columnCount
 
+            fillPaint.style = Paint.Style.FILL
             when (stats.type) {
                 // Type 3 switches the shared fill paint to stroke mode, so its circles are drawn
-                // as rings. The paint is never reset, so a later non-type-3 road on this view
-                // keeps the ring style.
+                // as rings. The style is reset to fill above, so a later non-type-3 road on this
+                // view draws filled circles again.
                 3 -> {
                     fillPaint.style = Paint.Style.STROKE
                     fillPaint.strokeWidth = 4f
