@@ -57,8 +57,8 @@ object ColumnStats {
             Array<ArrayList<Triple<String, String, String>>> {
         if (columns.isEmpty()) return emptyArray()
         val reports = columns.map { column ->
-            val axis = axisOf(column)
-            Pair(axis, TrendReports.buildReport(column, axis.copyOf(minOf(axis.size, maxCells / columns.size)).requireNoNulls()))
+            val axis = axisOf(column).let { it.copyOf(minOf(it.size, maxCells / columns.size)).requireNoNulls() }
+            Pair(axis, TrendReports.buildReport(column, axis))
         }
         val drawCount = columns[0].size
         for (i in 0 until drawCount) {
