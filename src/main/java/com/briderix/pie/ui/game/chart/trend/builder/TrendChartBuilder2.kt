@@ -200,7 +200,7 @@ object TrendChartBuilder2 {
 
 
                 // Table 4: 计数统计
-                val rebuilt4 = rb2.buildRows(axisBalls) { _, obj -> BallRowTypes.BallRow(obj) }
+                val rebuilt4 = rb3.buildRows(axisSingle) { _, obj -> BallRowTypes.BallRow(obj) }
                 val axisPeriods = TrendConstants.summaryHeaders()
                 sections += TrendGrid(columnHeaders =axisPeriods, rowHeaders = emptyList(), cells =rebuilt4, cellLists = arrayOf())
 
