@@ -94,10 +94,11 @@ class AgElectronItem(val record: PageQueryPlatformThirdSubGameConfig.Records) : 
                                     viewHolder.itemView.findViewById<ImageView>(R.id.img_status).apply {
                                         loadGlideImage(R.drawable.icon_ag_collected)
                                     }
-                                    // Only the listener's copy changes here; record.isFavorite
-                                    // keeps its old value, so a later rebind draws the icon and
-                                    // builds a new listener from the stale record value.
+                                    // The listener's copy and record.isFavorite both change here,
+                                    // so a later rebind draws the icon and builds a new listener
+                                    // from the current value.
                                     favorite = 1
+                                    item.record.isFavorite = 1
 
                                     // Posts code 157 with 0 after a successful add; the remove
                                     // path posts 1, so subscribers can tell the two apart.
@@ -126,6 +127,7 @@ class AgElectronItem(val record: PageQueryPlatformThirdSubGameConfig.Records) : 
                                         loadGlideImage(R.drawable.icon_ag_uncollected)
                                     }
                                     favorite = 0
+                                    item.record.isFavorite = 0
 
                                     RxBus.post(157, 1)
 
