@@ -115,12 +115,12 @@ class TrendPagerAdapter(trendPictureActivity: TrendPictureActivity) : BasePagerA
                                 else -> TrendFragment.newInstance(position)
                             }
                         }
-                        2068, 2070, 2071, 2073, 2076, 2079, 2085 -> {
+                        2068, 2070, 2071, 2076, 2079, 2085 -> {
                             return TrendFragment2.newInstance(position)
                         }
                         // Titles are 开奖, 基本走势, 号码分布, 冷热. 号码分布 at index 2 is the only
                         // `TrendFragment` page.
-                        2075 -> {
+                        2073, 2075 -> {
                             return when (position) {
                                 2 -> TrendFragment.newInstance(position)
                                 else -> TrendFragment2.newInstance(position)
@@ -179,13 +179,13 @@ class TrendPagerAdapter(trendPictureActivity: TrendPictureActivity) : BasePagerA
                     9 -> when (ChartState.playId) {
                         // The and-value and span plays use the four-title lists from
                         // `getDigitTitlesCode`. Page 2 is the only `TrendFragment`.
-                        6522, 6523, 6524, 6525, 6526, 6530, 6531, 6532, 6533, 6534, 6538, 6539, 6541, 6542, 6543, 6553, 6554, 6555, 6556, 6558, 6559, 6560, 6561, 6563, 6564, 6565 -> {
+                        6522, 6523, 6524, 6525, 6526, 6530, 6531, 6532, 6533, 6534, 6538, 6539, 6540, 6541, 6542, 6543, 6552, 6553, 6554, 6555, 6556, 6558, 6559, 6560, 6561, 6563, 6564, 6565 -> {
                             return when (position) {
                                 2 -> TrendFragment.newInstance(position)
                                 else -> TrendFragment2.newInstance(position)
                             }
                         }
-                        6519, 6520, 6521, 6527, 6528, 6529, 6535, 6536, 6537, 6540, 6544, 6545, 6546, 6547, 6548, 6549, 6550, 6551, 6552, 6557, 6562, 6566 -> {
+                        6519, 6520, 6521, 6527, 6528, 6529, 6535, 6536, 6537, 6544, 6545, 6546, 6547, 6548, 6549, 6550, 6551, 6557, 6562, 6566 -> {
                             return when (position) {
                                 0 -> TrendFragment2.newInstance(position)
                                 else -> TrendFragment.newInstance(position)
