@@ -56,7 +56,7 @@ open class BetAFragment : BetFragment() {
             return
         }
         val layout = myActivity.tableFragment.header
-        if (!layout.onItemClick(holder) && !layout.isHolderEnabled(holder)) {
+        if (!layout.onItemClick(holder) && layout.isHolderEnabled(holder)) {
             val item = holder.getItem<Any>()
             if (item is NumberItem) {
                 if (item.visible) {
