@@ -163,9 +163,9 @@ abstract class BetFragment : GameFragment() {
                         synchronized(this.model.results()) {
                             // Only inserted when both the drawn numbers and the issue number
                             // differ from the current head, so a repeat push of the newest draw is
-                            // dropped. Throws if the result list is empty, since first() has no
-                            // element to return.
-                            if (!this.model.results().first().numbers.equals(result.numbers) && !this.model.results().first().simpleIssueNo.equals(result.simpleIssueNo)) {
+                            // dropped. Nothing is inserted while the result list is still
+                            // empty.
+                            if (this.model.results().isNotEmpty() && !this.model.results().first().numbers.equals(result.numbers) && !this.model.results().first().simpleIssueNo.equals(result.simpleIssueNo)) {
                                 result.resultLingerTime = System.currentTimeMillis() * 10L
                                 this.model.results().add(0, result)
                                 // Caps the history at 120 entries by dropping the oldest one at
@@ -223,6 +223,7 @@ abstract class BetFragment : GameFragment() {
             // lock timer is started.
             if (pair.first.status == 3 && pair.first.endTime == -1L && pair.first.sealTime == -1L) {
                 myActivity.tableFragment.setCountdown(0L)
+                cancelCountdowns()
                 // 暂无倒计时，30 秒后重新查询状态
                 pollDisposable = CountdownTimer.builder().totalCount(30L).period(1).initialDelay(1).unit(TimeUnit.SECONDS)
                     .onComplete(Action {
