@@ -96,11 +96,24 @@ class GNumber private constructor() : BaseObservable(), Serializable {
      * @return 重置后的对象本身，以便链接操作。
      */
     private fun reset(): GNumber {
-        // Returns only part of the state to its defaults. Fields not listed here survive into the
-        // next acquire().
+        // Returns the state to its defaults, except the fields that acquire() clears itself.
         code = ""
         period = -1
         label = ""
+        position = 0
+        desc = ""
+        digits = ArrayList()
+        rankIndex = -1
+        rangeStart = 0.0
+        rangeEnd = 0.0
+        selected = 0
+        ratio = 0.0
+        minCount = -1
+        bonus = 0.0
+        cartIndex = -1
+        betAmount = 0.0
+        betUserCount = 0
+        notes = ""
         // Assigns a new list instead of clearing the old one, so a caller still holding the old
         // list does not see it emptied.
         tags = ArrayList()
@@ -175,8 +188,8 @@ class GNumber private constructor() : BaseObservable(), Serializable {
          */
         @JvmStatic
         fun acquire(): GNumber {
-            // Reuses a pooled object when one is free; pooled objects carry over every field that
-            // reset() leaves alone, such as position, digits, desc and amount-related counts.
+            // Reuses a pooled object when one is free; pooled objects carry over only the fields
+            // that reset() leaves alone.
             val instance = pool.acquire() ?: GNumber()
             // reset() does not clear these four fields, so they are cleared here on every acquire
             // instead.
