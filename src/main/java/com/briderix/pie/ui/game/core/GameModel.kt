@@ -115,6 +115,7 @@ class GameModel @Inject constructor() : ViewModel() {
 
     fun setMode(mode: Int) {
         this.mode = mode
+        GameConfigHolder.mode = mode
     }
 
     fun setNumbers(numbers: String) {
