@@ -267,9 +267,10 @@ abstract class TableFragment : GameFragment(), ViewPager.OnPageChangeListener {
 
     protected fun refreshPlayFragment() {
         if (this !is TableDFragment) {
-            // This assumes the primary adapter always holds a ResultItem at position 0.
+            // Nothing is refreshed until the primary adapter holds a ResultItem at position 0.
             // TableDFragment is excluded from the check.
-            val historyList = (primaryAdapter.getItem(0) as ResultItem).result.simpleIssueNo
+            val historyList = (primaryAdapter.takeIf { it.itemCount > 0 }?.getItem(0) as? ResultItem)
+                ?.result?.simpleIssueNo ?: return
             if (historyList.isNotEmpty() && betFragment.itemAdapter.itemCount > 0) {
                 playFragment?.takeIf { it.isAdded }?.setHistoryList()
             }
