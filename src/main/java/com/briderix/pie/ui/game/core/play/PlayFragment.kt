@@ -72,11 +72,17 @@ abstract class PlayFragment : GameFragment()
                 // gets false/true as payloads so holders can redraw only the highlight.
                 if (playItemPosition !=holder.adapterPosition)
                 {
-                    (adapter.get(playItemPosition) as CommonBase).visible =false
+                    if (playItemPosition >= 0 && playItemPosition < adapter.itemCount)
+                    {
+                        (adapter.get(playItemPosition) as CommonBase).visible =false
+                    }
 
                     (adapter.get(holder.adapterPosition) as CommonBase).visible =true
 
-                    adapter.notifyItemChanged(playItemPosition, false)
+                    if (playItemPosition >= 0 && playItemPosition < adapter.itemCount)
+                    {
+                        adapter.notifyItemChanged(playItemPosition, false)
+                    }
 
                     adapter.notifyItemChanged(holder.adapterPosition, true)
 
