@@ -159,17 +159,19 @@ class KenoGame(activity: GameActivity) : GPresenter(activity) {
                 }
             }
 
-            val containerAdapter = activity.tableFragment.contentHolder.adapter
-            // The itemCount check keeps getItem from being called on an empty adapter.
-            if (containerAdapter.itemCount - 1 >= 0 && containerAdapter.getItem(
-                        containerAdapter.itemCount - 1) is NumberFigureItem) {
-                val objectList = (containerAdapter.getItem(
-                        containerAdapter.itemCount - 1) as NumberFigureItem).data
-                // The list is cleared and refilled rather than replaced because the item's data is
-                // a val shared with the bound view.
-                objectList.clear()
-                objectList.addAll(activity.model.roadStats())
-                GameItemHelper.refreshAdapter(containerAdapter)
+            activity.runOnUiThread {
+                val containerAdapter = activity.tableFragment.contentHolder.adapter
+                // The itemCount check keeps getItem from being called on an empty adapter.
+                if (containerAdapter.itemCount - 1 >= 0 && containerAdapter.getItem(
+                            containerAdapter.itemCount - 1) is NumberFigureItem) {
+                    val objectList = (containerAdapter.getItem(
+                            containerAdapter.itemCount - 1) as NumberFigureItem).data
+                    // The list is cleared and refilled rather than replaced because the item's data is
+                    // a val shared with the bound view.
+                    objectList.clear()
+                    objectList.addAll(activity.model.roadStats())
+                    GameItemHelper.refreshAdapter(containerAdapter)
+                }
             }
         }.scheduleNewThread()
     }
