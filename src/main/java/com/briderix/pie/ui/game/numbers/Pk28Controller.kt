@@ -125,7 +125,7 @@ class Pk28Controller(activity: GameActivity) : GPresenter(activity) {
         color: Array<Pair<IntArray, IntArray>>
     ) {
         when (playId) {
-            12507 -> fillNumberRows(playId, amount, dd, df, d, x, q, s)
+            12507 -> fillNumberRows(playId, amount, dd, df, d, s, x, q)
             12508 -> bindOdds(sumSize[1], playId)
             // The last argument picks which group of each row array is used: 12509 uses group 0,
             // 12510 group 1 and 12511 group 2.
