@@ -664,14 +664,14 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
                 return if (first.size > 0) {
                     if (!first.contains(1) && !first.contains(4)) {
                         val d1 = 1.0
-                        // Splitting on non-digits keeps only the integer part. For example, "2.5"
-                        // gives 2.0.
-                        val doubleValue = totalZhushu.split(Regex("[^0-9]")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
+                        // The multiplier text is parsed whole. For example, "2.5"
+                        // gives 2.5.
+                        val doubleValue = totalZhushu.toDouble()
                         val divisor = "1".split(Regex("[^0-9]")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
                         toResult(d1 * (doubleValue / divisor))
                     } else {
                         val d1 = 1.0
-                        val doubleValue = totalZhushu.split(Regex("[^0-9]")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
+                        val doubleValue = totalZhushu.toDouble()
                         val divisor = "1".split(Regex("[^0-9]")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
                         toResult(d1 * (doubleValue / divisor))
                     }
@@ -692,7 +692,7 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
                     || first.contains(10) || first.contains(11)
                 ) {
                     val d1 = 1.0
-                    val doubleValue = totalZhushu.split(Regex("[^0-9]")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
+                    val doubleValue = totalZhushu.toDouble()
                     val divisor = "1".split(Regex("[^0-9]")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
                     toResult(d1 * (doubleValue / divisor))
                 } else {
