@@ -36,6 +36,7 @@ object LineItems {
             val balls = arrayOf(binding.imgBall1, binding.imgBall2, binding.imgBall3, binding.imgBall4, binding.imgBall5)
             val xballs = arrayOf(binding.imgMark1, binding.imgMark2, binding.imgMark3, binding.imgMark4, binding.imgMark5)
             val bgs = arrayOf(binding.imgBg1, binding.imgBg2, binding.imgBg3, binding.imgBg4, binding.imgBg5)
+            cancelBlinks(balls)
 
             // status 1 with no gameId means the draw is in progress: the backgrounds are hidden
             // and the animated placeholders are played. In every other state the animation is
@@ -111,6 +112,7 @@ object LineItems {
             val balls = arrayOf(binding.imgBall1, binding.imgBall2, binding.imgBall3, binding.imgBall4, binding.imgBall5)
             val xballs = arrayOf(binding.imgMark1, binding.imgMark2, binding.imgMark3, binding.imgMark4, binding.imgMark5)
             val bgs = arrayOf(binding.imgBg1, binding.imgBg2, binding.imgBg3, binding.imgBg4, binding.imgBg5)
+            cancelBlinks(balls)
 
             when (result.status) {
                 1 -> {
@@ -231,15 +233,23 @@ object LineItems {
                     if ("1" == GameHelper.getBetCodeBits(GameConfigHolder.currentCode())[index].toString() && -1 == selected ||
                         GameHelper.isSpecialCode(GameConfigHolder.currentCode()) && index == selected)
                     {
-                        // The blink starts 300 ms later through a Handler on the calling thread,
-                        // after the backgrounds have been set. A row recycled within that time
-                        // still receives the animation on the captured views.
-                        Handler().postDelayed(RotatingBallBlink(balls, index, xballs), 300)
+                        // The blink starts 300 ms later, posted on the ball view, after the
+                        // backgrounds have been set. A rebind within that time cancels it.
+                        val blink = RotatingBallBlink(balls, index, xballs)
+                        balls[index].tag = blink
+                        balls[index].postDelayed(blink, 300)
                     } else {
                         balls[index].visibility = View.INVISIBLE
                         xballs[index].visibility = View.INVISIBLE
                     }
                 }
+            }
+        }
+
+        private fun cancelBlinks(balls: Array<ImageView>) {
+            for (ball in balls) {
+                (ball.tag as? Runnable)?.let { ball.removeCallbacks(it) }
+                ball.tag = null
             }
         }
 
