@@ -363,7 +363,7 @@ class LotteryOptionsPresenter(activity: GameActivity) : BetPayoutCalculator(acti
             }
             6060 -> {
                 //跨度
-                status.reset(BetCategories.typeOne, 1, 10, 0, 0)
+                status.reset(BetCategories.typeOne, 1, 10, 0, 3)
                 status.setOptionsSource(arrayOf("跨度"))
                 status.pattern = "00011"
                 status.setTitle("1")
