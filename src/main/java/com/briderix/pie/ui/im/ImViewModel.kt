@@ -149,9 +149,9 @@ class ImViewModel @Inject constructor() : AppGlobals() {
                         }
                     }
                 } else {
-                    // The first bar for a day is compared against midnight of the current date,
-                    // not the start of the message's own day.
-                    var last = LocalDateTime.of(now.toLocalDate(), LocalTime.MIN)
+                    // The first bar for a day is compared against the start of the message's own
+                    // day.
+                    var last = LocalDateTime.of(entry.key, LocalTime.MIN)
                     entry.value.forEach { message ->
                         val date = LocalDateTime.ofInstant(
                             Instant.ofEpochMilli(message.time),
@@ -279,7 +279,7 @@ class ImViewModel @Inject constructor() : AppGlobals() {
                     var last = LocalDateTime.of(now.toLocalDate(), LocalTime.MIN)
                     entry.value.forEach {
                         val date =
-                            LocalDateTime.parse(entry.value.last().toImMessage().createTime)
+                            LocalDateTime.parse(it.toImMessage().createTime)
                         if (ChronoUnit.MINUTES.between(last, date) > 5) {
                             last = date
                             add(ChatTimeItem(ImMessage().apply {
