@@ -35,6 +35,7 @@ import com.briderix.pie.ui.setting.sound.SoundResources
 import com.briderix.pie.utils.tools.toast
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
+import io.reactivex.disposables.Disposable
 
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
@@ -45,6 +46,7 @@ class MyRoomFragment: BaseFragment(), ExitRoomDialogFragment.Companion.ExitRoomL
 
     var roomStatus: Int? = null
     private var loading = false
+    private var roomsRequest: Disposable? = null
     var roomInfo: HbRoomInfo? = null
     val adapter = GroupAdapter<GroupieViewHolder>()
 
@@ -101,7 +103,7 @@ class MyRoomFragment: BaseFragment(), ExitRoomDialogFragment.Companion.ExitRoomL
     fun loadRooms() {
         // Set before the request; both the success and error paths clear it again.
         loading = true
-        dataService.queryHbRoomList(HbRoomListReq(1).toApiRequest()).flatMap { it.flatMap() }
+        roomsRequest = dataService.queryHbRoomList(HbRoomListReq(1).toApiRequest()).flatMap { it.flatMap() }
             .observableIoToMain().subscribe({ info ->
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
                 // Stored for the create-room button, which passes it to CreateRoomActivity.
@@ -219,6 +221,7 @@ class MyRoomFragment: BaseFragment(), ExitRoomDialogFragment.Companion.ExitRoomL
     }
 
     public override fun onDestroyView() {
+        roomsRequest?.dispose()
         super.onDestroyView()
     }
 
