@@ -174,13 +174,14 @@ class OpenHbEnvelopeFragment(private val leftTime: Int,
     }
 
     override fun onDestroyView() {
+        countdown?.cancel()
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelled in onDestroy rather than onDestroyView, so onNext's requireView() can still
-        // run between the two if the view is destroyed first.
+        // Cancelled in onDestroyView as well as here, so onNext's requireView() never runs
+        // without a view.
         countdown?.cancel()
     }
 
