@@ -43,6 +43,8 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
 
     val dataService: DataService by lazy { MyApp.appComponent().dataService() }
 
+    private var cancelSummary: (() -> Unit)? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -155,7 +157,8 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
             return
         }
 
-        dataService.queryHbProfitSummary(
+        cancelSummary?.invoke()
+        val summaryRequest = dataService.queryHbProfitSummary(
             EmptyReq().toApiRequest()
         ).flatMap { it.flatMap() }
             .observableIoToMain()
@@ -182,6 +185,7 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
                     .finishRefresh()
                 ErrorReporter.report(it)
             })
+        cancelSummary = { summaryRequest.dispose() }
     }
 
     /**
@@ -255,6 +259,8 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        cancelSummary?.invoke()
+        cancelSummary = null
         super.onDestroyView()
     }
 
