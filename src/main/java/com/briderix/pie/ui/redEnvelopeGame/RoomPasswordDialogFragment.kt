@@ -72,8 +72,8 @@ class RoomPasswordDialogFragment(
             // dialog window can take input focus.
             runOnMainThreadDelayed2(Runnable {
                 val imm =
-                    requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-                imm!!.toggleSoftInput(
+                    activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+                imm?.toggleSoftInput(
                     0,
                     InputMethodManager.HIDE_NOT_ALWAYS
                 )
