@@ -44,6 +44,8 @@ class GameRecordListFragment : UniversalFragment() {
 
     private lateinit var chooseDay: LocalDateTime
 
+    private var disposeReport: (() -> Unit)? = null
+
 
     companion object {
         @JvmStatic
@@ -70,7 +72,7 @@ class GameRecordListFragment : UniversalFragment() {
 
         // A failed request only reaches ThrowableConsumer, which reports it. An unsuccessful
         // status shows the server message instead.
-        model.fetchGameReport(
+        val reportRequest = model.fetchGameReport(
             DateUtils.formatYyyyMmDdHhMmSs(DateUtils.toJdkDate(startDay).time),
             DateUtils.formatYyyyMmDdHhMmSs(DateUtils.toJdkDate(chooseDay).time),
             1,
@@ -110,6 +112,7 @@ class GameRecordListFragment : UniversalFragment() {
                     showDefault(it.message())
                 }
             }, ThrowableConsumer)
+        disposeReport = reportRequest::dispose
 
     }
 
@@ -118,6 +121,8 @@ class GameRecordListFragment : UniversalFragment() {
 
 
     override fun onDestroyView() {
+        disposeReport?.invoke()
+        disposeReport = null
         super.onDestroyView()
     }
 
