@@ -98,11 +98,12 @@ class ReportBuyItem(val data: TeamQueryPageOrder.Record) : BindableItem() {
         val split = data.createTime.split(" ")
         binding.tvDate.text = split[0].replace("-", ".")
         binding.tvTime.text = split[1]
-        // timeNear is only ever made visible, never hidden again, so a recycled row can keep a
-        // stale label.
+        // timeNear is shown with its label when a range exists and hidden otherwise.
         if (TimeUtil.getTimeRange(data.createTime).isNotEmpty()) {
             binding.timeNear.visibility = View.VISIBLE
             binding.timeNear.text = TimeUtil.getTimeRange(data.createTime)
+        } else {
+            binding.timeNear.visibility = View.GONE
         }
         if (TimeUtil.isNearTime(data.createTime)) {
             binding.timeNearFlag.visibility = View.VISIBLE
