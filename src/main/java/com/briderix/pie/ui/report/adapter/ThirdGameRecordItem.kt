@@ -31,6 +31,8 @@ class ThirdGameRecordItem(val data: Record) : BindableItem() {
         } else {
             binding.timeFar.visibility = View.VISIBLE
             binding.timeFar.text = data.gameTime
+            binding.time.text = ""
+            binding.timeNear.text = ""
         }
         // The flag is set in both branches so recycled views never keep a stale flag.
         if (TimeUtil.isNearTime(data.gameTime)) {
