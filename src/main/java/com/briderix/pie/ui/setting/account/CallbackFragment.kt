@@ -100,7 +100,6 @@ class CallbackFragment : UniversalFragment(), View.OnClickListener {
 
                 val d = model.recycleAllGameBalance(TGame.Req2())
                     .subscribe({
-                        AppGlobals.goToLogin()
 
                         showDefault(it.message())
                         // Only the row last refreshed by tapping it is zeroed here, and only if a
