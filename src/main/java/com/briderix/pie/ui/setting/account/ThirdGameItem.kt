@@ -40,11 +40,12 @@ class ThirdGameItem(val game: TGame) : BindableItem() {
         item.txtTitle.text = game.thirdGameName
 
         val gameBalance = game.gameBalance
-        // Null or negative balances leave tvMoney as it was, so a recycled holder may still show
-        // an older row's amount.
+        // Null or negative balances hide tvMoney.
         if (gameBalance != null && gameBalance >= 0) {
             item.tvMoney.visibility = View.VISIBLE
             item.tvMoney.text = AmountFormatter.format(gameBalance, 2)
+        } else {
+            item.tvMoney.visibility = View.GONE
         }
     }
 }
