@@ -107,10 +107,9 @@ class LogExporter {
                 if (fileLength + info.length > 10 * 1024 * 1024) {
                     randomAccessFile.setLength(0) // 清空文件
                 }
-                // Seeks to the length read before truncation. After setLength(0) this offset lies
-                // past the end, so the write extends the file from there instead of starting at
-                // zero.
-                randomAccessFile.seek(fileLength)
+                // Seeks to the current end of the file, which is zero after setLength(0), so the
+                // write starts at the beginning of an emptied file.
+                randomAccessFile.seek(randomAccessFile.length())
                 randomAccessFile.write(info.toByteArray())
                 randomAccessFile.close()
             } catch (e: IOException) {
