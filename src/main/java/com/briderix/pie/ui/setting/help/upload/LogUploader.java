@@ -35,8 +35,8 @@ public class LogUploader {
                 objectKeyPrefix + objectKey,
                 localFile
         );
-        // The success toast is triggered when the reported bytes reach totalSize, not from
-        // onSuccess. It can therefore appear before the server has confirmed the object.
+        // The result toast is shown from onSuccess or onFailure, once the server has
+        // answered the request.
         put.setProgressCallback((request, currentSize, totalSize) -> onUploadProgress(
                 context, request, currentSize, totalSize
         ));
@@ -44,13 +44,16 @@ public class LogUploader {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 countSuccess(request, result);
+                postUploadResult(context, true, null);
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                // Failures go only to the log exporter. No failure toast is shown, because
-                // postUploadResult is only ever called with true.
+                // Failures go to the log exporter and a failure toast is shown.
                 logUploadError(request, clientExcepion, serviceException);
+                String message = clientExcepion != null ? clientExcepion.getMessage()
+                        : (serviceException != null ? serviceException.getRawMessage() : null);
+                postUploadResult(context, false, message);
             }
 
             public void countSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -73,9 +76,7 @@ public class LogUploader {
     }
 
     private static void onUploadProgress(Activity context, PutObjectRequest request, long currentSize, long totalSize) {
-        if (currentSize == totalSize) {
-            postUploadResult(context, true, null);
-        }
+
     }
 
     private static void postUploadResult(Activity context, Boolean success, String message) {
