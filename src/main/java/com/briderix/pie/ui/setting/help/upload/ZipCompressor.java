@@ -77,9 +77,9 @@ public class ZipCompressor {
                 res = src.getParent() + File.separator + src.getName() + ".zip";
             }
             else {
-                // The extension is cut at the last dot. A file name without a dot makes
-                // lastIndexOf return -1, and substring then throws.
-                String fileNameExceptExtension = src.getName().substring(0, src.getName().lastIndexOf("."));
+                // The extension is cut at the last dot. A file name without a dot is used
+                // whole.
+                String fileNameExceptExtension = src.getName().lastIndexOf(".") < 0 ? src.getName() : src.getName().substring(0, src.getName().lastIndexOf("."));
                 res = src.getParent() + File.separator + fileNameExceptExtension + ".zip";
             }
         }else{  // 压缩输出目录不为空，则保存在指定的输出目录
