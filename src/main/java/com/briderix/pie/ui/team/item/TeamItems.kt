@@ -36,7 +36,7 @@ class TeamItems {
 
         override fun bind(holder: ItemHolder) {
 
-            holder.findViewById<TextView>(R.id.txt_title_more)
+            holder.findViewById<TextView>(R.id.txt_title_more).text = title
 
         }
     }
