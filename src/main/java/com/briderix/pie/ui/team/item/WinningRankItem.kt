@@ -112,14 +112,10 @@ class WinningRankItem(private val item: WinningRankRuleInfo.Record) : Item() {
             }
         }
 
-        // A null amount returns early, so number_img, txt_number22 and the rankRate switch below
-        // are all skipped and those views keep whatever state they had before.
+        // A null amount hides number_img and txt_number22 like an empty one, then skips the rankRate
+        // switch below.
         when(item.todayUserTogalGaveAmount){
-            null->{
-                // 无当日数据时不再显示排名比例
-                return
-            }
-            ""->{
+            null, ""->{
                 viewHolder.containerView.findViewById<View>(R.id.number_img).let {
                     if (it is ImageView) {
                         it.visibility = View.GONE
@@ -145,6 +141,10 @@ class WinningRankItem(private val item: WinningRankRuleInfo.Record) : Item() {
                     }
                 }
             }
+        }
+        if (item.todayUserTogalGaveAmount == null) {
+            // 无当日数据时不再显示排名比例
+            return
         }
         // rankRate is shown only when it is neither null nor empty; otherwise the earlier defaults
         // stay.
