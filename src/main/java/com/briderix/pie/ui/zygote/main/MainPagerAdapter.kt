@@ -47,7 +47,7 @@ class MainPagerAdapter @Inject constructor(
             "nav_recharge_withdraw" -> RechargeWithdrawalFragment.create()
             "nav_share_earn" -> if (AppGlobals.globe.shareConfig.shareMode == 1) ShareFriendsWechatFragment.newInstance() else ShareFriendsFragment.newInstance()
             "nav_me" -> mineFragment
-            else -> homeFragment
+            else -> HomeFragment.create()
         }
     }
 
