@@ -84,9 +84,9 @@ class OpenRecordFragment : BaseFragment() {
             fun liuHeTail() {
                 if (lastOpenNumber.isNotEmpty()) {
                     val splitByRegex = lastOpenNumber.splitByRegex()
-                    // Every element except the first becomes a regular ball, and the last is then
-                    // added again as the special ball below, so it appears twice.
-                    items.addAll(splitByRegex.drop(1).map { LiuHeNumberItem(createTime, it) })
+                    // Every element except the last becomes a regular ball, and the last is then
+                    // added as the special ball below.
+                    items.addAll(splitByRegex.dropLast(1).map { LiuHeNumberItem(createTime, it) })
                     items.add(LiuHeSpecialNumberItem(createTime, splitByRegex.last()))
                     // Six regular balls precede the special one, so the plus sign lands at index
                     // 6, between them; this relies on the drop above leaving exactly six items, or
@@ -344,10 +344,9 @@ class OpenRecordFragment : BaseFragment() {
         override fun onChanged(it: List<LastOpenNumberQueryResp>) = showLastOpenNumbers(it)
 
         fun showLastOpenNumbers(it: List<LastOpenNumberQueryResp>) {
-            // Old rows are removed from the adapter before disposal, so the dispose loop finds
-            // none of them; they are disposed only by the earlier hide or destroy path.
-            issueAdapter.clear()
+            // Old rows are disposed before they are removed from the adapter.
             resetIssueRecords()
+            issueAdapter.clear()
             // Pull-to-refresh is disabled while there are no records.
             requireView().findViewById<PiePullRefreshLayout>(R.id.pull_to_refresh).let { it1 -> it1.isEnabled = !it.isEmpty() }
 
