@@ -24,7 +24,7 @@ class OrderFragment : MainFragment() {
     }
 
     private lateinit var binding: OrderBinding
-    private val orders = TodayBuyLogFragment()
+    private val orders by lazy { childFragmentManager.findFragmentById(R.id.container) as? TodayBuyLogFragment ?: TodayBuyLogFragment() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order, container, false)
