@@ -62,7 +62,7 @@ class ShareFriendsFragment : BaseFragment() {
                 binding.pager.setCurrentItem(0, false)
                 isShareTab = true
             }
-            R.id.hw -> {
+            R.id.hw, R.id.btn_skip -> {
                 activity?.startAuthActivity(1)
             }
         }
