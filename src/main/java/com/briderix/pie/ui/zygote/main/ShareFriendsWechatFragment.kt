@@ -60,7 +60,7 @@ class ShareFriendsWechatFragment : BaseFragment() {
                 binding.pager.setCurrentItem(0, false)
                 isShareTab = true
             }
-            R.id.hw -> {
+            R.id.hw, R.id.btn_skip -> {
                 activity?.startAuthActivity(1)
             }
         }
