@@ -34,6 +34,7 @@ class MineActionItem(
             viewBinding.txtDesc.text = ""
             viewBinding.txtTitleSub.text = ""
             viewBinding.badge.isVisible = false
+            viewBinding.imgNext.setImageResource(0)
         }else {
             viewBinding.ivIcon.setImageResource(action.icon)
             viewBinding.txtTitle.setText(action.title)
