@@ -4,6 +4,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.Period
+import org.threeten.bp.temporal.ChronoUnit
 
 object MessageTimeFormatter {
 
@@ -28,7 +29,7 @@ object MessageTimeFormatter {
 
         val weekDays = arrayOf("星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日")
 
-        val diffDays = Period.between(messageDateTime.toLocalDate(), LocalDate.now()).getDays()
+        val diffDays = ChronoUnit.DAYS.between(messageDateTime.toLocalDate(), LocalDate.now())
         if (diffDays > 7) {
             //            7天以上 年 月 日 时分
             return messageDateTime.format(DateTimeFormatter.ofPattern(DATE_FORMAT_YEAR_MONTH_DAY + " " + DATE_FORMAT_HOUR_MINUTE))
@@ -59,7 +60,7 @@ object MessageTimeFormatter {
 
         val weekDays = arrayOf("星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日")
 
-        val diffDays = Period.between(messageDateTime.toLocalDate(), LocalDate.now()).getDays()
+        val diffDays = ChronoUnit.DAYS.between(messageDateTime.toLocalDate(), LocalDate.now())
         val dayFormat: String
         val timeFormat: String
 
