@@ -339,6 +339,8 @@ object NetworkErrorLogger {
         // 003.
         val fileIndex = String.format("%03d", existingFiles.size + 1)
         val filename = "network_error_${date}_${'1'}${'3'}_${userId}_${fileIndex}.log"
+        val reportedFiles = getReportedFiles()
+        if (reportedFiles.contains(filename)) saveReportedFiles(reportedFiles - filename)
 
         return logDirectory + filename
     }
