@@ -55,11 +55,9 @@ object NetworkLogUploader {
                         // trailing "$".
                         val logFileName = "$now$errorType$userId$deviceModel$sdkVersion$"
 
-                        withContext(Dispatchers.Main) {
-                            // The pending list is taken before the coroutine starts, so files
-                            // written after that moment are not included in this upload.
-                            prepareAndConfirm(myActivity, pendingErrors, logFileName)
-                        }
+                        // The pending list is taken before the coroutine starts, so files
+                        // written after that moment are not included in this upload.
+                        prepareAndConfirm(myActivity, pendingErrors, logFileName)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         withContext(Dispatchers.Main) {
@@ -115,6 +113,7 @@ object NetworkLogUploader {
             )
         }
 
+        myActivity.runOnUiThread {
         ErrorReporter.showConfirm(myActivity, "确定上传日志？") {
             CoroutineScope(Dispatchers.IO).launch {
                 try {
@@ -140,6 +139,7 @@ object NetworkLogUploader {
                     }
                 }
             }
+        }
         }
     }
 }
