@@ -4,11 +4,11 @@ import java.text.DecimalFormat
 import java.util.regex.Pattern
 
 fun String.isDouble(): Boolean {
-    val pattern = Pattern.compile("^[-\\+]?[.\\d]*$")
+    val pattern = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$")
     return pattern.matcher(this).matches()
 }
 fun String.isInteger(): Boolean {
-    val pattern = Pattern.compile("^[-\\+]?[\\d]*$")
+    val pattern = Pattern.compile("^[-\\+]?[\\d]+$")
     return pattern.matcher(this).matches()
 }
 fun String.isNumber(): Boolean {
