@@ -21,9 +21,8 @@ public class PasswordChecks {
 
     // 某个字符出现次数达到maxLength时，再检查是否有连续5个相同字符
     public static boolean hasRepeatedRun(String password, int maxLength) {
-        // Counts are indexed by char value, so any char at or above 127 throws
-        // ArrayIndexOutOfBoundsException.
-        int[] letterCount = new int[127];
+        // Counts are indexed by char value, so the array covers every possible char.
+        int[] letterCount = new int[Character.MAX_VALUE + 1];
         int maxNumOfSingleCharacter = 0;
         for (int i=0;i<password.length();i++){
             letterCount[password.charAt(i)]++;
