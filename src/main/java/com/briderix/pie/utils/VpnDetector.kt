@@ -91,6 +91,9 @@ object VpnDetector {
             val interfaces = NetworkInterface.getNetworkInterfaces()
             while (interfaces.hasMoreElements()) {
                 val networkInterface = interfaces.nextElement()
+                if (!networkInterface.isUp) {
+                    continue
+                }
                 // Plain substring matching is used, so any interface whose name merely contains
                 // one of these tokens, such as "tunl0", also counts as a VPN.
                 val name = networkInterface.name.toLowerCase()
@@ -103,8 +106,7 @@ object VpnDetector {
                     name.contains("ipsec") ||
                     name.contains("l2tp") ||
                     name.contains("pptp")) {
-                    // A single matching interface is enough, whether it is up or not, because
-                    // interface state is never checked.
+                    // A single matching interface that is up is enough.
                     return true
                 }
             }
