@@ -156,7 +156,7 @@ public class BulletinView extends AppCompatTextView implements Runnable {
         currentIndex = (++currentIndex) % texts.length;
         String text = texts[currentIndex];
         String tag = tags[currentIndex];
-        setText(text);
+        setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(text));
         setTag(tag);
         startScroll();
 
