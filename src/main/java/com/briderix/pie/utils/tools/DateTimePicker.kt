@@ -68,11 +68,13 @@ class DateTimePicker(
             picker.setData((from..to).map { String.format(Locale.US, "%02d", it) })
             picker.setSelected(String.format(Locale.US, "%02d", picked.get(field) + offset))
             picker.setOnSelectListener { text ->
+                val dayOfMonth = picked.get(Calendar.DAY_OF_MONTH)
+                if (field == Calendar.YEAR || field == Calendar.MONTH) picked.set(Calendar.DAY_OF_MONTH, 1)
                 picked.set(field, text.toInt() - offset)
                 if (field == Calendar.YEAR || field == Calendar.MONTH) {
                     val max = picked.getActualMaximum(Calendar.DAY_OF_MONTH)
                     day.setData((1..max).map { String.format(Locale.US, "%02d", it) })
-                    if (picked.get(Calendar.DAY_OF_MONTH) > max) picked.set(Calendar.DAY_OF_MONTH, max)
+                    picked.set(Calendar.DAY_OF_MONTH, minOf(dayOfMonth, max))
                     day.setSelected(String.format(Locale.US, "%02d", picked.get(Calendar.DAY_OF_MONTH)))
                 }
             }
