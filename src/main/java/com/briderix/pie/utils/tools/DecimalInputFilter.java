@@ -13,18 +13,20 @@ public class DecimalInputFilter implements InputFilter {
      * 按照规定好的正则表达式匹配
      */
     public DecimalInputFilter(int intPart, int decimalPart) {
-        // Allows up to intPart-1 integer digits and decimalPart-1 fraction digits. The "||"
+        // Allows up to intPart integer digits and decimalPart fraction digits. The "||"
         // alternative also matches an empty string.
-        String regex = "[0-9]{0," + (intPart - 1) + "}+((\\.[0-9]{0," + (decimalPart - 1) + "})?)||(\\.)?";
+        String regex = "[0-9]{0," + intPart + "}+((\\.[0-9]{0," + decimalPart + "})?)||(\\.)?";
         pattern = Pattern.compile(regex);
     }
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest,
                                int dstart, int dend) {
-        // Tests dest, the text before this edit. The new input is accepted or refused based on
-        // what was already there.
-        if (!pattern.matcher(dest).matches()) {
+        // Tests the text as it would read after this edit. The new input is accepted or refused
+        // based on that result.
+        String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                + dest.subSequence(dend, dest.length());
+        if (!pattern.matcher(result).matches()) {
             return "";
         } else
             return null;
