@@ -179,7 +179,7 @@ public class PickerView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Sizes are set only after the first measure, so drawing waits until then.
-        if (!measured) {
+        if (!measured || data.isEmpty()) {
             return;
         }
         drawCenterItem(canvas);
@@ -332,5 +332,24 @@ public class PickerView extends View {
 
     public void setIsLoop(boolean isLoop) {
         this.isLoop = isLoop;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            startSmoothScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        scrollTask = null;
     }
 }
