@@ -41,8 +41,8 @@ class SelectionManager(private val mode: SelectMode = SelectMode.Single) : Neste
         attachManager(group)
 
         // Notifies the range the new group occupies; itemCount already includes it, so the start
-        // offset follows from the shown code only as given.
-        notifyItemRangeInserted(itemCount, group.itemCount)
+        // offset is itemCount minus the group's own count.
+        notifyItemRangeInserted(itemCount - group.itemCount, group.itemCount)
     }
 
     private fun setSelected(d: Group, isSelected: Boolean) {
