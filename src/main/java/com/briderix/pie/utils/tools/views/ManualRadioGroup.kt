@@ -42,7 +42,7 @@ class ManualRadioGroup : RadioGroup {
             MotionEvent.ACTION_DOWN -> {
                 // Clicks within 1000 ms of the last accepted one are ignored by
                 // GameHelper.isDebounced.
-                if (onChildRadioButtonClickedListener != null && !GameHelper.isDebounced(1000L) && v != null) {
+                if (onChildRadioButtonClickedListener != null && v is RadioButton && !GameHelper.isDebounced(1000L)) {
                     onChildRadioButtonClickedListener!!.onChildClicked(v as RadioButton)
                 }
                 // Consuming down and up stops RadioGroup from changing the checked button on its
