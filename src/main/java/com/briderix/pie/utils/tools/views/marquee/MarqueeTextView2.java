@@ -155,7 +155,7 @@ public class MarqueeTextView2 extends AppCompatTextView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (hasItem()) {
-            canvas.drawText(currentItem.toString(), 100, 10, getPaint());
+            canvas.drawText(currentItem.toString(), currentPosition, getBaseline(), getPaint());
             scrolling = true;
         }
     }
