@@ -56,6 +56,7 @@ public class MarqueeView extends HorizontalScrollView implements Runnable {
 
     @Override
     public void run() {
+        contentWidth = content.getWidth();
         switch (direction){
             case 1:
                 this.content.scrollTo(scrollPosition,0);
