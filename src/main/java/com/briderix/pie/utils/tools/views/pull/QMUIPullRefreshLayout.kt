@@ -138,9 +138,10 @@ open class QMUIPullRefreshLayout @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> return true
             MotionEvent.ACTION_MOVE -> {
                 val dy = ev.y - lastY
-                lastY = ev.y
+                val step = (dy / 2).toInt()
+                lastY += step * 2
                 // the pull moves at half the finger's speed
-                moveTo(min(maxOffset, max(0, offset + (dy / 2).toInt())))
+                moveTo(min(maxOffset, max(0, offset + step)))
                 (refreshView as? IRefreshView)?.onPull(offset, refreshOffset, maxOffset)
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
