@@ -530,9 +530,7 @@ public final class GameVpnService extends VpnService {
                     InetAddress destAddr = referencePacket.header.destinationAddress;
                     int sourcePort = referencePacket.ports.sourcePort;
                     int destPort = referencePacket.ports.destPort;
-                    try {
-                        Selector selector;
-                        selector = Selector.open();
+                    try (Selector selector = Selector.open()) {
                         selector.wakeup();
                         // only read interested operation
                         channel.register(selector, SelectionKey.OP_READ);
@@ -587,7 +585,7 @@ public final class GameVpnService extends VpnService {
                             }
                         }
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        Log.e(TAG, "error" , e);
                     }
                 }
             }).start();
@@ -615,6 +613,7 @@ public final class GameVpnService extends VpnService {
                             if (packet.ports.destPort == 53){
                                 String dnsQuestion = parseQuestions(packet.payload.duplicate());
                                 if (dnsQuestion != null && matchesDomain(dnsQuestion)) {
+                                    synchronized (pendingQuestions) {
                                     if (pendingQuestions.containsKey(dnsQuestion)){
                                         ((ArrayList)pendingQuestions.get(dnsQuestion)).add(packet);
                                         continue;
@@ -625,11 +624,13 @@ public final class GameVpnService extends VpnService {
                                             }
                                         });
                                     }
+                                    }
                                     final String queryDomain = dnsQuestion;
                                     new Thread(new Runnable() {
                                         @Override
                                         public void run() {
                                             String dohResponse = fetchDohResponse(queryDomain);
+                                            synchronized (pendingQuestions) {
                                             if (dohResponse != null) {
                                                 byte[] dnsReplyData = buildDnsResponse(dohResponse);
                                                 if (dnsReplyData != null) {
@@ -645,6 +646,7 @@ public final class GameVpnService extends VpnService {
                                             // fresh request. Queued queries that failed get no
                                             // reply.
                                             pendingQuestions.remove(queryDomain);
+                                            }
                                         }
                                     }).start();
 
