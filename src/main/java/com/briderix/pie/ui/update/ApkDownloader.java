@@ -46,6 +46,8 @@ public class ApkDownloader extends org.lzh.framework.updatepluginlib.base.Downlo
                     sendDownloadProgress(totalBytesWritten, len);
                 }
             }
+            os.close();
+            is.close();
 
             wrapUpdateStrategy();
             sendDownloadComplete(file);
