@@ -124,7 +124,7 @@ class MyApp : MultiDexApplication(), ViewModelStoreOwner {
                 User.ReqDeviceToken(it).toApiRequest()?.run {
                     appComponent.dataService.saveUserUmInfo(this)
                         .observableIoToMain()
-                        .subscribe { }
+                        .subscribe({ }, { it.printStackTrace() })
                 }
             }
         }

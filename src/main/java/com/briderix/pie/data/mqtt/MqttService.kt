@@ -299,25 +299,25 @@ object MqttService {
      * 订阅
      */
     fun subscribeTopic(topic: OkMessage) {
-        // No error handler is given, so an RxJava error goes to its global error handler.
+        // A failure is printed, not left to RxJava's global handler, which would end the app.
         Completable
             .fromAction {
                 client.subscribe(topic)
             }
             .completableIoToMain()
-            .subscribe()
+            .subscribe({}, { it.printStackTrace() })
     }
 
     /**
      * 取消订阅
      */
     fun unsubscribeTopic(topic: OkMessage) {
-        // No error handler is given, so an RxJava error goes to its global error handler.
+        // A failure is printed, not left to RxJava's global handler, which would end the app.
         Completable
             .fromAction {
                 client.unsubscribe(topic)
             }
             .completableIoToMain()
-            .subscribe()
+            .subscribe({}, { it.printStackTrace() })
     }
 }
