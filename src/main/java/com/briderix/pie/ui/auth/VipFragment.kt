@@ -162,6 +162,7 @@ class VipFragment : UniversalFragment(), View.OnClickListener, View.OnTouchListe
                 // This is delayed 50 ms so that view5, tv_warn and tv_level2 report measured
                 // widths before the bar is sized.
                 runOnMainThreadDelayed2(Runnable {
+                    if (view == null) return@Runnable
                     // Progress is the share of the current amount toward the next level's target,
                     // capped at 1; a next level of -1 also shows a full bar. Example: 300 of 1000
                     // gives 0.3, and 1500 of 1000 gives 1.0.
