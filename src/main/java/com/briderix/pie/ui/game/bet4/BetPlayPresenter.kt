@@ -318,7 +318,9 @@ class BetPlayPresenter(activity: GameActivity) : BasePlayPresenter(activity) {
                 }
             }
             // Miss counts are updated only after all odds have been applied.
-            GameItemHelper.updateMissCounts(activity.tableFragment.viewModel().getMissCount())
+            activity.runOnUiThread {
+                GameItemHelper.updateMissCounts(activity.tableFragment.viewModel().getMissCount())
+            }
         }.scheduleNewThread()
     }
 

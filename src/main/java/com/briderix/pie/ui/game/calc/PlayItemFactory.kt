@@ -273,10 +273,12 @@ class PlayItemFactory(activity: GameActivity) : GPresenter(activity) {
                         applyOddsByPlay(it.id, ss10, ss9, ss8, ss7, ll, ss, aa, counter)
                     }
             // The adapter is refreshed only after all odds are written, so the view redraws once.
-            GameItemHelper.refreshItems(
-                    gameActivity().tableFragment.numberView()
-                            .adapter()
-            )
+            gameActivity().runOnUiThread {
+                GameItemHelper.refreshItems(
+                        gameActivity().tableFragment.numberView()
+                                .adapter()
+                )
+            }
         }.scheduleNewThread()
     }
 

@@ -256,7 +256,9 @@ class Pk28Controller(activity: GameActivity) : GPresenter(activity) {
                     }
                     // Refresh only after all plays are bound, so the table redraws once with the
                     // complete odds.
-                    GameItemHelper.refresh(activity.tableFragment.table().view())
+                    activity.runOnUiThread {
+                        GameItemHelper.refresh(activity.tableFragment.table().view())
+                    }
                 }
         }.scheduleNewThread()
     }

@@ -389,7 +389,9 @@ class BetAdapter constructor(activity: GameActivity) :
                     }
                 }
             }
-            AdapterUpdater.refresh(gameActivity().tableFragment.numberList().numberAdapter())
+            gameActivity().runOnUiThread {
+                AdapterUpdater.refresh(gameActivity().tableFragment.numberList().numberAdapter())
+            }
         }.scheduleNewThread()
     }
 

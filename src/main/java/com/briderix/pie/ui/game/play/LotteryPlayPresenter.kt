@@ -146,7 +146,9 @@ class LotteryPlayPresenter(activity: GameActivity) : GPresenter(activity) {
                 }
             }
             // Miss counts are refreshed only after every play has had its odds filled.
-            GameItemHelper.refreshMissCounts(gameActivity().tableFragment.tableAdapter().items())
+            gameActivity().runOnUiThread {
+                GameItemHelper.refreshMissCounts(gameActivity().tableFragment.tableAdapter().items())
+            }
         }.scheduleNewThread()
     }
 
