@@ -2205,19 +2205,18 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
                     // Any empty list among the first three skips the calculation and pays 0.0. In
                     // that case slot 1 is left unchanged.
                     if (firstList.size * secondList.size * thirdList.size != 0) {
-                        // Only the digits before any separator are used for the amount and the bet count
-                        val totalParts = amountString.split("[^0-9]".toRegex()).dropLastWhile() { it.isEmpty() }.toTypedArray()
+                        // Only the digits before any separator are used for the bet count
                         val countParts = "1".split("[^0-9]".toRegex()).dropLastWhile() { it.isEmpty() }.toTypedArray()
                         // Slot 1 is filled before toResult, because toResult touches only slot 0
                         // and returns the same array, so the caller gets both values.
-                        payoutArray[1] = BetMath.perUnit(totalParts[0].toDouble(), countParts[0].toDouble()) * 1
+                        payoutArray[1] = BetMath.perUnit(amountString.toDouble(), countParts[0].toDouble()) * 1
                         // With per-unit value p the total is p × (1 + first size + first size ×
                         // second size). Each "- 1 + 1" cancels out. For example, with 2 and 3
                         // picks the total is p × (1 + 2 + 6) = 9p.
                         return toResult(
-                            BetMath.perUnit(totalParts[0].toDouble(), countParts[0].toDouble()) * 1 +
-                                    BetMath.perUnit(totalParts[0].toDouble(), countParts[0].toDouble()) * 1 * (firstList.size - 1 + 1) +
-                                    1 * BetMath.perUnit(totalParts[0].toDouble(), countParts[0].toDouble()) * (secondList.size * firstList.size - 1 + 1))
+                            BetMath.perUnit(amountString.toDouble(), countParts[0].toDouble()) * 1 +
+                                    BetMath.perUnit(amountString.toDouble(), countParts[0].toDouble()) * 1 * (firstList.size - 1 + 1) +
+                                    1 * BetMath.perUnit(amountString.toDouble(), countParts[0].toDouble()) * (secondList.size * firstList.size - 1 + 1))
                     }
                     return toResult(0.0)
                 }
