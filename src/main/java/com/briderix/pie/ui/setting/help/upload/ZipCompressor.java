@@ -87,7 +87,7 @@ public class ZipCompressor {
             // compression later fails.
             ensureParentDir(zipPath);
             if(zipPath.endsWith(File.separator)){
-                String fileNameExceptExtension = src.isDirectory() ? src.getName() : src.getName().substring(0, src.getName().lastIndexOf("."));
+                String fileNameExceptExtension = src.isDirectory() || src.getName().lastIndexOf(".") < 0 ? src.getName() : src.getName().substring(0, src.getName().lastIndexOf("."));
                 res = zipPath + fileNameExceptExtension + ".zip";
             }else {
                 res = zipPath;
