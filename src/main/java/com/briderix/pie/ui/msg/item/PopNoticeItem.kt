@@ -24,6 +24,9 @@ class PopNoticeItem(val data: PopNotice.Data) : BindableItem() {
                 llContent.tag = true
                 llContent.visibility = View.VISIBLE
                 ivExpand.rotation = 90f
+            } else {
+                llContent.visibility = View.GONE
+                ivExpand.rotation = 0f
             }
 
             tvTitle.text = data.title

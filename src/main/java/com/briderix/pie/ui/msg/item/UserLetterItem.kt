@@ -24,6 +24,9 @@ class UserLetterItem(val data: Page.Record, private val html: Lazy<String>) : Bi
                 llContent.tag = true
                 llContent.visibility = View.VISIBLE
                 ivExpand.rotation = 90f
+            } else {
+                llContent.visibility = View.GONE
+                ivExpand.rotation = 0f
             }
             // Content that contains both '<' and '>' is treated as HTML. Any other content goes
             // into the plain TextView.
