@@ -655,7 +655,7 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
             // the build is the same and must be kept in step.
             number.maxHits = 2
             number.rule = BallBackgrounds.labelOf(period)
-            if (isBonusCode(GameModel.GameConfigHolder.lotteryId())){
+            if (isBonusCode(GameModel.GameConfigHolder.currentPlayId())){
                 val oddsList = host().model.oddsConfigList(GameModel.GameConfigHolder.lotteryId())!!
                 val maxOdds = GameHelper.buildMaxOddsMap(oddsList)
                 val minOdds = GameHelper.buildMinOddsMap(oddsList)
