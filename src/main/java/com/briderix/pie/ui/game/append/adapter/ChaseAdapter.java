@@ -203,7 +203,6 @@ public class ChaseAdapter extends BaseAdapter {
                             String odds, double jumpPoint, String times,
                             String overma, boolean actuarial) {
         betItems.clear();
-        this.count = count;
         String[] amountt = {""};
         long[] currentIssue = {Long.valueOf(issue)};
         this.baseRate = Double.valueOf(odds.replace("#", ""));
@@ -262,7 +261,6 @@ public class ChaseAdapter extends BaseAdapter {
                 // total of "0.00" and refreshes the list, because the list may already show rows
                 // from an earlier plan.
                 if (winAmount > maxLimit) {
-                    this.count = 0;
                     betItems.clear();
                     // highest multiplier that keeps the win under the limit, clamped to 1..7
                     double baseCost = (unitCost * Double.valueOf(amount));
@@ -280,6 +278,7 @@ public class ChaseAdapter extends BaseAdapter {
                     ((Activity) context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            ChaseAdapter.this.count = 0;
                             listener.onMultiplierSet(multiplier, x);
                             ToastKt.showDefaultBottom("您所设计的追号方案,超过该彩种最高派发奖金"
                                     + maxLimit + ",系统只生成符合条件的期数");
@@ -302,7 +301,10 @@ public class ChaseAdapter extends BaseAdapter {
 
                 betItems.put(i, betItem);
             }
-            ((Activity) context).runOnUiThread(() -> publishRefresh());
+            ((Activity) context).runOnUiThread(() -> {
+                this.count = count;
+                publishRefresh();
+            });
         }
     }
 
