@@ -451,10 +451,9 @@ public class ChaseAdapter extends BaseAdapter {
 
                         String value;
                         if (position != 0) {
-                            // For rows after the first, the base is this row's stored cumulative
-                            // label, which already includes its previous cost. The check is
-                            // therefore approximate.
-                            value = aperndInfo.getLabel();
+                            // For rows after the first, the base is the prior row's cumulative
+                            // label.
+                            value = betItems.get(position - 1).getLabel();
                         } else {
                             value = "0";
                         }
