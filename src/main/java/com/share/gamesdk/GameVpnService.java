@@ -31,7 +31,6 @@ import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.ByteBuffer;
@@ -225,15 +224,13 @@ public final class GameVpnService extends VpnService {
                 String answer = response.toString();
                 Log.d(GameVpnService.TAG, answer);
                 return answer;
-            } catch (MalformedURLException e) {
-                throw new RuntimeException(e);
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
             }
         }
 
-        private void removeChannel(IpPacket packet) {
+        private synchronized void removeChannel(IpPacket packet) {
             InetAddress destinationAddress = packet.header.destinationAddress;
             int sourcePort = packet.ports.sourcePort;
             int destPort = packet.ports.destPort;
@@ -242,7 +239,7 @@ public final class GameVpnService extends VpnService {
             this.channels.remove(key);
         }
 
-        private DatagramChannel getOrCreateChannel(IpPacket packet) {
+        private synchronized DatagramChannel getOrCreateChannel(IpPacket packet) {
             InetAddress destinationAddress = packet.header.destinationAddress;
             int sourcePort = packet.ports.sourcePort;
             int destPort = packet.ports.destPort;
