@@ -204,7 +204,7 @@ class ImViewModel @Inject constructor() : AppGlobals() {
                         }
                     }
                 } else {
-                    var last = LocalDateTime.of(now.toLocalDate(), LocalTime.MIN)
+                    var last = LocalDateTime.of(entry.key, LocalTime.MIN)
                     entry.value.forEach {
                         val date =
                             LocalDateTime.ofInstant(
@@ -276,7 +276,7 @@ class ImViewModel @Inject constructor() : AppGlobals() {
                         }
                     }
                 } else {
-                    var last = LocalDateTime.of(now.toLocalDate(), LocalTime.MIN)
+                    var last = LocalDateTime.of(entry.key, LocalTime.MIN)
                     entry.value.forEach {
                         val date =
                             LocalDateTime.parse(it.toImMessage().createTime)
