@@ -206,6 +206,8 @@ class UserInfoActivity() : BaseActivity() {
                         LiveEventBus.get<String>("key_wlAddFriend").post("")
                         // Reloads the profile so the buttons switch to the friend layout.
                         initData()
+                    } else {
+                        showDefault("发送请求失败")
                     }
                 }, AddFriendErrorConsumer)
         })
@@ -226,7 +228,7 @@ class UserInfoActivity() : BaseActivity() {
     private object AddFriendErrorConsumer : Consumer<Any> {
         override fun accept(it: Any?) {
             val error = it as Throwable
-            error.message
+            error.message?.let { msg -> showDefault(msg) }
         }
     }
 
