@@ -1,6 +1,7 @@
 package com.briderix.pie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.Backend;
@@ -261,6 +263,13 @@ public class BettingTest {
         // each issue stakes both bets: 3 issues x multiple 2 x 2 bets x 2 yuan
         String total = tips.substring(tips.indexOf("总投注") + 3, tips.indexOf("元"));
         assertEquals("24.00", total);
+        // a row's multiple that would pay past the play's highest payout is refused: the row keeps its multiple
+        TextView row = ((ListView) chase.findViewById(R.id.my_listview)).getChildAt(0).findViewById(R.id.beishu);
+        String multiple = row.getText().toString();
+        row.setText("1000000");
+        assertTrue(AppDriver.lastToast(), AppDriver.lastToast().startsWith("您所设计的追号方案"));
+        assertEquals(multiple, row.getText().toString());
+        assertEquals(tips, ((TextView) chase.findViewById(R.id.tv_disp_tishi)).getText().toString());
         chase.findViewById(R.id.tv_touzhu).performClick();
         AppDriver.idle(300);
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -299,8 +308,21 @@ public class BettingTest {
         assertTrue(tips, tips.startsWith("共5期"));
         BigDecimal total = new BigDecimal(tips.substring(tips.indexOf("总投注") + 3, tips.indexOf("元")));
         assertEquals(0, new BigDecimal("10").compareTo(total));
+        // its settings: a least profit of 1 yuan on every issue, that mode's own field alone filled
+        smart.findViewById(R.id.tv_change_fangan).performClick();
+        AppDriver.idle(300);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.radio_host).performClick();
+        ((TextView) settings.findViewById(R.id.edt_plan_jine)).setText("1");
+        settings.findViewById(R.id.dialog_buttons).performClick();
+        AppDriver.idle(1500);
+        assertFalse(AppDriver.lastToast(), settings.isShowing());
+        assertEquals("全程最低盈利金额1", ((TextView) smart.findViewById(R.id.tv_min_lv)).getText().toString());
+        tips = ((TextView) smart.findViewById(R.id.tv_disp_tishi)).getText().toString();
+        assertTrue(tips, tips.startsWith("共5期"));
+        total = new BigDecimal(tips.substring(tips.indexOf("总投注") + 3, tips.indexOf("元")));
         confirmPlan(smart);
-        assertEquals(0, new BigDecimal("960").compareTo(new BigDecimal(BackendProbe.balance(backend, "doubler19"))));
+        assertEquals(0, new BigDecimal("970").subtract(total).compareTo(new BigDecimal(BackendProbe.balance(backend, "doubler19"))));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Backend;
 import backend.BackendProbe;
 import com.briderix.pie.base.AppGlobals;
+import com.briderix.pie.data.bean.payment.UserWithdrawInfo;
 import com.briderix.pie.ui.cash.CashActivity;
 import com.briderix.pie.ui.proxy.ProxyCenterActivity;
 import com.briderix.pie.ui.proxy.ProxyUniversalActivity;
@@ -89,8 +91,14 @@ public class WalletTest {
         ((FragmentActivity) cash).getSupportFragmentManager().popBackStack();
         AppDriver.idle(1000);
         assertEquals("ICBC 6222020200112233445", text(cash, R.id.tv_withdraw_account));
-        withdraw(cash, "500", "123456");
+        Fragment sheet = withdraw(cash, "500", "123456");
         assertEquals("the amount is more than the balance", AppDriver.lastToast());
+        // the pay sheet's bound card as its arguments come back from a saved state
+        Parcel saved = Parcel.obtain();
+        sheet.requireArguments().writeToParcel(saved, 0);
+        saved.setDataPosition(0);
+        UserWithdrawInfo bindBank = (UserWithdrawInfo) saved.readBundle(getClass().getClassLoader()).getSerializable("bindBank");
+        assertEquals("6222020200112233445", bindBank.getCardInfo().getBankCardNo());
         withdraw(cash, "100", "654321");
         assertEquals("wrong fund password", AppDriver.lastToast());
         withdraw(cash, "100", "123456");
@@ -319,7 +327,7 @@ public class WalletTest {
     }
 
     /** Asks for the amount, then gives the fund password on the pay sheet. */
-    private static void withdraw(Activity cash, String amount, String fundPassword) throws InterruptedException {
+    private static Fragment withdraw(Activity cash, String amount, String fundPassword) throws InterruptedException {
         type(cash, R.id.edt_withdraw_amount, amount);
         tap(cash, R.id.btn_withdraw);
         Fragment sheet = null;
@@ -329,6 +337,7 @@ public class WalletTest {
         ((EditText) sheet.getView().findViewById(R.id.edt_pay_password)).setText(fundPassword);
         sheet.getView().findViewById(R.id.btn_pay_confirm).performClick();
         AppDriver.idle(1500);
+        return sheet;
     }
 
     private static void openAccount(Activity share, String name) throws InterruptedException {
