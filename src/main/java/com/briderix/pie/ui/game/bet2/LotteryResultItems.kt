@@ -1,6 +1,5 @@
 package com.briderix.pie.ui.game.bet2
 
-import android.os.Handler
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -76,6 +75,8 @@ class LotteryResultItems {
             val binding: LotteryItem3DBinding = holder.binding()
 
             val imgViews = arrayOf(binding.ballImage1, binding.ballImage2, binding.ballImage3)
+            // A blink still pending from this view's earlier row is cancelled.
+            imgViews.forEach { view -> (view.tag as? Runnable)?.let { view.removeCallbacks(it) } }
             val imgHighlightViews = arrayOf(binding.ballHighlight1, binding.ballHighlight2, binding.ballHighlight3)
 
             val numberViews = arrayOf(binding.numberImage1, binding.numberImage2, binding.numberImage3)
@@ -218,9 +219,9 @@ class LotteryResultItems {
                     ||
                     (GameHelper.isSpecialCode(GameModel.GameConfigHolder.currentBetCode())) && index == bone
                 ) {
-                    // The 300 ms delay is posted on the thread's Looper. It is never cancelled, so
-                    // a recycled view can still receive it after rebinding.
-                    Handler().postDelayed({
+                    // The 300 ms delay is posted on the ball view; a rebind within that time
+                    // cancels it.
+                    val blink = Runnable {
                         imgViews[index].visibility = View.VISIBLE
                         imgHighlightViews[index].visibility = View.INVISIBLE
                         val animation = AnimationUtils.loadAnimation(
@@ -246,7 +247,9 @@ class LotteryResultItems {
                         imgViews[index].clearAnimation()
                         imgViews[index].startAnimation(animation);
 
-                    }, 300)
+                    }
+                    imgViews[index].tag = blink
+                    imgViews[index].postDelayed(blink, 300)
 
                 } else {
                     imgViews[index].visibility = View.INVISIBLE

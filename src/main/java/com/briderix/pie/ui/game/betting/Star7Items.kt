@@ -1,6 +1,5 @@
 package com.briderix.pie.ui.game.betting
 
-import android.os.Handler
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -50,6 +49,8 @@ object Star7Items {
         override fun bind(holder: ItemHolder) {
             val binding = holder.binding<ItemStar7LotteryBinding>()
             val flashBalls = arrayOf(binding.flashBall1, binding.flashBall2, binding.flashBall3, binding.flashBall4)
+            // A spin still pending from this view's earlier row is cancelled.
+            flashBalls.forEach { view -> (view.tag as? Runnable)?.let { view.removeCallbacks(it) } }
             val flashMasks = arrayOf(binding.flashMask1, binding.flashMask2, binding.flashMask3, binding.flashMask4)
             val numberBalls = arrayOf(binding.numberBall1, binding.numberBall2, binding.numberBall3, binding.numberBall4)
             // Status 1 with no numbers shows the animated SVGA placeholders in place of the balls.
@@ -183,9 +184,10 @@ object Star7Items {
                     // current play is a special code and the state equals this ball's index. From
                     // a payload, state is an Int sent by the caller.
                     if (("1" == GameHelper.getBetCodeBits(GameModel.currentIndex())[index].toString() && -1 == state) || GameHelper.isSpecialCode(GameModel.currentIndex()) && index == state) {
-                        // The spin starts after 300 ms. Once it ends, the flash ball hides and the
+                        // The spin starts after 300 ms, posted on the ball view, so a rebind within that
+                        // time cancels it. Once it ends, the flash ball hides and the
                         // mask shows, so the mask is what stays visible.
-                        Handler().postDelayed(Runnable() {
+                        val spin = Runnable {
                             flashBalls[index].isVisible = true
                             flashMasks[index].visibility = View.INVISIBLE
                             val anim = AnimationUtils.loadAnimation(MyApp.instance.applicationContext, R.anim.rotating_ball)
@@ -205,7 +207,9 @@ object Star7Items {
                             // running an earlier animation.
                             flashBalls[index].clearAnimation()
                             flashBalls[index].startAnimation(anim)
-                        }, 300L)
+                        }
+                        flashBalls[index].tag = spin
+                        flashBalls[index].postDelayed(spin, 300L)
                     } else {
                         flashBalls[index].visibility = View.INVISIBLE
                         flashMasks[index].visibility = View.INVISIBLE

@@ -1,6 +1,5 @@
 package com.briderix.pie.ui.game.calc
 
-import android.os.Handler
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -225,6 +224,8 @@ object LotteryItems {
                 binding.imgRotate4,
                 binding.imgRotate5
             )
+            // A spin still pending from this view's earlier row is cancelled.
+            tens.forEach { view -> (view.tag as? Runnable)?.let { view.removeCallbacks(it) } }
 
 
 
@@ -443,15 +444,15 @@ object LotteryItems {
                     ) && ballIndex == clickedIndex)
                 ) {
 
-                    // The spin starts 300 ms after the call. The Handler binds to the calling
-                    // thread's looper, so this must run on the main thread.
-                    Handler().postDelayed(
-                        DelayedBallAnimation(
-                            tens,
-                            ballIndex,
-                            units
-                        ), 300
+                    // The spin starts 300 ms after the call, posted on the ball view; a rebind
+                    // within that time cancels it.
+                    val spin = DelayedBallAnimation(
+                        tens,
+                        ballIndex,
+                        units
                     )
+                    tens[ballIndex].tag = spin
+                    tens[ballIndex].postDelayed(spin, 300)
                 } else {
 
                     tens[ballIndex].visibility = View.INVISIBLE
