@@ -248,8 +248,8 @@ class RoadChartView : FrameLayout {
         }
         this.road = stats
 
-        // Cell positions and paint settings are computed off the UI thread, while visibility,
-        // layout and invalidation are posted back to it.
+        // Cell positions are computed off the UI thread, while paint settings, visibility, layout
+        // and invalidation are posted back to it.
         Runnable {
             stats.points.forEach { pos ->
                 pos.computePosition(cellSize)
@@ -259,32 +259,33 @@ class RoadChartView : FrameLayout {
 
             stats.endPoint?.computePosition(cellSize)
 
-            // Width is columnCount cells; this assumes layoutParams has already been set, so the
-            // view must be attached to a parent first.
-            layoutParams.width = cellSize * stats.columnCount
+            post {
+                // A road replaced or cleared meanwhile is not shown.
+                if (road !== stats) return@post
+                // Width is columnCount cells; this assumes layoutParams has already been set, so the
+                // view must be attached to a parent first.
+                layoutParams.width = cellSize * stats.columnCount
 
-            fillPaint.style = Paint.Style.FILL
-            when (stats.type) {
-                // Type 3 switches the shared fill paint to stroke mode, so its circles are drawn
-                // as rings. The style is reset to fill above, so a later non-type-3 road on this
-                // view draws filled circles again.
-                3 -> {
-                    fillPaint.style = Paint.Style.STROKE
-                    fillPaint.strokeWidth = 4f
-                }
-                5 -> {
-                    fillPaint.strokeWidth = 6f
-                }
-                2 -> {
-                    if(stats.points.size > 0) {
-                        // Only the first point's text decides whether the future marker is shown
-                        // for type 2.
-                        futureVisible = isBetText(stats.points[0])
+                fillPaint.style = Paint.Style.FILL
+                when (stats.type) {
+                    // Type 3 switches the shared fill paint to stroke mode, so its circles are drawn
+                    // as rings. The style is reset to fill above, so a later non-type-3 road on this
+                    // view draws filled circles again.
+                    3 -> {
+                        fillPaint.style = Paint.Style.STROKE
+                        fillPaint.strokeWidth = 4f
+                    }
+                    5 -> {
+                        fillPaint.strokeWidth = 6f
+                    }
+                    2 -> {
+                        if(stats.points.size > 0) {
+                            // Only the first point's text decides whether the future marker is shown
+                            // for type 2.
+                            futureVisible = isBetText(stats.points[0])
+                        }
                     }
                 }
-            }
-
-            post {
                 this.visibility = View.VISIBLE
                 requestLayout()
                 invalidate()
