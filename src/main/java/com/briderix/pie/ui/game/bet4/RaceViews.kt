@@ -76,6 +76,7 @@ internal class RaceViews {
                         // The second bind in status 1 re-arms the flag and shows either
                         // placeholders or the drawn numbers without animation.
                         AppGlobals.globe.canRandom = true
+                        applyNumberVisibility(binding, false)
                         if (result.gameId.isNullOrEmpty()) {
                             for (d in digits) d.apply {
                                 visibility = View.VISIBLE
