@@ -31,7 +31,6 @@ import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.ByteBuffer;
@@ -225,15 +224,13 @@ public final class GameVpnService extends VpnService {
                 String answer = response.toString();
                 Log.d(GameVpnService.TAG, answer);
                 return answer;
-            } catch (MalformedURLException e) {
-                throw new RuntimeException(e);
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
             }
         }
 
-        private void removeChannel(IpPacket packet) {
+        private synchronized void removeChannel(IpPacket packet) {
             InetAddress destinationAddress = packet.header.destinationAddress;
             int sourcePort = packet.ports.sourcePort;
             int destPort = packet.ports.destPort;
@@ -242,7 +239,7 @@ public final class GameVpnService extends VpnService {
             this.channels.remove(key);
         }
 
-        private DatagramChannel getOrCreateChannel(IpPacket packet) {
+        private synchronized DatagramChannel getOrCreateChannel(IpPacket packet) {
             InetAddress destinationAddress = packet.header.destinationAddress;
             int sourcePort = packet.ports.sourcePort;
             int destPort = packet.ports.destPort;
@@ -530,9 +527,7 @@ public final class GameVpnService extends VpnService {
                     InetAddress destAddr = referencePacket.header.destinationAddress;
                     int sourcePort = referencePacket.ports.sourcePort;
                     int destPort = referencePacket.ports.destPort;
-                    try {
-                        Selector selector;
-                        selector = Selector.open();
+                    try (Selector selector = Selector.open()) {
                         selector.wakeup();
                         // only read interested operation
                         channel.register(selector, SelectionKey.OP_READ);
@@ -587,7 +582,7 @@ public final class GameVpnService extends VpnService {
                             }
                         }
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        Log.e(TAG, "error" , e);
                     }
                 }
             }).start();
@@ -615,6 +610,7 @@ public final class GameVpnService extends VpnService {
                             if (packet.ports.destPort == 53){
                                 String dnsQuestion = parseQuestions(packet.payload.duplicate());
                                 if (dnsQuestion != null && matchesDomain(dnsQuestion)) {
+                                    synchronized (pendingQuestions) {
                                     if (pendingQuestions.containsKey(dnsQuestion)){
                                         ((ArrayList)pendingQuestions.get(dnsQuestion)).add(packet);
                                         continue;
@@ -625,11 +621,13 @@ public final class GameVpnService extends VpnService {
                                             }
                                         });
                                     }
+                                    }
                                     final String queryDomain = dnsQuestion;
                                     new Thread(new Runnable() {
                                         @Override
                                         public void run() {
                                             String dohResponse = fetchDohResponse(queryDomain);
+                                            synchronized (pendingQuestions) {
                                             if (dohResponse != null) {
                                                 byte[] dnsReplyData = buildDnsResponse(dohResponse);
                                                 if (dnsReplyData != null) {
@@ -645,6 +643,7 @@ public final class GameVpnService extends VpnService {
                                             // fresh request. Queued queries that failed get no
                                             // reply.
                                             pendingQuestions.remove(queryDomain);
+                                            }
                                         }
                                     }).start();
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
  *
  *
  */
-class Card() : Parcelable {
+class Card() : Parcelable, java.io.Serializable {
     /**
      * Defaults to 0 when the JSON has no unBindSwitch key.
      */
@@ -162,6 +162,7 @@ class Card() : Parcelable {
         withdrawSwitch = parcel.readInt()
         withdrawAmountMax = parcel.readString()!!
         withdrawAmountMin = parcel.readString()!!
+        unBindSwitch = parcel.readInt()
     }
 
     /**
@@ -197,6 +198,7 @@ class Card() : Parcelable {
         dest.writeInt(withdrawSwitch)
         dest.writeString(withdrawAmountMax)
         dest.writeString(withdrawAmountMin)
+        dest.writeInt(unBindSwitch)
     }
 
 

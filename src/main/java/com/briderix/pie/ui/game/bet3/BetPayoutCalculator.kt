@@ -140,7 +140,7 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
                 if (item.visible) {
                     // The position is saved on the data before select so later code can find the
                     // cell again.
-                    item.data.position = (holder.getItem<BindableItem>() as NumberGroupItem).holder!!.adapterPosition
+                    item.data.position = holder.adapterPosition
                     host.model.select(item.data)
                     refreshHighlight(holder)
                 } else {
@@ -550,9 +550,9 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
             number.period = i
             number.maxCount = maxCount
             number.rule = BallBackgrounds.labelOf(period)
-            if (isBonusCode(GameModel.GameConfigHolder.lotteryId())){
+            if (isBonusCode(GameModel.GameConfigHolder.currentPlayId())){
                 // The !! throws if no odds config list exists for the current lottery id, so
-                // isBonusCode must only be true for lotteries whose odds are loaded.
+                // isBonusCode must only be true for plays whose lottery has its odds loaded.
                 val oddsList = host().model.oddsConfigList(GameModel.GameConfigHolder.lotteryId())!!
                 // Both odds maps are rebuilt from the same list for every number in the loop; the
                 // result does not depend on the loop variable.
@@ -655,7 +655,7 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
             // the build is the same and must be kept in step.
             number.maxHits = 2
             number.rule = BallBackgrounds.labelOf(period)
-            if (isBonusCode(GameModel.GameConfigHolder.lotteryId())){
+            if (isBonusCode(GameModel.GameConfigHolder.currentPlayId())){
                 val oddsList = host().model.oddsConfigList(GameModel.GameConfigHolder.lotteryId())!!
                 val maxOdds = GameHelper.buildMaxOddsMap(oddsList)
                 val minOdds = GameHelper.buildMinOddsMap(oddsList)
@@ -1910,6 +1910,7 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
                 optionsSource = BetCategories.sumValueBets()
                 pattern = "01110"
                 title = "1"
+                typeIndex = 3
                 extra = 4
             }
             155 -> state.apply {
@@ -2204,19 +2205,18 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
                     // Any empty list among the first three skips the calculation and pays 0.0. In
                     // that case slot 1 is left unchanged.
                     if (firstList.size * secondList.size * thirdList.size != 0) {
-                        // Only the digits before any separator are used for the amount and the bet count
-                        val totalParts = amountString.split("[^0-9]".toRegex()).dropLastWhile() { it.isEmpty() }.toTypedArray()
+                        // Only the digits before any separator are used for the bet count
                         val countParts = "1".split("[^0-9]".toRegex()).dropLastWhile() { it.isEmpty() }.toTypedArray()
                         // Slot 1 is filled before toResult, because toResult touches only slot 0
                         // and returns the same array, so the caller gets both values.
-                        payoutArray[1] = BetMath.perUnit(totalParts[0].toDouble(), countParts[0].toDouble()) * 1
+                        payoutArray[1] = BetMath.perUnit(amountString.toDouble(), countParts[0].toDouble()) * 1
                         // With per-unit value p the total is p × (1 + first size + first size ×
                         // second size). Each "- 1 + 1" cancels out. For example, with 2 and 3
                         // picks the total is p × (1 + 2 + 6) = 9p.
                         return toResult(
-                            BetMath.perUnit(totalParts[0].toDouble(), countParts[0].toDouble()) * 1 +
-                                    BetMath.perUnit(totalParts[0].toDouble(), countParts[0].toDouble()) * 1 * (firstList.size - 1 + 1) +
-                                    1 * BetMath.perUnit(totalParts[0].toDouble(), countParts[0].toDouble()) * (secondList.size * firstList.size - 1 + 1))
+                            BetMath.perUnit(amountString.toDouble(), countParts[0].toDouble()) * 1 +
+                                    BetMath.perUnit(amountString.toDouble(), countParts[0].toDouble()) * 1 * (firstList.size - 1 + 1) +
+                                    1 * BetMath.perUnit(amountString.toDouble(), countParts[0].toDouble()) * (secondList.size * firstList.size - 1 + 1))
                     }
                     return toResult(0.0)
                 }
@@ -2514,6 +2514,9 @@ open class BetPayoutCalculator(activity: GameActivity) : PlayListLayout(activity
                                 payoutArray[0] = maxValues[0]
                                 payoutArray[1] = 0.0
                             }
+                        } else {
+                            payoutArray[0] = 0.0
+                            payoutArray[1] = 0.0
                         }
                         return payoutArray
                     }

@@ -1,6 +1,5 @@
 package com.briderix.pie.ui.game.betting
 
-import android.os.Handler
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -50,6 +49,8 @@ object Star7Items {
         override fun bind(holder: ItemHolder) {
             val binding = holder.binding<ItemStar7LotteryBinding>()
             val flashBalls = arrayOf(binding.flashBall1, binding.flashBall2, binding.flashBall3, binding.flashBall4)
+            // A spin still pending from this view's earlier row is cancelled.
+            flashBalls.forEach { view -> (view.tag as? Runnable)?.let { view.removeCallbacks(it) } }
             val flashMasks = arrayOf(binding.flashMask1, binding.flashMask2, binding.flashMask3, binding.flashMask4)
             val numberBalls = arrayOf(binding.numberBall1, binding.numberBall2, binding.numberBall3, binding.numberBall4)
             // Status 1 with no numbers shows the animated SVGA placeholders in place of the balls.
@@ -78,6 +79,7 @@ object Star7Items {
                 }
 
                 2 -> {
+                    showSvgaNumbers(binding, false)
                     updateNumberViews(0, flashBalls, flashMasks, state = 110)
                     for (ballView in numberBalls) {
                         ballView.visibility = View.VISIBLE
@@ -86,6 +88,7 @@ object Star7Items {
                 }
 
                 else -> {
+                    showSvgaNumbers(binding, false)
                     if (result.gameId.isNullOrEmpty()) {
                         updateNumberViews(0, flashBalls, flashMasks, state = 110)
                         for (ballView in numberBalls) {
@@ -181,9 +184,10 @@ object Star7Items {
                     // current play is a special code and the state equals this ball's index. From
                     // a payload, state is an Int sent by the caller.
                     if (("1" == GameHelper.getBetCodeBits(GameModel.currentIndex())[index].toString() && -1 == state) || GameHelper.isSpecialCode(GameModel.currentIndex()) && index == state) {
-                        // The spin starts after 300 ms. Once it ends, the flash ball hides and the
+                        // The spin starts after 300 ms, posted on the ball view, so a rebind within that
+                        // time cancels it. Once it ends, the flash ball hides and the
                         // mask shows, so the mask is what stays visible.
-                        Handler().postDelayed(Runnable() {
+                        val spin = Runnable {
                             flashBalls[index].isVisible = true
                             flashMasks[index].visibility = View.INVISIBLE
                             val anim = AnimationUtils.loadAnimation(MyApp.instance.applicationContext, R.anim.rotating_ball)
@@ -203,7 +207,9 @@ object Star7Items {
                             // running an earlier animation.
                             flashBalls[index].clearAnimation()
                             flashBalls[index].startAnimation(anim)
-                        }, 300L)
+                        }
+                        flashBalls[index].tag = spin
+                        flashBalls[index].postDelayed(spin, 300L)
                     } else {
                         flashBalls[index].visibility = View.INVISIBLE
                         flashMasks[index].visibility = View.INVISIBLE
@@ -314,15 +320,6 @@ object Star7Items {
 
         val spanCount: Int
             get() = 7
-        // A seven-column grid in which every cell spans exactly one column.
-        private val layoutManager: GridLayoutManager =
-            GridLayoutManager(MyApp.instance, spanCount).also {
-                it.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                    override fun getSpanSize(position: Int): Int {
-                        return 1
-                    }
-                }
-            }
         private var selectedKind: Int = 0
         private val showMode: Int = isShow
         lateinit var radioGroup: RadioGroup
@@ -331,10 +328,8 @@ object Star7Items {
 
         override fun bind(holder: ItemHolder) {
             val binding = holder.binding<ItemGameUnitWrapcontentBinding>()
-            // The group is set up only on the first bind. The flag then stays true, so later
-            // rebinds of this holder keep the adapter, listeners and any selection without
-            // resetting them.
-            if (visible) return
+            // The group is set up on every bind, so each holder gets the adapter and listeners,
+            // and the active shortcut is shown again from the item's own selection.
             visible = true
             binding.rb1.text = "全"
             binding.rb2.text = "大"
@@ -344,7 +339,7 @@ object Star7Items {
             binding.rb6.text = "清"
             binding.txtUnitTitle.text = title
             binding.recycler.setItemViewCacheSize(20)
-            binding.recycler.layoutManager = layoutManager
+            binding.recycler.layoutManager = GridLayoutManager(holder.itemView.context, spanCount)
             binding.recycler.adapter = adapter
             binding.rb1.setOnClickListener(this)
             binding.rb2.setOnClickListener(this)
@@ -354,6 +349,7 @@ object Star7Items {
             binding.rb6.setOnClickListener(this)
             radioGroup = binding.rgTab
             binding.rgTab.clearCheck()
+            (arrayOf(binding.rb1, binding.rb2, binding.rb3, binding.rb4, binding.rb5).getOrNull(selectedKind - 1) as? RadioButton)?.isChecked = true
             txtForClick = binding.txtForClick
             bind2(holder)
             holder.addOnClickListener(R.id.item_star7_units)
