@@ -58,13 +58,13 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
     public String winStopTag;
     public String jumpStopTag;
     private GNumber gameInfo;
-    private String lotteryId;
+    private String multiple;
     private String baseNum;
     private String betType = "1";
     private String afterRate;// 之后盈利率
     private double profitRatio;
 
-    private int userKey;
+    private int lotteryId;
     private TextView tipText;
     private ChasePlanAdapter betAdapter;
     private EditText amountInput;
@@ -114,7 +114,7 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
 
     private void initData() {
         refreshTask = new RefreshTask();
-        userKey = GameConfigHolder.INSTANCE.getLotteryId();
+        lotteryId = GameConfigHolder.INSTANCE.getLotteryId();
         viewModel = ViewModelProviders.of(getActivity()).get(FollowOrderViewModel.class);
         viewModel.getTimerLiveData().observe(this, this::onTimerUpdated);
 
@@ -157,7 +157,7 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
         // mid-calculation, so a timer tick never starts a second build over a running one.
         if (betAdapter.getEntries().size() > 0 && !betAdapter.busy) {
             // 当前模式,数值,期号
-            betAdapter.startBuild(Integer.valueOf(amountStr), issueNo, lotteryId, baseStake, profitRatio, "1", "1", false);
+            betAdapter.startBuild(Integer.valueOf(amountStr), issueNo, multiple, baseStake, profitRatio, "1", "1", false);
         }
     }
 
@@ -201,12 +201,11 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
         minProfitLabel = rootView.findViewById(R.id.tv_min_lv);
 
         gameInfo = (GNumber) getActivity().getIntent().getExtras().getSerializable("data");
-        // The multiplier is kept in the field named lotteryId and is later replaced by the
-        // dialog's zone value; profitRatio is bonus times this multiplier, e.g. bonus 9.8 with
-        // multiplier 2 gives 19.6.
-        lotteryId = String.valueOf(gameInfo.getMultiplier());
+        // The multiplier is later replaced by the dialog's zone value; profitRatio is bonus times
+        // this multiplier, e.g. bonus 9.8 with multiplier 2 gives 19.6.
+        multiple = String.valueOf(gameInfo.getMultiplier());
         baseNum = baseStake = String.valueOf(gameInfo.getWeight());
-        profitRatio = PreciseMath.multiply(gameInfo.getBonus(), Double.valueOf(lotteryId));
+        profitRatio = PreciseMath.multiply(gameInfo.getBonus(), Double.valueOf(multiple));
 
         // Default plan: type 1, at least 30% return over the whole run, 5 issues.
         betType = "1";
@@ -249,15 +248,15 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
         // separate first and later thresholds.
         if ("1".equals(betType)) {
             // 当前模式,数值,期号
-            betAdapter = new ChasePlanAdapter(getActivity(), "1", number, issueNo, lotteryId, baseNum, profitRatio, number, Double.valueOf(minProfitRate), 0, userKey, rebateValue, this);
+            betAdapter = new ChasePlanAdapter(getActivity(), "1", number, issueNo, multiple, baseNum, profitRatio, number, Double.valueOf(minProfitRate), 0, lotteryId, rebateValue, this);
         } else if ("2".equals(betType)) {
             // 当前模式,数值,期号
-            betAdapter = new ChasePlanAdapter(getActivity(), "2", number, issueNo, lotteryId, baseNum, profitRatio, number, Double.valueOf(minProfitAmount), 0, userKey, rebateValue, this);
+            betAdapter = new ChasePlanAdapter(getActivity(), "2", number, issueNo, multiple, baseNum, profitRatio, number, Double.valueOf(minProfitAmount), 0, lotteryId, rebateValue, this);
         } else if ("3".equals(betType)) {
             //追号期数  限制盈利率 之后盈利率
-            betAdapter = new ChasePlanAdapter(getActivity(), "3", number, issueNo, lotteryId, baseNum, profitRatio, Integer.valueOf(firstIssues), Double.valueOf(afterRateLimit), Double.valueOf(afterRate), userKey, rebateValue, this);
+            betAdapter = new ChasePlanAdapter(getActivity(), "3", number, issueNo, multiple, baseNum, profitRatio, Integer.valueOf(firstIssues), Double.valueOf(afterRateLimit), Double.valueOf(afterRate), lotteryId, rebateValue, this);
         } else if ("4".equals(betType)) {
-            betAdapter = new ChasePlanAdapter(getActivity(), "4", number, issueNo, lotteryId, baseNum, profitRatio, Integer.valueOf(firstCount), Double.valueOf(firstProfit), Double.valueOf(afterProfit), userKey, rebateValue, this);
+            betAdapter = new ChasePlanAdapter(getActivity(), "4", number, issueNo, multiple, baseNum, profitRatio, Integer.valueOf(firstCount), Double.valueOf(firstProfit), Double.valueOf(afterProfit), lotteryId, rebateValue, this);
         }
 
         listView.setAdapter(betAdapter);
@@ -287,7 +286,7 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
         switch (v.getId()) {
             case R.id.tv_change_fangan:
                 // 生成方案弹窗 AppendDialog 自定义弹窗
-                new AppendDialog(getActivity(), userKey, amountInput.getText().toString().trim(), lotteryId, maxChase, new AppendDialog.OnConfirmListener() {
+                new AppendDialog(getActivity(), lotteryId, amountInput.getText().toString().trim(), multiple, maxChase, new AppendDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(AppendDetail data) {
                         // 追号设置
@@ -301,8 +300,8 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
                         firstCount = data.getPhone();
                         betType = data.getRegion();
                         //多倍
-                        lotteryId = data.getZone();
-                        profitRatio = PreciseMath.multiply(gameInfo.getBonus(), Double.valueOf(lotteryId));
+                        multiple = data.getZone();
+                        profitRatio = PreciseMath.multiply(gameInfo.getBonus(), Double.valueOf(multiple));
                         int number = Integer.valueOf(data.getCity());
                         // The count chosen in the dialog is capped at the current chase limit
                         // before it is shown and used.
@@ -317,16 +316,16 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
                             minProfitLabel.setText("全程最低赢利率" + minProfitRate + "%");
                             // The final true argument distinguishes a dialog-triggered rebuild
                             // from the false passed on typing and timer updates.
-                            betAdapter.generate("1", number, issueNo, lotteryId, baseNum, profitRatio, number, Double.valueOf(minProfitRate), 0, true);
+                            betAdapter.generate("1", number, issueNo, multiple, baseNum, profitRatio, number, Double.valueOf(minProfitRate), 0, true);
                         } else if ("2".equals(betType)) {
                             minProfitLabel.setText("全程最低盈利金额" + minProfitAmount);
-                            betAdapter.generate("2", number, issueNo, lotteryId, baseNum, profitRatio, number, Double.valueOf(minProfitAmount), 0, true);
+                            betAdapter.generate("2", number, issueNo, multiple, baseNum, profitRatio, number, Double.valueOf(minProfitAmount), 0, true);
                         } else if ("3".equals(betType)) {
                             minProfitLabel.setText("前" + firstIssues + "期最低盈利率" + afterRateLimit + "%," + "之后盈利" + afterRate + "%");
-                            betAdapter.generate("3", number, issueNo, lotteryId, baseNum, profitRatio, Integer.valueOf(firstIssues), Double.valueOf(afterRateLimit), Double.valueOf(afterRate), true);
+                            betAdapter.generate("3", number, issueNo, multiple, baseNum, profitRatio, Integer.valueOf(firstIssues), Double.valueOf(afterRateLimit), Double.valueOf(afterRate), true);
                         } else if ("4".equals(betType)) {
                             minProfitLabel.setText("前" + firstCount + "期最低盈利金额" + firstProfit + "," + "之后盈利" + afterProfit);
-                            betAdapter.generate("4", number, issueNo, lotteryId, baseNum, profitRatio, Integer.valueOf(firstCount), Double.valueOf(firstProfit), Double.valueOf(afterProfit), true);
+                            betAdapter.generate("4", number, issueNo, multiple, baseNum, profitRatio, Integer.valueOf(firstCount), Double.valueOf(firstProfit), Double.valueOf(afterProfit), true);
                         }
                     }
                 }).show();
@@ -493,13 +492,13 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
             amountStr = amountInput.getText().toString().trim();
             if ("1".equals(betType)) {
 
-                betAdapter.generate("1", Integer.valueOf(amountStr), issueNo, lotteryId, baseNum, profitRatio, Integer.valueOf(amountStr), Double.valueOf(minProfitRate), 0, false);
+                betAdapter.generate("1", Integer.valueOf(amountStr), issueNo, multiple, baseNum, profitRatio, Integer.valueOf(amountStr), Double.valueOf(minProfitRate), 0, false);
             } else if ("2".equals(betType)) {
-                betAdapter.generate("2", Integer.valueOf(amountStr), issueNo, lotteryId, baseNum, profitRatio, Integer.valueOf(amountStr), Double.valueOf(minProfitAmount), 0, false);
+                betAdapter.generate("2", Integer.valueOf(amountStr), issueNo, multiple, baseNum, profitRatio, Integer.valueOf(amountStr), Double.valueOf(minProfitAmount), 0, false);
             } else if ("3".equals(betType)) {
-                betAdapter.generate("3", Integer.valueOf(amountStr), issueNo, lotteryId, baseNum, profitRatio, Integer.valueOf(firstIssues), Double.valueOf(afterRateLimit), Double.valueOf(afterRate), false);
+                betAdapter.generate("3", Integer.valueOf(amountStr), issueNo, multiple, baseNum, profitRatio, Integer.valueOf(firstIssues), Double.valueOf(afterRateLimit), Double.valueOf(afterRate), false);
             } else if ("4".equals(betType)) {
-                betAdapter.generate("4", Integer.valueOf(amountStr), issueNo, lotteryId, baseNum, profitRatio, Integer.valueOf(firstCount), Double.valueOf(firstProfit), Double.valueOf(afterProfit), false);
+                betAdapter.generate("4", Integer.valueOf(amountStr), issueNo, multiple, baseNum, profitRatio, Integer.valueOf(firstCount), Double.valueOf(firstProfit), Double.valueOf(afterProfit), false);
             }
             // Focus is cleared from the plan rows after each rebuild.
             betAdapter.clearFocus();
