@@ -154,7 +154,7 @@ public class Frag_putong extends BaseFragment implements View.OnClickListener {
         // give 6.
         unitPrice = PreciseMath.multiply(new double[]{orderInfo.getBonus(), Double.valueOf(multiple).doubleValue()});
         String label=GameHelper.INSTANCE.formatBetNumber(orderInfo.getLabel());
-        double redBallPrize = ((TrackingNumberActivity) getActivity()).getHongli();
+        double maxPayout = ((TrackingNumberActivity) getActivity()).getHongli();
         // Without a current issue no plan can be numbered, so the screen closes; returning here
         // leaves the adapter null.
         if(TextUtils.isEmpty(currentIssue)){
@@ -172,7 +172,7 @@ public class Frag_putong extends BaseFragment implements View.OnClickListener {
                 "2",
                 "1",
                 lotteryId,
-                redBallPrize,
+                maxPayout,
                 new ChaseAdapter.ChaseListener() {
 
                     @Override

@@ -225,7 +225,7 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         String numInfo = GameHelper.INSTANCE.formatBetNumber(gameInfo.getLabel());
-        double rebateValue = ((TrackingNumberActivity) getActivity()).getHongli();
+        double maxPayout = ((TrackingNumberActivity) getActivity()).getHongli();
         // When the field is empty the count defaults to 5 and "5" is written back without
         // triggering the watcher.
         int number = Integer.valueOf(!TextUtils.isEmpty(amountInput.getText().toString()) ? amountInput.getText().toString() : "5");
@@ -248,15 +248,15 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
         // separate first and later thresholds.
         if ("1".equals(betType)) {
             // 当前模式,数值,期号
-            betAdapter = new ChasePlanAdapter(getActivity(), "1", number, issueNo, multiple, baseNum, profitRatio, number, Double.valueOf(minProfitRate), 0, lotteryId, rebateValue, this);
+            betAdapter = new ChasePlanAdapter(getActivity(), "1", number, issueNo, multiple, baseNum, profitRatio, number, Double.valueOf(minProfitRate), 0, lotteryId, maxPayout, this);
         } else if ("2".equals(betType)) {
             // 当前模式,数值,期号
-            betAdapter = new ChasePlanAdapter(getActivity(), "2", number, issueNo, multiple, baseNum, profitRatio, number, Double.valueOf(minProfitAmount), 0, lotteryId, rebateValue, this);
+            betAdapter = new ChasePlanAdapter(getActivity(), "2", number, issueNo, multiple, baseNum, profitRatio, number, Double.valueOf(minProfitAmount), 0, lotteryId, maxPayout, this);
         } else if ("3".equals(betType)) {
             //追号期数  限制盈利率 之后盈利率
-            betAdapter = new ChasePlanAdapter(getActivity(), "3", number, issueNo, multiple, baseNum, profitRatio, Integer.valueOf(firstIssues), Double.valueOf(afterRateLimit), Double.valueOf(afterRate), lotteryId, rebateValue, this);
+            betAdapter = new ChasePlanAdapter(getActivity(), "3", number, issueNo, multiple, baseNum, profitRatio, Integer.valueOf(firstIssues), Double.valueOf(afterRateLimit), Double.valueOf(afterRate), lotteryId, maxPayout, this);
         } else if ("4".equals(betType)) {
-            betAdapter = new ChasePlanAdapter(getActivity(), "4", number, issueNo, multiple, baseNum, profitRatio, Integer.valueOf(firstCount), Double.valueOf(firstProfit), Double.valueOf(afterProfit), lotteryId, rebateValue, this);
+            betAdapter = new ChasePlanAdapter(getActivity(), "4", number, issueNo, multiple, baseNum, profitRatio, Integer.valueOf(firstCount), Double.valueOf(firstProfit), Double.valueOf(afterProfit), lotteryId, maxPayout, this);
         }
 
         listView.setAdapter(betAdapter);
