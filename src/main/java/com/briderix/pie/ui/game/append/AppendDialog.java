@@ -285,7 +285,6 @@ public class AppendDialog {
             return;
         }
         if (qishuValue > maxPeriod) {
-            String.valueOf(maxPeriod);
             ToastKt.showDefaultBottom("该彩种今日最多可追号" + maxPeriod + "期");
             return;
         }

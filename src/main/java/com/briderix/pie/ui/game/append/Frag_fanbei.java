@@ -12,6 +12,7 @@ import android.text.Selection;
 import android.text.Spannable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -484,7 +485,7 @@ public class Frag_fanbei extends Frag_putong {
                 chosen.setText(i + 1 + "番");
                 // The factor number is kept in a tag, read back by FanbeiCheckListener.
                 chosen.setTag(R.id.id_zh_fancount, i + 1);
-                chosen.setGravity(17);
+                chosen.setGravity(Gravity.CENTER);
                 chosen.setTextColor(ContextCompat.getColorStateList(getActivity(), R.color.tv_zh_fan_selector));
                 chosen.setBackgroundResource(R.drawable.selector_fan);
                 chosen.setHeight(80);
