@@ -602,7 +602,7 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
     ): DoubleArray {
         // Multipliers are carried as text because several branches re-parse it. For example, 2.0
         // becomes "2.0".
-        var totalZhushu = dTimes.toString()
+        val timesText = dTimes.toString()
         // Slot 1 defaults to -1.0. Only 2076, 2075 and 2067 write a real value into it.
         newPayoutArray()[1] = -1.0
         when (playType) {
@@ -611,7 +611,7 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
             2022,
             2023 -> {
                 return if (first.size > 0) {
-                    val result = 1 * (totalZhushu.toDouble() / 1.toDouble())
+                    val result = 1 * (timesText.toDouble() / 1.toDouble())
                     toResult(result)
                 } else {
                     toResult(0.0)
@@ -619,7 +619,7 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
             }
             2020 -> {
                 return if (PreciseMath.combination(first.size, 3) > 0) {
-                    val result = 1 * (totalZhushu.toDouble() / 1.toDouble())
+                    val result = 1 * (timesText.toDouble() / 1.toDouble())
                     toResult(result)
                 } else {
                     toResult(0.0)
@@ -627,7 +627,7 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
             }
             2024 -> {
                 return if (first.size * next.size > 0) {
-                    val result = 1 * (totalZhushu.toDouble() / 1.toDouble())
+                    val result = 1 * (timesText.toDouble() / 1.toDouble())
                     toResult(result)
                 } else {
                     toResult(0.0)
@@ -639,10 +639,10 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
                     // Up to 3 combinations scale linearly, and above that the result is fixed at 3
                     // times. For example, 5 picks give C(5,2) = 10, so the result is 3*dTimes.
                     if (sum <= 3) {
-                        val result = sum * 1 * (totalZhushu.toDouble() / 1.toDouble())
+                        val result = sum * 1 * (timesText.toDouble() / 1.toDouble())
                         toResult(result)
                     } else {
-                        val v = totalZhushu.toDouble() / 1.toDouble() * 3.0
+                        val v = timesText.toDouble() / 1.toDouble() * 3.0
                         toResult(v)
                     }
                 } else {
@@ -651,10 +651,10 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
             }
             2029 -> {
                 return if (first.size > 0 && first.size <= 3) {
-                    val result = first.size * 1 * (totalZhushu.toDouble() / 1.toDouble())
+                    val result = first.size * 1 * (timesText.toDouble() / 1.toDouble())
                     toResult(result)
                 } else if (first.size > 3) {
-                    val v = totalZhushu.toDouble() / 1.toDouble() * 3.0
+                    val v = timesText.toDouble() / 1.toDouble() * 3.0
                     toResult(v)
                 } else {
                     toResult(0.0)
@@ -666,12 +666,12 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
                         val d1 = 1.0
                         // The multiplier text is parsed whole. For example, "2.5"
                         // gives 2.5.
-                        val doubleValue = totalZhushu.toDouble()
+                        val doubleValue = timesText.toDouble()
                         val divisor = "1".split(Regex("[^0-9]")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
                         toResult(d1 * (doubleValue / divisor))
                     } else {
                         val d1 = 1.0
-                        val doubleValue = totalZhushu.toDouble()
+                        val doubleValue = timesText.toDouble()
                         val divisor = "1".split(Regex("[^0-9]")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
                         toResult(d1 * (doubleValue / divisor))
                     }
@@ -692,7 +692,7 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
                     || first.contains(10) || first.contains(11)
                 ) {
                     val d1 = 1.0
-                    val doubleValue = totalZhushu.toDouble()
+                    val doubleValue = timesText.toDouble()
                     val divisor = "1".split(Regex("[^0-9]")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
                     toResult(d1 * (doubleValue / divisor))
                 } else {
@@ -701,7 +701,7 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
             }
             2021 -> {
                 return if (BetCounter.pairCount(first, next) > 0) {
-                    val result = 1 * (totalZhushu.toDouble() / 1.toDouble())
+                    val result = 1 * (timesText.toDouble() / 1.toDouble())
                     toResult(result)
                 } else {
                     toResult(0.0)
@@ -713,10 +713,10 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
                     // One or two non-empty rows scale with the count, and the result never exceeds
                     // 2 times dTimes.
                     if (size <= 2) {
-                        val result = size * 1 * (totalZhushu.toDouble() / 1.toDouble())
+                        val result = size * 1 * (timesText.toDouble() / 1.toDouble())
                         toResult(result)
                     } else {
-                        val v = totalZhushu.toDouble() / 1.toDouble() * 2.0
+                        val v = timesText.toDouble() / 1.toDouble() * 2.0
                         toResult(v)
                     }
                 } else {
@@ -726,7 +726,7 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
             2068 -> {
                 return if (first.size + next.size > 0) {
                     val result =
-                         totalZhushu.toDouble()
+                         timesText.toDouble()
                     toResult(result)
                 } else {
                     toResult(0.0)
@@ -734,7 +734,7 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
             }
             2070 -> {
                 return if (PreciseMath.combination(first.size, 3) + next.size > 0) {
-                    val result = totalZhushu.toDouble()
+                    val result = timesText.toDouble()
                     toResult( result )
                 } else {
                     toResult(0.0)
@@ -746,10 +746,10 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
                     val d1 = 1.0
                     // Splitting on "|" leaves a plain number string whole. For example, "2.5"
                     // stays 2.5.
-                    val doubleValue = totalZhushu.split(Regex("\\|")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
+                    val doubleValue = timesText.split(Regex("\\|")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
                     val divisor = "1".split(Regex("\\|")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
                     ds[1] = doubleValue / divisor * d1
-                    val doubleValue1 = totalZhushu.split(Regex("\\|")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
+                    val doubleValue1 = timesText.split(Regex("\\|")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
                     val divisor1 = "1".split(Regex("\\|")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
                     return toResult(d1 * (doubleValue1 / divisor1))
                 }
@@ -759,10 +759,10 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
                 // One or two picks scale with the count. Every other size, including zero, returns
                 // 3 times dTimes.
                 return if (first.size > 0 && first.size <= 2) {
-                    val result = first.size * 1 * (totalZhushu.toDouble() / 1.toDouble())
+                    val result = first.size * 1 * (timesText.toDouble() / 1.toDouble())
                     toResult(result)
                 } else {
-                    val v = totalZhushu.toDouble() / 1.toDouble() * 3.0
+                    val v = timesText.toDouble() / 1.toDouble() * 3.0
                     toResult(v)
                 }
             }
@@ -772,10 +772,10 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
                 val sum = PreciseMath.combination(first.size, 2)
                 return if (sum > 0) {
                     if (sum <= 3) {
-                        val result = sum * 1 * (totalZhushu.toDouble() / 1.toDouble())
+                        val result = sum * 1 * (timesText.toDouble() / 1.toDouble())
                         toResult(result)
                     } else {
-                        val v = totalZhushu.toDouble() / 1.toDouble() * 3.0
+                        val v = timesText.toDouble() / 1.toDouble() * 3.0
                         toResult(v)
                     }
                 } else {
@@ -784,7 +784,7 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
             }
             2071 -> {
                 return if (BetCounter.pairCount(first, next) > 0) {
-                    val result = 1 * (totalZhushu.toDouble() / 1.toDouble())
+                    val result = 1 * (timesText.toDouble() / 1.toDouble())
                     toResult(result)
                 } else {
                     toResult(0.0)
@@ -796,13 +796,13 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
                     // One row scales by its count. Two rows put the uncapped value, size*dTimes,
                     // in slot 1 and return 2*dTimes as the result.
                     val v = if(size<2) {
-                        val result = size  * 1 * ( totalZhushu.toDouble() / 1.toDouble())
+                        val result = size  * 1 * ( timesText.toDouble() / 1.toDouble())
                         toResult(result)
 
                     }else{
-                        val result = (1 * size* (totalZhushu.toDouble() / 1.toDouble() ))
+                        val result = (1 * size* (timesText.toDouble() / 1.toDouble() ))
                         newPayoutArray()[1] = result
-                        val v = 2 * (totalZhushu.toDouble() / 1.toDouble())
+                        val v = 2 * (timesText.toDouble() / 1.toDouble())
                         toResult(v)
                     }
 
@@ -820,13 +820,13 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
                     // and the result is capped at 3*dTimes. For example, 4 picks give 6 pairs, so
                     // slot 1 is 6*dTimes and the result is 3*dTimes.
                     val v = if(size<3) {
-                        val result = size  * 1 * ( totalZhushu.toDouble() / 1.toDouble())
+                        val result = size  * 1 * ( timesText.toDouble() / 1.toDouble())
                         toResult(result)
 
                     }else{
-                        val result = (1 * size* (totalZhushu.toDouble() / 1.toDouble() ))
+                        val result = (1 * size* (timesText.toDouble() / 1.toDouble() ))
                         newPayoutArray()[1] = result
-                        val v = 3 * (totalZhushu.toDouble() / 1.toDouble())
+                        val v = 3 * (timesText.toDouble() / 1.toDouble())
                         toResult(v)
                     }
 
@@ -846,7 +846,7 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
                     // distinct entry.
                     while (index < size) {
                         val d1 = 1.0
-                        val doubleValue = totalZhushu.split(Regex("\\|")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
+                        val doubleValue = timesText.split(Regex("\\|")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
                         val divisor = "1".split(Regex("\\|")).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
                         val temp = d1 * (doubleValue / divisor)
                         if (!listMaxvalue.contains(temp)) listMaxvalue.add(temp)
@@ -868,7 +868,7 @@ class NumberPlayPresenter(activity: GameActivity) : BetPayoutCalculator(activity
                 return newPayoutArray()
             }
             2073 -> {
-                return toResult(totalZhushu.toDouble())
+                return toResult(timesText.toDouble())
             }
 
         }
