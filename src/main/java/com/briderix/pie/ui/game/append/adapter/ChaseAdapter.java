@@ -87,14 +87,14 @@ public class ChaseAdapter extends BaseAdapter {
                 currentIssue[0]++;
             }
 
-            double v = AmountFormatter.multiply(new double[]{stepValue, Integer.valueOf(currentAmount)});
+            double v = AmountFormatter.multiply(new double[]{stepValue, currentAmount});
 
             if (i == 0) {
-                cumulativeSum[0] = AmountFormatter.multiply(new double[]{stepValue, Integer.valueOf(currentAmount)});
+                cumulativeSum[0] = AmountFormatter.multiply(new double[]{stepValue, currentAmount});
                 // unitCost is the profit of the first period alone, and it is captured only at i
                 // == 0. The over-limit branch later uses it to estimate a multiplier that would
                 // stay under maxLimit.
-                unitCost = AmountFormatter.round(AmountFormatter.subtract(AmountFormatter.multiply(new double[]{unitRate, Integer.valueOf(currentAmount)}), cumulativeSum[0]));
+                unitCost = AmountFormatter.round(AmountFormatter.subtract(AmountFormatter.multiply(new double[]{unitRate, currentAmount}), cumulativeSum[0]));
             } else {
                 cumulativeSum[0] = AmountFormatter.add(cumulativeSum[0], v);
             }
@@ -102,8 +102,8 @@ public class ChaseAdapter extends BaseAdapter {
             // The win amount is the payout for this period's multiple minus everything staked so
             // far, including this period. If the plan keeps growing with no profit, this goes
             // negative, and the percentage stays relative to the cumulative stake.
-            double winAmount = AmountFormatter.round(AmountFormatter.subtract(AmountFormatter.multiply(new double[]{unitRate, Integer.valueOf(currentAmount)}), cumulativeSum[0]));
-            double unannualizedWin = AmountFormatter.subtract(AmountFormatter.multiply(new double[]{unitRate, Integer.valueOf(currentAmount)}), v);
+            double winAmount = AmountFormatter.round(AmountFormatter.subtract(AmountFormatter.multiply(new double[]{unitRate, currentAmount}), cumulativeSum[0]));
+            double unannualizedWin = AmountFormatter.subtract(AmountFormatter.multiply(new double[]{unitRate, currentAmount}), v);
             // Going over the limit discards every item built so far and sets count to 0, so the
             // list shows nothing rather than a partial plan. The listener then receives a
             // suggested multiplier and its profit instead.
@@ -127,7 +127,7 @@ public class ChaseAdapter extends BaseAdapter {
                     floor = 1;
                 }
                 double num = AmountFormatter.multiply(new double[]{Integer.valueOf(amount), bd2.pow(floor).doubleValue()});
-                double x = AmountFormatter.round(AmountFormatter.subtract(AmountFormatter.multiply(new double[]{unitRate, Integer.valueOf((int) num)}), cumulativeSum[0]));
+                double x = AmountFormatter.round(AmountFormatter.subtract(AmountFormatter.multiply(new double[]{unitRate, (int) num}), cumulativeSum[0]));
                 int multiplier = floor;
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
@@ -243,10 +243,10 @@ public class ChaseAdapter extends BaseAdapter {
                 // The multiple actually used is written back, so later edits and recalculate() see
                 // the same values this build produced.
                 amounts.put(i, String.valueOf(currentAmount));
-                double v = AmountFormatter.multiply(new double[]{stepValue, Integer.valueOf(currentAmount)});
+                double v = AmountFormatter.multiply(new double[]{stepValue, currentAmount});
                 if (i == 0) {
-                    cumulativeSum[0] = AmountFormatter.multiply(new double[]{stepValue, Integer.valueOf(currentAmount)});
-                    unitCost = AmountFormatter.subtract(AmountFormatter.multiply(new double[]{unitRate, Integer.valueOf(currentAmount)}), cumulativeSum[0]);
+                    cumulativeSum[0] = AmountFormatter.multiply(new double[]{stepValue, currentAmount});
+                    unitCost = AmountFormatter.subtract(AmountFormatter.multiply(new double[]{unitRate, currentAmount}), cumulativeSum[0]);
                 } else {
                     cumulativeSum[0] = AmountFormatter.add(cumulativeSum[0], v);
                 }
@@ -255,8 +255,8 @@ public class ChaseAdapter extends BaseAdapter {
                 if (cumulativeSum[0] == 0) {
                     return;
                 }
-                double winAmount = AmountFormatter.subtract(AmountFormatter.multiply(new double[]{unitRate, Integer.valueOf(currentAmount)}), cumulativeSum[0]);
-                double unannualizedWin = AmountFormatter.subtract(AmountFormatter.multiply(new double[]{unitRate, Integer.valueOf(currentAmount)}), v);
+                double winAmount = AmountFormatter.subtract(AmountFormatter.multiply(new double[]{unitRate, currentAmount}), cumulativeSum[0]);
+                double unannualizedWin = AmountFormatter.subtract(AmountFormatter.multiply(new double[]{unitRate, currentAmount}), v);
                 // This is the same limit handling as in the constructor's build. It also pushes a
                 // total of "0.00" and refreshes the list, because the list may already show rows
                 // from an earlier plan.
@@ -273,7 +273,7 @@ public class ChaseAdapter extends BaseAdapter {
                         floor = 1;
                     }
                     double num = AmountFormatter.multiply(new double[]{Integer.valueOf(amount), rate.pow(floor).doubleValue()});
-                    double x = AmountFormatter.round(AmountFormatter.subtract(AmountFormatter.multiply(new double[]{unitRate, Integer.valueOf((int) num)}), cumulativeSum[0]));
+                    double x = AmountFormatter.round(AmountFormatter.subtract(AmountFormatter.multiply(new double[]{unitRate, (int) num}), cumulativeSum[0]));
                     int multiplier = floor;
                     ((Activity) context).runOnUiThread(new Runnable() {
                         @Override

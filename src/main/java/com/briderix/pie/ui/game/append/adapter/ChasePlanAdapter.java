@@ -94,9 +94,9 @@ public class ChasePlanAdapter extends BaseAdapter {
                             // Issues before groupNum are checked against minRate. Later issues use
                             // altMinRate, and only for types "3" and "4".
                             if (i1 < groupNum) {
-                                bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple));
+                                bet = AmountFormatter.multiply(baseStake, multiple);
                                 if (i1 == 0) {
-                                    last[0] = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple));
+                                    last[0] = AmountFormatter.multiply(baseStake, multiple);
                                 } else {
                                     count[0] += 1;
                                     last[0] = AmountFormatter.add(last[0], bet);
@@ -106,7 +106,7 @@ public class ChasePlanAdapter extends BaseAdapter {
                                 // 19.5 and a base stake of 2 at multiple 1, issue one costs 2 and
                                 // yields 17.5. Issue two has a cumulative cost of 4 and yields
                                 // 15.5.
-                                profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple)), last[0]);
+                                profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple), last[0]);
                                 // If even the first issue misses the rate, no plan exists. The
                                 // whole plan is reset and nothing is built.
                                 if (i1 == 0 && AmountFormatter.multiply(AmountFormatter.divide(profit, last[0]), 100) < minRate) {
@@ -124,9 +124,9 @@ public class ChasePlanAdapter extends BaseAdapter {
                                         // total before the bet at the new multiple is added. This
                                         // keeps exactly one bet per issue in the cumulative cost.
                                         last[0] = last[0] - bet;
-                                        bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple));
+                                        bet = AmountFormatter.multiply(baseStake, multiple);
                                         last[0] = AmountFormatter.add(last[0], bet);
-                                        profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple)), last[0]);
+                                        profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple), last[0]);
                                         // maxIssues is used here as a ceiling on the multiple.
                                         // Past 10000, with a non-negative profit, the search gives
                                         // up and the plan is reset.
@@ -143,9 +143,9 @@ public class ChasePlanAdapter extends BaseAdapter {
                                         }
                                         multiple += 1;
                                         last[0] = last[0] - bet;
-                                        bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple));
+                                        bet = AmountFormatter.multiply(baseStake, multiple);
                                         last[0] = AmountFormatter.add(last[0], bet);
-                                        profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple)), last[0]);
+                                        profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple), last[0]);
                                         if (!(profit < 0) && multiple > maxIssues) {
                                             reportNoPlan(context);
                                             return;
@@ -158,9 +158,9 @@ public class ChasePlanAdapter extends BaseAdapter {
                                         }
                                         multiple += 1;
                                         last[0] = last[0] - bet;
-                                        bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple));
+                                        bet = AmountFormatter.multiply(baseStake, multiple);
                                         last[0] = AmountFormatter.add(last[0], bet);
-                                        profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple)), last[0]);
+                                        profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple), last[0]);
                                         if (!(profit < 0) && multiple > maxIssues) {
                                             reportNoPlan(context);
                                             return;
@@ -173,9 +173,9 @@ public class ChasePlanAdapter extends BaseAdapter {
                                         }
                                         multiple += 1;
                                         last[0] = last[0] - bet;
-                                        bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple));
+                                        bet = AmountFormatter.multiply(baseStake, multiple);
                                         last[0] = AmountFormatter.add(last[0], bet);
-                                        profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple)), last[0]);
+                                        profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple), last[0]);
                                         if (!(profit < 0) && multiple > maxIssues) {
                                             reportNoPlan(context);
                                             return;
@@ -183,14 +183,14 @@ public class ChasePlanAdapter extends BaseAdapter {
                                     }
                                 }
                             } else {
-                                bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple));
+                                bet = AmountFormatter.multiply(baseStake, multiple);
                                 if (i1 == 0) {
-                                    last[0] = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple));
+                                    last[0] = AmountFormatter.multiply(baseStake, multiple);
                                 } else {
                                     count[0] += 1;
                                     last[0] = AmountFormatter.add(last[0], bet);
                                 }
-                                profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple)), last[0]);
+                                profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple), last[0]);
                                 // 分组之后的期数使用另一个收益要求
                                 if ("3".equals(growType)) {
                                     while (AmountFormatter.multiply(AmountFormatter.divide(profit, last[0]), 100) < altMinRate) {
@@ -199,9 +199,9 @@ public class ChasePlanAdapter extends BaseAdapter {
                                         }
                                         multiple += 1;
                                         last[0] = last[0] - bet;
-                                        bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple));
+                                        bet = AmountFormatter.multiply(baseStake, multiple);
                                         last[0] = AmountFormatter.add(last[0], bet);
-                                        profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple)), last[0]);
+                                        profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple), last[0]);
                                         if (!(profit < 0) && multiple > maxIssues) {
                                             reportNoPlan(context);
                                             return;
@@ -214,9 +214,9 @@ public class ChasePlanAdapter extends BaseAdapter {
                                         }
                                         multiple += 1;
                                         last[0] = last[0] - bet;
-                                        bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple));
+                                        bet = AmountFormatter.multiply(baseStake, multiple);
                                         last[0] = AmountFormatter.add(last[0], bet);
-                                        profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple)), last[0]);
+                                        profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple), last[0]);
                                         if (!(profit < 0) && multiple > maxIssues) {
                                             reportNoPlan(context);
                                             return;
@@ -225,7 +225,7 @@ public class ChasePlanAdapter extends BaseAdapter {
                                 }
                             }
                             //本期预计盈利
-                            double amount = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple)), bet);
+                            double amount = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple), bet);
                             // Once the cumulative profit exceeds the game's highest payout,
                             // building stops. Issues already stored stay in the list.
                             if (profit > maxPrize) {
@@ -361,14 +361,14 @@ public class ChasePlanAdapter extends BaseAdapter {
                         multiple1 = Integer.valueOf(multiple[0]);
                     }
                     if (i < groupNum) {
-                        bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple1));
+                        bet = AmountFormatter.multiply(baseStake, multiple1);
                         if (i == 0) {
-                            last[0] = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple1));
+                            last[0] = AmountFormatter.multiply(baseStake, multiple1);
                         } else {
                             count[0] += 1;
                             last[0] = AmountFormatter.add(last[0], bet);
                         }
-                        profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple1)), last[0]);
+                        profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple1), last[0]);
                         if (i == 0 && percentOf(profit, last[0]) < minRate) {
                             reportNoPlan(context);
                             return;
@@ -381,9 +381,9 @@ public class ChasePlanAdapter extends BaseAdapter {
                                 }
                                 multiple1 += 1;
                                 last[0] = last[0] - bet;
-                                bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple1));
+                                bet = AmountFormatter.multiply(baseStake, multiple1);
                                 last[0] = AmountFormatter.add(last[0], bet);
-                                profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple1)), last[0]);
+                                profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple1), last[0]);
                                 // Unlike the constructor, this limit applies whatever the sign of
                                 // the profit.
                                 if (multiple1 > maxIssues) {
@@ -399,9 +399,9 @@ public class ChasePlanAdapter extends BaseAdapter {
                                 }
                                 multiple1 += 1;
                                 last[0] = last[0] - bet;
-                                bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple1));
+                                bet = AmountFormatter.multiply(baseStake, multiple1);
                                 last[0] = AmountFormatter.add(last[0], bet);
-                                profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple1)), last[0]);
+                                profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple1), last[0]);
                                 if (multiple1 > maxIssues) {
                                     reportNoPlan(context);
                                     return;
@@ -414,9 +414,9 @@ public class ChasePlanAdapter extends BaseAdapter {
                                 }
                                 multiple1 += 1;
                                 last[0] = last[0] - bet;
-                                bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple1));
+                                bet = AmountFormatter.multiply(baseStake, multiple1);
                                 last[0] = AmountFormatter.add(last[0], bet);
-                                profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple1)), last[0]);
+                                profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple1), last[0]);
                                 if (multiple1 > maxIssues) {
                                     reportNoPlan(context);
                                     return;
@@ -429,9 +429,9 @@ public class ChasePlanAdapter extends BaseAdapter {
                                 }
                                 multiple1 += 1;
                                 last[0] = last[0] - bet;
-                                bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple1));
+                                bet = AmountFormatter.multiply(baseStake, multiple1);
                                 last[0] = AmountFormatter.add(last[0], bet);
-                                profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple1)), last[0]);
+                                profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple1), last[0]);
                                 if (multiple1 > maxIssues) {
                                     reportNoPlan(context);
                                     return;
@@ -439,14 +439,14 @@ public class ChasePlanAdapter extends BaseAdapter {
                             }
                         }
                     } else {
-                        bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple1));
+                        bet = AmountFormatter.multiply(baseStake, multiple1);
                         if (i == 0) {
-                            last[0] = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple1));
+                            last[0] = AmountFormatter.multiply(baseStake, multiple1);
                         } else {
                             count[0] += 1;
                             last[0] = AmountFormatter.add(last[0], bet);
                         }
-                        profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple1)), last[0]);
+                        profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple1), last[0]);
                         // 分组之后的期数使用另一个收益要求
                         if ("3".equals(growType)) {
                             while (percentOf(profit, last[0]) < altMinRate) {
@@ -455,9 +455,9 @@ public class ChasePlanAdapter extends BaseAdapter {
                                 }
                                 multiple1 += 1;
                                 last[0] = last[0] - bet;
-                                bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple1));
+                                bet = AmountFormatter.multiply(baseStake, multiple1);
                                 last[0] = AmountFormatter.add(last[0], bet);
-                                profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple1)), last[0]);
+                                profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple1), last[0]);
                                 if (multiple1 > maxIssues) {
                                     reportNoPlan(context);
                                     return;
@@ -470,9 +470,9 @@ public class ChasePlanAdapter extends BaseAdapter {
                                 }
                                 multiple1 += 1;
                                 last[0] = last[0] - bet;
-                                bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple1));
+                                bet = AmountFormatter.multiply(baseStake, multiple1);
                                 last[0] = AmountFormatter.add(last[0], bet);
-                                profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple1)), last[0]);
+                                profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple1), last[0]);
                                 if (multiple1 > maxIssues) {
                                     reportNoPlan(context);
                                     return;
@@ -480,7 +480,7 @@ public class ChasePlanAdapter extends BaseAdapter {
                             }
                         }
                     }
-                    double amount = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple1)), bet);
+                    double amount = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple1), bet);
                     AppendItem entry = new AppendItem();
                     // The multiple is stored before the payout check, so the limit-hitting
                     // multiple remains in the map even though its entry is not added.
@@ -653,18 +653,18 @@ public class ChasePlanAdapter extends BaseAdapter {
                     } else {
                         count[0] += 1;
                     }
-                    double bet = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple1));
+                    double bet = AmountFormatter.multiply(baseStake, multiple1);
                     if (i1 == 0) {
-                        last2[0] = AmountFormatter.multiply(baseStake, Integer.valueOf(multiple1));
+                        last2[0] = AmountFormatter.multiply(baseStake, multiple1);
                     } else {
                         last2[0] = AmountFormatter.add(last2[0], bet);
                     }
-                    double profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple1)), last2[0]);
+                    double profit = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple1), last2[0]);
                     if (i1 == 0 && AmountFormatter.multiply(AmountFormatter.divide(profit, last2[0]), 100) < minRate) {
                         reportNoPlan(context);
                         return;
                     }
-                    double amount = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, Integer.valueOf(multiple1)), bet);
+                    double amount = AmountFormatter.subtract(AmountFormatter.multiply(unitProfit, multiple1), bet);
                     entry.setTitle(PreciseMath.format(bet));
                     if (profit > maxPrize) {
                         reportError(context, "您所设计的追号方案,超过该彩种最高派发奖金" + maxPrize + ",系统只生成符合条件的期数");
