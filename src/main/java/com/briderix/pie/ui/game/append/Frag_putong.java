@@ -198,7 +198,7 @@ public class Frag_putong extends BaseFragment implements View.OnClickListener {
                 });
         listView.setAdapter(adapter);
         //底部投注号码
-        TextView tv_touzhunums = (TextView)(rootView.findViewById(R.id.tv_touzhunums));
+        TextView tv_touzhunums = rootView.findViewById(R.id.tv_touzhunums);
         tv_touzhunums.setText(label);
         chaseCountEdit.setOnClickListener(this);
         chaseCountEdit.setSelection(chaseCountEdit.getText().toString().trim().length());
@@ -359,8 +359,8 @@ public class Frag_putong extends BaseFragment implements View.OnClickListener {
                 );
             }
             //winStopGroup SAY 追中即停 jumStopGroup SAY 停追条件
-            RadioButton schemeRadio = (RadioButton)rootView.findViewById(winStopGroup.getCheckedRadioButtonId());
-            RadioButton jumStopRadio = (RadioButton)rootView.findViewById(jumStopGroup.getCheckedRadioButtonId());
+            RadioButton schemeRadio = rootView.findViewById(winStopGroup.getCheckedRadioButtonId());
+            RadioButton jumStopRadio = rootView.findViewById(jumStopGroup.getCheckedRadioButtonId());
             winStopValue =  (String) schemeRadio.getTag();
             // If no stop-on-skip option is checked, its lookup fails and "0" is sent instead; the
             // win-stop group has no such fallback.
