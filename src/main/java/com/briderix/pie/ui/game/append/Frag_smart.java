@@ -59,7 +59,6 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
     public String jumpStopTag;
     private GNumber gameInfo;
     private String multiple;
-    private String baseNum;
     private String betType = "1";
     private String afterRate;// 之后盈利率
     private double profitRatio;
@@ -204,7 +203,7 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
         // The multiplier is later replaced by the dialog's zone value; profitRatio is bonus times
         // this multiplier, e.g. bonus 9.8 with multiplier 2 gives 19.6.
         multiple = String.valueOf(gameInfo.getMultiplier());
-        baseNum = baseStake = String.valueOf(gameInfo.getWeight());
+        baseStake = String.valueOf(gameInfo.getWeight());
         profitRatio = PreciseMath.multiply(gameInfo.getBonus(), Double.valueOf(multiple));
 
         // Default plan: type 1, at least 30% return over the whole run, 5 issues.
@@ -248,15 +247,15 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
         // separate first and later thresholds.
         if ("1".equals(betType)) {
             // 当前模式,数值,期号
-            betAdapter = new ChasePlanAdapter(getActivity(), "1", number, issueNo, multiple, baseNum, profitRatio, number, Double.valueOf(minProfitRate), 0, lotteryId, maxPayout, this);
+            betAdapter = new ChasePlanAdapter(getActivity(), "1", number, issueNo, multiple, baseStake, profitRatio, number, Double.valueOf(minProfitRate), 0, lotteryId, maxPayout, this);
         } else if ("2".equals(betType)) {
             // 当前模式,数值,期号
-            betAdapter = new ChasePlanAdapter(getActivity(), "2", number, issueNo, multiple, baseNum, profitRatio, number, Double.valueOf(minProfitAmount), 0, lotteryId, maxPayout, this);
+            betAdapter = new ChasePlanAdapter(getActivity(), "2", number, issueNo, multiple, baseStake, profitRatio, number, Double.valueOf(minProfitAmount), 0, lotteryId, maxPayout, this);
         } else if ("3".equals(betType)) {
             //追号期数  限制盈利率 之后盈利率
-            betAdapter = new ChasePlanAdapter(getActivity(), "3", number, issueNo, multiple, baseNum, profitRatio, Integer.valueOf(firstIssues), Double.valueOf(afterRateLimit), Double.valueOf(afterRate), lotteryId, maxPayout, this);
+            betAdapter = new ChasePlanAdapter(getActivity(), "3", number, issueNo, multiple, baseStake, profitRatio, Integer.valueOf(firstIssues), Double.valueOf(afterRateLimit), Double.valueOf(afterRate), lotteryId, maxPayout, this);
         } else if ("4".equals(betType)) {
-            betAdapter = new ChasePlanAdapter(getActivity(), "4", number, issueNo, multiple, baseNum, profitRatio, Integer.valueOf(firstCount), Double.valueOf(firstProfit), Double.valueOf(afterProfit), lotteryId, maxPayout, this);
+            betAdapter = new ChasePlanAdapter(getActivity(), "4", number, issueNo, multiple, baseStake, profitRatio, Integer.valueOf(firstCount), Double.valueOf(firstProfit), Double.valueOf(afterProfit), lotteryId, maxPayout, this);
         }
 
         listView.setAdapter(betAdapter);
@@ -316,16 +315,16 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
                             minProfitLabel.setText("全程最低赢利率" + minProfitRate + "%");
                             // The final true argument distinguishes a dialog-triggered rebuild
                             // from the false passed on typing and timer updates.
-                            betAdapter.generate("1", number, issueNo, multiple, baseNum, profitRatio, number, Double.valueOf(minProfitRate), 0, true);
+                            betAdapter.generate("1", number, issueNo, multiple, baseStake, profitRatio, number, Double.valueOf(minProfitRate), 0, true);
                         } else if ("2".equals(betType)) {
                             minProfitLabel.setText("全程最低盈利金额" + minProfitAmount);
-                            betAdapter.generate("2", number, issueNo, multiple, baseNum, profitRatio, number, Double.valueOf(minProfitAmount), 0, true);
+                            betAdapter.generate("2", number, issueNo, multiple, baseStake, profitRatio, number, Double.valueOf(minProfitAmount), 0, true);
                         } else if ("3".equals(betType)) {
                             minProfitLabel.setText("前" + firstIssues + "期最低盈利率" + afterRateLimit + "%," + "之后盈利" + afterRate + "%");
-                            betAdapter.generate("3", number, issueNo, multiple, baseNum, profitRatio, Integer.valueOf(firstIssues), Double.valueOf(afterRateLimit), Double.valueOf(afterRate), true);
+                            betAdapter.generate("3", number, issueNo, multiple, baseStake, profitRatio, Integer.valueOf(firstIssues), Double.valueOf(afterRateLimit), Double.valueOf(afterRate), true);
                         } else if ("4".equals(betType)) {
                             minProfitLabel.setText("前" + firstCount + "期最低盈利金额" + firstProfit + "," + "之后盈利" + afterProfit);
-                            betAdapter.generate("4", number, issueNo, multiple, baseNum, profitRatio, Integer.valueOf(firstCount), Double.valueOf(firstProfit), Double.valueOf(afterProfit), true);
+                            betAdapter.generate("4", number, issueNo, multiple, baseStake, profitRatio, Integer.valueOf(firstCount), Double.valueOf(firstProfit), Double.valueOf(afterProfit), true);
                         }
                     }
                 }).show();
@@ -492,13 +491,13 @@ public class Frag_smart extends BaseFragment implements View.OnClickListener, Ch
             amountStr = amountInput.getText().toString().trim();
             if ("1".equals(betType)) {
 
-                betAdapter.generate("1", Integer.valueOf(amountStr), issueNo, multiple, baseNum, profitRatio, Integer.valueOf(amountStr), Double.valueOf(minProfitRate), 0, false);
+                betAdapter.generate("1", Integer.valueOf(amountStr), issueNo, multiple, baseStake, profitRatio, Integer.valueOf(amountStr), Double.valueOf(minProfitRate), 0, false);
             } else if ("2".equals(betType)) {
-                betAdapter.generate("2", Integer.valueOf(amountStr), issueNo, multiple, baseNum, profitRatio, Integer.valueOf(amountStr), Double.valueOf(minProfitAmount), 0, false);
+                betAdapter.generate("2", Integer.valueOf(amountStr), issueNo, multiple, baseStake, profitRatio, Integer.valueOf(amountStr), Double.valueOf(minProfitAmount), 0, false);
             } else if ("3".equals(betType)) {
-                betAdapter.generate("3", Integer.valueOf(amountStr), issueNo, multiple, baseNum, profitRatio, Integer.valueOf(firstIssues), Double.valueOf(afterRateLimit), Double.valueOf(afterRate), false);
+                betAdapter.generate("3", Integer.valueOf(amountStr), issueNo, multiple, baseStake, profitRatio, Integer.valueOf(firstIssues), Double.valueOf(afterRateLimit), Double.valueOf(afterRate), false);
             } else if ("4".equals(betType)) {
-                betAdapter.generate("4", Integer.valueOf(amountStr), issueNo, multiple, baseNum, profitRatio, Integer.valueOf(firstCount), Double.valueOf(firstProfit), Double.valueOf(afterProfit), false);
+                betAdapter.generate("4", Integer.valueOf(amountStr), issueNo, multiple, baseStake, profitRatio, Integer.valueOf(firstCount), Double.valueOf(firstProfit), Double.valueOf(afterProfit), false);
             }
             // Focus is cleared from the plan rows after each rebuild.
             betAdapter.clearFocus();
