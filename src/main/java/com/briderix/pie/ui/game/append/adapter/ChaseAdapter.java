@@ -36,7 +36,6 @@ public class ChaseAdapter extends BaseAdapter {
     private int lastPosition = 0;
     private double baseRate;//基准赔率
     private final double stepValue;
-    private String lastInput;
     private int count;
     private final Context context;
     private final ChaseListener listener;
@@ -470,8 +469,7 @@ public class ChaseAdapter extends BaseAdapter {
                             holder.multipleInput.setText(amounts.get(position));
                             holder.multipleInput.addTextChangedListener(this);
                         } else {
-                            lastInput = s;
-                            aperndInfo.setSubtitle(lastInput);
+                            aperndInfo.setSubtitle(s);
                         }
 
                         holder.multipleInput.requestFocus();

@@ -672,7 +672,6 @@ public class ChasePlanAdapter extends BaseAdapter {
                     }
                     entry.setWidth(profit);
                     entry.setOffsetX(amount);
-                    entry.setOffsetX(amount);
                     entry.setHeight(AmountFormatter.multiply(AmountFormatter.divide(profit, last2[0]), 100));
                     entry.setOffsetY(AmountFormatter.multiply(AmountFormatter.divide(amount, bet), 100));
                     entry.setLabel(PreciseMath.format(last2[0]));
