@@ -135,11 +135,8 @@ public class AppendDialog {
     private void onMinusClick(View v) {
         // An empty field counts as 0. The result is never below 1: 3 gives 2, 2 gives 1, and 0 or
         // 1 also gives 1.
-        int beishu;
-        try {
-            beishu = Integer.valueOf(edtMultiple.getText().toString().trim().equals("") ? "0" : edtMultiple.getText().toString().trim());
-        } catch (NumberFormatException e) {
-            ToastKt.showDefaultBottom("请输入合法倍数");
+        Integer beishu = enteredMultiple();
+        if (beishu == null) {
             return;
         }
         if (beishu - 1 > 1) {
@@ -153,15 +150,26 @@ public class AppendDialog {
 
     private void onPlusClick(View v) {
         // An empty field counts as 0, so the first press shows 1.
-        int beishu;
-        try {
-            beishu = Integer.valueOf(edtMultiple.getText().toString().trim().equals("") ? "0" : edtMultiple.getText().toString().trim());
-        } catch (NumberFormatException e) {
-            ToastKt.showDefaultBottom("请输入合法倍数");
+        Integer beishu = enteredMultiple();
+        if (beishu == null) {
             return;
         }
         edtMultiple.setText(String.valueOf(beishu + 1));
         edtMultiple.setSelection(edtMultiple.getText().toString().trim().length());
+    }
+
+    /**
+     * The multiple field's value, an empty field counting as 0; null, after a toast, when the text
+     * is no int.
+     */
+    private Integer enteredMultiple() {
+        String text = edtMultiple.getText().toString().trim();
+        try {
+            return Integer.valueOf(text.equals("") ? "0" : text);
+        } catch (NumberFormatException e) {
+            ToastKt.showDefaultBottom("请输入合法倍数");
+            return null;
+        }
     }
 
     /**
