@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.example.zhouwei.library.CustomPopWindow
 import com.jeremyliao.liveeventbus.LiveEventBus
+import io.reactivex.disposables.Disposable
 import com.briderix.arch.presentation.fragmentViewModel
 import com.briderix.arch.rx.observableIoToMain
 import com.briderix.pie.MyApp
@@ -35,7 +36,7 @@ class MeFragment : BaseFragment<MePresenter>(){
     override fun initData() {
 
         //获取用户个人信息
-        val profileRequest = mMeViewModel.queryWlUserPhoto().subscribe({
+        profileRequest = mMeViewModel.queryWlUserPhoto().subscribe({
             run {
                 if (TextUtils.isEmpty(it.headUrl)) {
                     GlideImageUtils.loadGlideImage(ivHeader,R.drawable.profile_header_default)
@@ -63,7 +64,6 @@ class MeFragment : BaseFragment<MePresenter>(){
         },{
             it.printStackTrace()
         })
-        disposeProfileRequest = { profileRequest.dispose() }
 
         // Keeps the name in step when it is changed elsewhere; observing with this fragment as
         // owner stops updates once it is destroyed.
@@ -178,14 +178,14 @@ class MeFragment : BaseFragment<MePresenter>(){
     // Stays empty until the profile request succeeds, so a status change picked before that is
     // sent with an empty id.
     private var userId = ""
-    private var disposeProfileRequest: (() -> Unit)? = null
+    private var profileRequest: Disposable? = null
 
     override val layoutId: Int
         get() = R.layout.mc_fragment_me
 
     override fun onDestroyView() {
-        disposeProfileRequest?.invoke()
-        disposeProfileRequest = null
+        profileRequest?.dispose()
+        profileRequest = null
         super.onDestroyView()
     }
     // The presenter needs the host to be a BaseActivity; any other host fails the cast.
