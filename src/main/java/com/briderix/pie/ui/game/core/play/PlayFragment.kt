@@ -75,14 +75,10 @@ abstract class PlayFragment : GameFragment()
                     if (playItemPosition >= 0 && playItemPosition < adapter.itemCount)
                     {
                         (adapter.get(playItemPosition) as CommonBase).visible =false
+                        adapter.notifyItemChanged(playItemPosition, false)
                     }
 
                     (adapter.get(holder.adapterPosition) as CommonBase).visible =true
-
-                    if (playItemPosition >= 0 && playItemPosition < adapter.itemCount)
-                    {
-                        adapter.notifyItemChanged(playItemPosition, false)
-                    }
 
                     adapter.notifyItemChanged(holder.adapterPosition, true)
 
