@@ -33,6 +33,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.GroupieViewHolder
+import io.reactivex.disposables.Disposable
 
 /**
  * Summary screen of red-envelope game profit: today, this week and total, plus one row per record
@@ -43,7 +44,7 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
 
     val dataService: DataService by lazy { MyApp.appComponent().dataService() }
 
-    private var cancelSummary: (() -> Unit)? = null
+    private var summaryRequest: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -157,8 +158,8 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
             return
         }
 
-        cancelSummary?.invoke()
-        val summaryRequest = dataService.queryHbProfitSummary(
+        summaryRequest?.dispose()
+        summaryRequest = dataService.queryHbProfitSummary(
             EmptyReq().toApiRequest()
         ).flatMap { it.flatMap() }
             .observableIoToMain()
@@ -185,7 +186,6 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
                     .finishRefresh()
                 ErrorReporter.report(it)
             })
-        cancelSummary = { summaryRequest.dispose() }
     }
 
     /**
@@ -259,8 +259,8 @@ class RedEnvelopeGameTotalRecordFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        cancelSummary?.invoke()
-        cancelSummary = null
+        summaryRequest?.dispose()
+        summaryRequest = null
         super.onDestroyView()
     }
 

@@ -22,6 +22,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.ViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
+import io.reactivex.disposables.Disposable
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 
@@ -44,7 +45,7 @@ class GameRecordListFragment : UniversalFragment() {
 
     private lateinit var chooseDay: LocalDateTime
 
-    private var disposeReport: (() -> Unit)? = null
+    private var reportRequest: Disposable? = null
 
 
     companion object {
@@ -72,7 +73,7 @@ class GameRecordListFragment : UniversalFragment() {
 
         // A failed request only reaches ThrowableConsumer, which reports it. An unsuccessful
         // status shows the server message instead.
-        val reportRequest = model.fetchGameReport(
+        reportRequest = model.fetchGameReport(
             DateUtils.formatYyyyMmDdHhMmSs(DateUtils.toJdkDate(startDay).time),
             DateUtils.formatYyyyMmDdHhMmSs(DateUtils.toJdkDate(chooseDay).time),
             1,
@@ -112,7 +113,6 @@ class GameRecordListFragment : UniversalFragment() {
                     showDefault(it.message())
                 }
             }, ThrowableConsumer)
-        disposeReport = reportRequest::dispose
 
     }
 
@@ -121,8 +121,8 @@ class GameRecordListFragment : UniversalFragment() {
 
 
     override fun onDestroyView() {
-        disposeReport?.invoke()
-        disposeReport = null
+        reportRequest?.dispose()
+        reportRequest = null
         super.onDestroyView()
     }
 
