@@ -223,6 +223,8 @@ public class BettingTest {
         Backend backend = AppDriver.backend();
         assertNotNull("the stand-in backend's port is taken", backend);
         Activity main = AppDriver.start(MainActivity.class);
+        // the streaks change as a draw's minute turns: the screen and the probe ask in the same minute
+        while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
         Activity dragons = tapOnHome(main, "长龙助手");
         assertTrue(String.valueOf(dragons), dragons instanceof LongDragonActivity);
         AppDriver.idle(1500);
@@ -358,6 +360,8 @@ public class BettingTest {
         try {
             Activity main = AppDriver.start(MainActivity.class);
             memberWith(backend, main, "tabled19", "100");
+            // the draws are random: wait for a minute whose draws leave a dragon of the table's three issues
+            for (int i = 0; i < 15 && BackendProbe.longDragons(backend, 3).isEmpty(); i++) Thread.sleep(62000 - System.currentTimeMillis() % 60000);
             Activity game = timeLotteryFromTheCentre(main);
             AppDriver.idle(1500);
             // the first dragon's repeated side, at its odds ("双 1.98")

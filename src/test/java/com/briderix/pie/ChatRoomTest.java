@@ -83,7 +83,8 @@ public class ChatRoomTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(room).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        AppDriver.idle(3000);
+        for (int i = 0; i < 20 && BackendProbe.pictures(backend) == 0; i++) AppDriver.idle(500);
+        AppDriver.idle(1000);
         assertEquals(1, BackendProbe.pictures(backend));
         assertEquals(1, AppDriver.find(room.findViewById(R.id.im_list), R.id.im_image).size());
     }
