@@ -140,7 +140,9 @@ public class RedEnvelopeTest {
         String grabbed = AppDriver.lastToast();
         assertTrue(grabbed, grabbed.startsWith("抢到 "));
         BigDecimal share = new BigDecimal(grabbed.substring(3, grabbed.length() - 2));
-        assertEquals(0, new BigDecimal("90").add(share).compareTo(BackendProbe.balance(backend, "hbroom", null)));
+        // a share of 1.23, a special number, earns its reward too
+        BigDecimal reward = share.compareTo(new BigDecimal("1.23")) == 0 ? new BigDecimal("8.88") : BigDecimal.ZERO;
+        assertEquals(0, new BigDecimal("90").add(share).add(reward).compareTo(BackendProbe.balance(backend, "hbroom", null)));
         Activity info = AppDriver.follow(room, EnvelopeInfoActivity.class, 5000);
         String summary = ((TextView) info.findViewById(R.id.summary_tv)).getText().toString();
         assertTrue(summary, summary.startsWith("hbroom的红包  10.0元"));
