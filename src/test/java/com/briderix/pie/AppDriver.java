@@ -114,6 +114,13 @@ final class AppDriver {
         return follow(splash, until, 30_000);
     }
 
+    /** The activity recreated as the system does on a configuration change; returns the new one. */
+    static Activity recreate(Activity activity) {
+        ActivityController<? extends Activity> controller = controllers.remove(activity);
+        controller.recreate();
+        return launched(controller);
+    }
+
     private static Activity launched(ActivityController<? extends Activity> controller) {
         controllers.put(controller.get(), controller);
         return controller.get();

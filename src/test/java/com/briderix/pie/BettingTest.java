@@ -1,5 +1,6 @@
 package com.briderix.pie;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Backend;
 import backend.BackendProbe;
 import com.briderix.pie.ui.game.append.TrackingNumberActivity;
+import com.briderix.pie.ui.game.calc.FixedPlayCalc;
+import com.briderix.pie.ui.game.core.GNumber;
+import com.briderix.pie.ui.game.core.b.NumberCalculator;
 import com.briderix.pie.ui.game.core.BetResultActivity;
 import com.briderix.pie.ui.game.core.GameActivity;
 import com.briderix.pie.ui.game.core.LongDragonActivity;
@@ -403,6 +407,23 @@ public class BettingTest {
         BackendProbe.balance(backend, name, credit);
         AppDriver.signIn(main, name, "secret19", false);
         while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
+    }
+
+    /** Win estimates: the eight-pick play wins at most C(picked - 5, 3) tickets; merged picks add up their wins from zero. */
+    @Test
+    public void theEightPickPlayAndMergedPicksEstimateTheWinsTheirNumbersCanBring() {
+        List<GNumber> nine = new ArrayList<>();
+        for (int i = 1; i <= 9; i++) {
+            GNumber number = GNumber.create();
+            number.setMaxCount(12137);
+            number.setPayout(10.0);
+            number.setCode(String.valueOf(i));
+            nine.add(number);
+        }
+        // the five drawn numbers among nine picked: 4 tickets of eight hold them, each paying 10
+        assertEquals(40.0, FixedPlayCalc.INSTANCE.computePrizes(nine)[0], 0.001);
+        assertArrayEquals(new double[] {30, 13, 28, 11, 4},
+                NumberCalculator.INSTANCE.mergeStats(new double[] {10, 5, 9, 4, 2}, new double[] {20, 8, 19, 7, 2}), 0.001);
     }
 
     /** Time Lottery's game with these numbers picked and put in the cart as one item, and the chase screen its cart opens. */

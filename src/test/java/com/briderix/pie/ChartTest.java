@@ -13,11 +13,15 @@ import androidx.fragment.app.FragmentActivity;
 import backend.Backend;
 import backend.BackendProbe;
 import com.briderix.pie.ui.game.chart.trend.TrendReports;
+import com.briderix.pie.ui.game.chart.trend.builder.TrendChartBuilder;
+import com.briderix.pie.ui.game.chart.trend.cell.TrendGrid;
+import com.briderix.pie.ui.game.core.GResult;
 import com.briderix.pie.ui.game.chart.trend.cell.TrendSnapshots;
 import com.briderix.pie.ui.NavigationKt;
 import com.briderix.pie.ui.game.core.TrendPictureActivity;
 import com.briderix.pie.ui.universal.UniversalActivity;
 import com.briderix.pie.ui.zygote.main.MainActivity;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -99,5 +103,21 @@ public class ChartTest {
         assertEquals(drawn.getLastAverageMiss(), withEmpty.getLastAverageMiss());
         assertEquals(drawn.getLastMaxMiss(), withEmpty.getLastMaxMiss());
         assertEquals(drawn.getLastMaxHot(), withEmpty.getLastMaxHot());
+        // one value a column: each of the three was missed once at most
+        assertEquals(Arrays.asList("1", "1", "1"), drawn.getLastMaxMiss());
+    }
+
+    /** A draw beside one without numbers is compared with no draw: the chart is still built, a row for each. */
+    @Test
+    public void aDrawBesideOneWithoutNumbersIsCharted() {
+        List<GResult> results = new ArrayList<>();
+        for (String numbers : new String[] {"1,2,3,4,5", "", "6,7,8,9,10"}) {
+            GResult result = GResult.obtain();
+            result.setGameId(numbers);
+            result.setNumbers("2026121800" + results.size());
+            results.add(result);
+        }
+        List<TrendGrid> grids = TrendChartBuilder.INSTANCE.buildForMode(results, 1040);
+        assertEquals(3, grids.get(0).getCells().size());
     }
 }

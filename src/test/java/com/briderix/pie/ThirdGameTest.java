@@ -105,6 +105,17 @@ public class ThirdGameTest {
         assertTrue(AppDriver.texts(page).contains("JDB Cards 2"));
     }
 
+    /** A lobby that the system recreates (a rotation) lists its games again. */
+    @Test
+    public void aLobbyRecreatedByTheSystemListsItsGamesAgain() throws Exception {
+        signedIn();
+        Activity lobby = openFromHome("JDBQP");
+        assertTrue(AppDriver.texts(lobby).toString(), AppDriver.texts(lobby).contains("JDB Cards 2"));
+        Activity again = AppDriver.recreate(lobby);
+        AppDriver.idle(1000);
+        assertTrue(AppDriver.texts(again).toString(), AppDriver.texts(again).contains("JDB Cards 2"));
+    }
+
     @Test
     public void thePgGamesPageRegistersTheBridgeAndThePagesBackButtonClosesIt() throws Exception {
         signedIn();

@@ -37,9 +37,9 @@ fun Context.getAndroidId(): String? {
 
 // Falls back from IMEI to subscriber id to Android id, then to a random UUID; the result is hashed.
 fun Context.uniqueId(): String {
-    var uuid: String? = getIMEI()
+    var uuid: String? = runCatching { getIMEI() }.getOrNull()
     if (uuid.isNullOrEmpty()) {
-        uuid = getICCID()
+        uuid = runCatching { getICCID() }.getOrNull()
         if (uuid.isNullOrEmpty()) {
             uuid = getAndroidId()
             if (uuid.isNullOrEmpty() || uuid == "" || uuid.contains("android", true)) {

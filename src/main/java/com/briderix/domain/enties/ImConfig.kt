@@ -6,10 +6,9 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Moshi reads the JSON key "quickShareGiveAmount" while kotlinx.serialization reads
- * "quickShareGiveAmounts", so each library expects its own key for that field. Every field has a
- * default, so a payload that omits a key still decodes. The nullable text fields are internal, and
- * callers read them through the getters below.
+ * Moshi and kotlinx.serialization both read the JSON key "quickShareGiveAmount" into
+ * quickShareGiveAmounts. Every field has a default, so a payload that omits a key still decodes.
+ * The nullable text fields are internal, and callers read them through the getters below.
  */
 @Serializable
 data class ImConfig(
@@ -30,7 +29,7 @@ data class ImConfig(
     @Json(name = "platformId")     val platformId: Int = 0,
     @SerialName("popupNoticeContent") @Json(name = "popupNoticeContent") internal val popupNoticeContent: String? = "",
 
-    @SerialName("quickShareGiveAmounts") @Json(name = "quickShareGiveAmount") internal val quickShareGiveAmounts: String? = "",
+    @SerialName("quickShareGiveAmount") @Json(name = "quickShareGiveAmount") internal val quickShareGiveAmounts: String? = "",
     @SerialName("rollNoticeContent") @Json(name = "rollNoticeContent") internal val rollNoticeContent: String? = "",
     @Json(name = "sendImageStrategy")     val sendImageStrategy: Int = 0,
     @Json(name = "sendImageVipLevel")     val sendImageVipLevel: Int = 0,

@@ -12,6 +12,7 @@ import com.briderix.pie.MyApp
 import com.briderix.pie.R
 import com.briderix.pie.data.bean.MqttNotice
 import kotlinx.android.synthetic.main.window_strong_bonus.view.*
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -63,7 +64,7 @@ object StrongBonusWindow {
             windowManager.addView(testView, layoutParams)
         }
 
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             delay(2000)
             try {
                 if (testView.isAttachedToWindow) {

@@ -34,9 +34,9 @@ public final class TrendConfigDao_Impl extends TrendConfigDao {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new rowid; for
-                // example an entity with id 0 gets the next free id, while id 5 replaces row 5
-                // because of OR REPLACE.
-                return "INSERT OR REPLACE INTO `trend_config` (`_id`,`play_id`,`count`,`isRevert`,`showLine`,`showMissCount`,`showCounter`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+                // example an entity with id 0 gets the next free id, while id 5 fails when row 5
+                // exists, as the default conflict strategy of EntityDao.insert says.
+                return "INSERT OR ABORT INTO `trend_config` (`_id`,`play_id`,`count`,`isRevert`,`showLine`,`showMissCount`,`showCounter`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override

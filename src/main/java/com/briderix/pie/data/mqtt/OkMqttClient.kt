@@ -181,9 +181,9 @@ class OkMqttClient : IMqttActionListener, MqttCallback {
     override fun messageArrived(topic: String, message: MqttMessage) {
         assertWorkThread()
         var payloadString = String(message.payload)
-        val responseObj = JSONObject(payloadString)
-        val body = GzipUtil.uncompress(responseObj.getString("body"))
         try {
+            val responseObj = JSONObject(payloadString)
+            val body = GzipUtil.uncompress(responseObj.getString("body"))
             responseObj.put("body", JSONObject(body))
             payloadString = responseObj.toString()
             log("$topic : $payloadString")

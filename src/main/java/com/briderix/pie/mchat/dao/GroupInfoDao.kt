@@ -17,7 +17,7 @@ interface GroupInfoDao {
     fun listAll() : List<GroupInfo>
 
     @Query("SELECT * FROM GroupInfo WHERE multiId = :groupId")
-    fun findById(groupId: Long) : GroupInfo
+    fun findById(groupId: Long) : GroupInfo?
 
     /**
      * Default conflict strategy, so reinserting an existing key throws instead of replacing.

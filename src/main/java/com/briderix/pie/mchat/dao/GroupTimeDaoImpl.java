@@ -22,15 +22,15 @@ public final class GroupTimeDaoImpl
   implements GroupTimeInfoDao
 {
   private final RoomDatabase db;
-  private final EntityInsertionAdapter<GroupTimeInfo> insertOrReplaceAdapter;
+  private final EntityInsertionAdapter<GroupTimeInfo> insertAdapter;
   private final EntityDeletionOrUpdateAdapter<GroupTimeInfo> updateAdapter;
   
   public GroupTimeDaoImpl(RoomDatabase database)
   {
     this.db = database;
-    // Writing a row whose groupId already exists replaces the whole row instead of failing, so
-    // insert doubles as an upsert.
-    this.insertOrReplaceAdapter = new EntityInsertionAdapter<GroupTimeInfo>(database)
+    // Writing a row whose groupId already exists fails, as GroupTimeInfoDao.insert says; update
+    // changes an existing row.
+    this.insertAdapter = new EntityInsertionAdapter<GroupTimeInfo>(database)
     {
       @Override
       public void bind(SupportSQLiteStatement statement, GroupTimeInfo info)
@@ -43,7 +43,7 @@ public final class GroupTimeDaoImpl
       @Override
       public String createQuery()
       {
-        return "INSERT OR REPLACE INTO `GroupTimeInfo` (`groupId`,`updateId`,`firstId`) VALUES (?,?,?)";
+        return "INSERT OR ABORT INTO `GroupTimeInfo` (`groupId`,`updateId`,`firstId`) VALUES (?,?,?)";
       }
     };
     // The fourth placeholder is the WHERE key. It is bound from the same groupId as the first, so
@@ -76,7 +76,7 @@ public final class GroupTimeDaoImpl
     this.db.beginTransaction();
     try
     {
-      this.insertOrReplaceAdapter.insert(info);
+      this.insertAdapter.insert(info);
       // Without this mark endTransaction rolls back, so an exception from the adapter discards the
       // write.
       this.db.setTransactionSuccessful();

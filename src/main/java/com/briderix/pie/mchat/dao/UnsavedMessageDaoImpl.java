@@ -131,13 +131,12 @@ public final class UnsavedMessageDaoImpl implements UnsavedMessageDao {
   }
 
   @Override
-  public List<UnsavedMessage> listByUser(long groupId) {
-    // Although the method is named listByUser, it filters on groupId. It returns an empty list
-    // when nothing matches.
-    final String _sql = "SELECT * FROM UnsavedMessage WHERE groupId = (:groupId) ";
+  public List<UnsavedMessage> listByUser(long userId) {
+    // It returns an empty list when nothing matches.
+    final String _sql = "SELECT * FROM UnsavedMessage WHERE userId = (:userId) ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, groupId);
+    _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
     // The false argument asks DBUtil.query for a cursor without cancellation support.
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -158,12 +157,12 @@ public final class UnsavedMessageDaoImpl implements UnsavedMessageDao {
   }
 
   @Override
-  public List<UnsavedMessage> listByChat(long userId) {
-    // Although the method is named listByChat, it filters on userId.
-    final String _sql = "SELECT * FROM UnsavedMessage WHERE userId = (:userId) ";
+  public List<UnsavedMessage> listByChat(long groupId) {
+    // A chat's messages are those of its group.
+    final String _sql = "SELECT * FROM UnsavedMessage WHERE groupId = (:groupId) ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, userId);
+    _statement.bindLong(_argIndex, groupId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {

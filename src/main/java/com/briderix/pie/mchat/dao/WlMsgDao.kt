@@ -23,13 +23,13 @@ interface WlMsgDao {
     fun listPageByChat(chatId: String, senderId: String, offset: Int, limit: Int): List<WlMsg>
 
     @Query("SELECT * FROM WlMsg WHERE key=:key")
-    fun findByKey(key: String): WlMsg
+    fun findByKey(key: String): WlMsg?
 
     /**
      * Only the latest matching message by time.
      */
     @Query("SELECT * FROM WlMsg WHERE act_chatId=:chatId AND act_senderId=:senderId AND msgType=:type ORDER BY time DESC LIMIT 1")
-    fun findByChatAndSender(chatId: String, senderId: String, type: Int): WlMsg
+    fun findByChatAndSender(chatId: String, senderId: String, type: Int): WlMsg?
 
     /**
      * Strictly later than the given time; a message at exactly that time is excluded.

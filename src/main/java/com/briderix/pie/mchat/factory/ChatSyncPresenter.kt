@@ -96,7 +96,7 @@ class ChatSyncPresenter @Inject constructor() : AppGlobals() {
         val updateTimeSource = Observable.create(ObservableOnSubscribe<GroupUserListInfo.Req> { emitter ->
             val gi = groupInfoDao.findById(groupId)
             val it = groupInfoDao.listAll()
-            val date = if (it.isEmpty()) "" else gi.updateTime
+            val date = if (it.isEmpty() || gi == null) "" else gi.updateTime
             val req = GroupUserListInfo.Req().apply {
                 this.groupId = groupId
                 if (date!!.length > 0) {
@@ -118,7 +118,7 @@ class ChatSyncPresenter @Inject constructor() : AppGlobals() {
                     val gi = groupInfoDao.findById(groupId)
                     val it = groupInfoDao.listAll()
                     if (users.isNotEmpty()) {
-                        if (it.isEmpty()) {
+                        if (it.isEmpty() || gi == null) {
                             groupInfoDao.insert(GroupInfo().also { groupInfo ->
                                 groupInfo.groupId = groupId
                                 groupInfo.updateTime = timestamp

@@ -524,8 +524,7 @@ public class FriendRefreshView extends ViewGroup implements HeaderStateListener 
     }
 
     /**
-     * Does nothing if already refreshing. Nothing shown here ever resets the state to NORMAL or
-     * sends message 0.
+     * Does nothing if already refreshing. The refresh lasts until stopRefresh.
      */
     public void startRefresh() {
         if (!isRefreshing()) {
@@ -537,6 +536,16 @@ public class FriendRefreshView extends ViewGroup implements HeaderStateListener 
             state = State.REFRESHING;
             notifyRefresh();
         }
+    }
+
+    /**
+     * Ends the refresh that startRefresh began: the spin stops and the icon slides back up, so a
+     * later pull refreshes again.
+     */
+    public void stopRefresh() {
+        handler.removeMessages(1);
+        state = State.NORMAL;
+        handler.sendEmptyMessage(0);
     }
 
     private void notifyRefresh() {

@@ -43,9 +43,17 @@ import io.reactivex.functions.Consumer
 
 /**
  * One page of a tabbed game list; currentTag picks the filter (0 hot, 1 collected, 2 all) and code
- * is passed with every page request.
+ * is passed with every page request. Both are kept in the arguments, so a page that the system
+ * recreates (through the no-argument constructor) keeps them.
  */
-class AgElectronPageFragment(val currentTag: Int, val code: String) : UniversalFragment(), QMUIPullRefreshLayout.OnPullListener {
+class AgElectronPageFragment(currentTag: Int = 0, code: String = "") : UniversalFragment(), QMUIPullRefreshLayout.OnPullListener {
+
+    init {
+        arguments = Bundle().apply { putInt("currentTag", currentTag); putString("code", code) }
+    }
+
+    val currentTag: Int get() = requireArguments().getInt("currentTag")
+    val code: String get() = requireArguments().getString("code", "")
 
     override fun viewModelSource(): HostScope = HostScope.NONE
     private lateinit var binding : AgElectronPageBinding

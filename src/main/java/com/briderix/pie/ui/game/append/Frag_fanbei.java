@@ -129,10 +129,10 @@ public class Frag_fanbei extends Frag_putong {
         currentIssue = it.getCurrentIssue();
         String multiple = multipleEdit2.getText().toString().trim().equals("") ? "1" : multipleEdit2.getText().toString().trim();
         String maxIssues = chaseIssueEdit.getText().toString().trim();
-        // An empty count field means there is nothing to plan, so the tick only updates
-        // currentIssue.
-        if ("".equals(maxIssues)) return;
         maxChaseIssues = it.getChasingNum();
+        // An empty count field means there is nothing to plan, so the tick only updates
+        // currentIssue and the day's limit.
+        if ("".equals(maxIssues)) return;
         if (Integer.valueOf(maxIssues) > maxChaseIssues) {
             maxIssues = String.valueOf(maxChaseIssues);
             chaseIssueEdit.setText(String.valueOf(maxChaseIssues));

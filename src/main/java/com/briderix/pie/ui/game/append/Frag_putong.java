@@ -88,13 +88,13 @@ public class Frag_putong extends BaseFragment implements View.OnClickListener {
             @Override
             public void onChanged(@Nullable TimerByLotteryId issueInfo) {
                 String chaseCount = chaseCountEdit.getText().toString().trim();
+                currentIssue = issueInfo.getCurrentIssue();
+                maxChaseIssues = issueInfo.getChasingNum();
 
                 //没有输入期数时不刷新列表
                 if (chaseCount.isEmpty()) {
                     return;
                 }
-                currentIssue = issueInfo.getCurrentIssue();
-                maxChaseIssues = issueInfo.getChasingNum();
                 // The count is clamped to the day's limit from the latest timer data, and the
                 // field is rewritten so input and plan agree; e.g. 50 typed with a limit of 30
                 // becomes 30.

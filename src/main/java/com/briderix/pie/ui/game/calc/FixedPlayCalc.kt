@@ -19,6 +19,7 @@ object FixedPlayCalc : BetCalculator {
     val nOpt = when(numbers[0].maxCount) {
       12135 -> numbers.size-5
       12136 -> AmountFormatter.combinations(numbers.size - 5, 2)
+      12137 -> AmountFormatter.combinations(numbers.size - 5, 3)
       else -> min(cap.y, nCombo)
     }
     val stats = NumberCalculator.computePrizes(listOf(pickBest(numbers)))

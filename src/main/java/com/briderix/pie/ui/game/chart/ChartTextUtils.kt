@@ -340,9 +340,9 @@ fun joinArray(delimiter: String, numbers: Array<*>): String = Joiner.on(delimite
 fun joinStrings(delimiter: String, vararg numbers: String): String =
         Joiner.on(delimiter).join(numbers.toList())
 
-fun joinComma(numbers: Iterable<*>): String = Joiner.on("").join(numbers)
+fun joinComma(numbers: Iterable<*>): String = Joiner.on(",").join(numbers)
 
-fun joinCommaArray(numbers: Array<*>): String = Joiner.on("").join(numbers)
+fun joinCommaArray(numbers: Array<*>): String = Joiner.on(",").join(numbers)
 
 fun formatSevenDigits(numbers: String): String = if (numbers.isEmpty()) dashes(7) else {
     val list = splitByRegex(numbers, commaRegex)

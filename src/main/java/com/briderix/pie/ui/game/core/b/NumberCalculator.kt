@@ -62,8 +62,8 @@ object NumberCalculator : BetCalculator {
     fun mergeStats(vararg arrayOfDoubleArrays: DoubleArray): DoubleArray {
         var maxR1 = 0.0
         var minR1 = 0.0
-        var maxR2 = 1000000.0
-        var minR2 = 1000000.0
+        var maxR2 = 0.0
+        var minR2 = 0.0
         var maxAll = 0.0
 
         for (a in arrayOfDoubleArrays.indices) {

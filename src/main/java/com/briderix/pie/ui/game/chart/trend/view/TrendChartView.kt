@@ -126,11 +126,12 @@ class TrendChartView : View {
             contentHeight = paddingTop + trend.cellLists[0].size * cellHeight + paddingBottom
 
             var xOffset = offset
-            zPoints.clear()
+            // The lines are built apart and handed to zPoints on the UI thread, which onDraw reads.
+            val points = ArrayList<ArrayList<TrendPoint>>()
 
             trend.cellLists.forEach {
                 var list = ArrayList<TrendPoint>()
-                zPoints.add(list)
+                points.add(list)
 
                 var unitPerRow = 0
 
@@ -165,9 +166,13 @@ class TrendChartView : View {
 
             layoutParams.width = contentWidth
             layoutParams.height = contentHeight
-            // The redraw is posted to the view's message queue 300 ms later, after the new size is
-            // set.
-            postDelayed(Runnable { invalidate() }, 300)
+            // The new lines and the redraw are posted to the view's message queue 300 ms later,
+            // after the new size is set.
+            postDelayed(Runnable {
+                zPoints.clear()
+                zPoints.addAll(points)
+                invalidate()
+            }, 300)
         }.scheduleNewThread()
     }
 
