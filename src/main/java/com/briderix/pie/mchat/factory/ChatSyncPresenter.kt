@@ -95,8 +95,7 @@ class ChatSyncPresenter @Inject constructor() : AppGlobals() {
     fun syncGroupUsers(groupId: Long, mode: Int) {
         val updateTimeSource = Observable.create(ObservableOnSubscribe<GroupUserListInfo.Req> { emitter ->
             val gi = groupInfoDao.findById(groupId)
-            val it = groupInfoDao.listAll()
-            val date = if (it.isEmpty() || gi == null) "" else gi.updateTime
+            val date = if (gi == null) "" else gi.updateTime
             val req = GroupUserListInfo.Req().apply {
                 this.groupId = groupId
                 if (date!!.length > 0) {
@@ -116,9 +115,8 @@ class ChatSyncPresenter @Inject constructor() : AppGlobals() {
                     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     val timestamp = simpleDateFormat.format(date)
                     val gi = groupInfoDao.findById(groupId)
-                    val it = groupInfoDao.listAll()
                     if (users.isNotEmpty()) {
-                        if (it.isEmpty() || gi == null) {
+                        if (gi == null) {
                             groupInfoDao.insert(GroupInfo().also { groupInfo ->
                                 groupInfo.groupId = groupId
                                 groupInfo.updateTime = timestamp
