@@ -20,6 +20,8 @@ import com.briderix.pie.ui.game.append.TrackingNumberActivity;
 import com.briderix.pie.ui.game.calc.FixedPlayCalc;
 import com.briderix.pie.ui.game.core.GNumber;
 import com.briderix.pie.ui.game.core.b.NumberCalculator;
+import com.briderix.pie.ui.game.core.cart.AmountBFragmentDialog;
+import com.briderix.pie.ui.game.odds.BallGroupRule;
 import com.briderix.pie.ui.game.core.BetResultActivity;
 import com.briderix.pie.ui.game.core.GameActivity;
 import com.briderix.pie.ui.game.core.LongDragonActivity;
@@ -376,21 +378,31 @@ public class BettingTest {
             game.findViewById(R.id.bet_add).performClick();
             game.findViewById(R.id.table_btn_cart).performClick();
             AppDriver.idle(300);
+            Fragment table = ((FragmentActivity) game).getSupportFragmentManager().getFragments().get(0);
+            // the quick amounts edited: 10 becomes 15, the first of them
+            game.findViewById(R.id.txt_edit_quick_amount).performClick();
+            AppDriver.idle(300);
+            View amounts = null;
+            for (Fragment cart : table.getChildFragmentManager().getFragments()) {
+                for (Fragment dialog : cart.getChildFragmentManager().getFragments()) if (dialog instanceof AmountBFragmentDialog) amounts = dialog.getView();
+            }
+            ((TextView) amounts.findViewById(R.id.edit_amount1)).setText("15");
+            amounts.findViewById(R.id.btn_commit).performClick();
+            AppDriver.idle(300);
             // the amount typed is the multiple of the 2 yuan unit
             game.findViewById(R.id.rb_amount1).performClick();
             game.findViewById(R.id.txt_commit).performClick();
             AppDriver.idle(500);
-            Fragment table = ((FragmentActivity) game).getSupportFragmentManager().getFragments().get(0);
             View order = null;
             for (Fragment cart : table.getChildFragmentManager().getFragments()) {
                 for (Fragment dialog : cart.getChildFragmentManager().getFragments()) if (dialog.getView() != null) order = dialog.getView();
             }
             assertNotNull(order);
-            assertEquals("共 1 注  合计 20.0 元", ((TextView) order.findViewById(R.id.order_total)).getText().toString());
+            assertEquals("共 1 注  合计 30.0 元", ((TextView) order.findViewById(R.id.order_total)).getText().toString());
             order.findViewById(R.id.order_confirm).performClick();
             AppDriver.idle(1500);
             assertEquals("投注成功", AppDriver.lastToast());
-            assertEquals(0, new BigDecimal("80").compareTo(new BigDecimal(BackendProbe.balance(backend, "tabled19"))));
+            assertEquals(0, new BigDecimal("70").compareTo(new BigDecimal(BackendProbe.balance(backend, "tabled19"))));
             // the order is the dragon's lottery's
             game.findViewById(R.id.table_btn_orders).performClick();
             AppDriver.idle(1500);
@@ -409,7 +421,7 @@ public class BettingTest {
         while (System.currentTimeMillis() / 1000 % 60 > 30) Thread.sleep(500);
     }
 
-    /** Win estimates: the eight-pick play wins at most C(picked - 5, 3) tickets; merged picks add up their wins from zero. */
+    /** Win estimates: the eight-pick play wins at most C(picked - 5, 3) tickets; merged picks add up their wins from zero; no picks, no bets. */
     @Test
     public void theEightPickPlayAndMergedPicksEstimateTheWinsTheirNumbersCanBring() {
         List<GNumber> nine = new ArrayList<>();
@@ -424,6 +436,7 @@ public class BettingTest {
         assertEquals(40.0, FixedPlayCalc.INSTANCE.computePrizes(nine)[0], 0.001);
         assertArrayEquals(new double[] {30, 13, 28, 11, 4},
                 NumberCalculator.INSTANCE.mergeStats(new double[] {10, 5, 9, 4, 2}, new double[] {20, 8, 19, 7, 2}), 0.001);
+        assertEquals(0, BallGroupRule.INSTANCE.count(new ArrayList<>()));
     }
 
     /** Time Lottery's game with these numbers picked and put in the cart as one item, and the chase screen its cart opens. */

@@ -12,7 +12,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import backend.Backend;
 import backend.BackendProbe;
+import com.briderix.arch.holder.BindableItem;
+import com.briderix.pie.data.db.TrendConfig;
+import com.briderix.pie.ui.game.chart.figure.FigureBuildersKtKt;
+import com.briderix.pie.ui.game.chart.figure.FigureGroup;
+import com.briderix.pie.ui.game.chart.figure.item.FigureLabel;
+import com.briderix.pie.ui.game.chart.trend.TrendChartViewModel;
 import com.briderix.pie.ui.game.chart.trend.TrendReports;
+import com.briderix.pie.ui.game.chart.trend.cell.ColumnsRow;
 import com.briderix.pie.ui.game.chart.trend.builder.TrendChartBuilder;
 import com.briderix.pie.ui.game.chart.trend.cell.TrendGrid;
 import com.briderix.pie.ui.game.core.GResult;
@@ -21,6 +28,7 @@ import com.briderix.pie.ui.NavigationKt;
 import com.briderix.pie.ui.game.core.TrendPictureActivity;
 import com.briderix.pie.ui.universal.UniversalActivity;
 import com.briderix.pie.ui.zygote.main.MainActivity;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -109,15 +117,43 @@ public class ChartTest {
 
     /** A draw beside one without numbers is compared with no draw: the chart is still built, a row for each. */
     @Test
-    public void aDrawBesideOneWithoutNumbersIsCharted() {
+    public void aDrawBesideOneWithoutNumbersIsCharted() throws Exception {
+        List<TrendGrid> grids = TrendChartBuilder.INSTANCE.buildForMode(draws(0, "1,2,3,4,5", "", "6,7,8,9,10"), 1040);
+        assertEquals(3, grids.get(0).getCells().size());
+    }
+
+    /** Newest draw first (the settings' reverse order): each draw counts the numbers it shares with the draw before it, the next row. */
+    @Test
+    public void newestFirstEachDrawCountsTheNumbersItSharesWithTheDrawBeforeIt() throws Exception {
+        List<String> common = new ArrayList<>();
+        for (BindableItem row : TrendChartBuilder.INSTANCE.buildForMode(draws(1, "1,2,3,4,5", "1,2,3,9,10", "6,7,8,9,10"), 1040).get(0).getCells()) {
+            common.add(((ColumnsRow) row).getTexts()[4]);
+        }
+        // this chart compares the first two numbers: 1,2 twice, then 6,7
+        assertEquals(Arrays.asList("2", "0", "0"), common);
+    }
+
+    /** A road whose every draw so far is the same: its streak runs back to the first draw and is listed. */
+    @Test
+    public void aRoadOfOneRepeatedResultListsItsWholeStreak() throws Exception {
+        FigureGroup group = (FigureGroup) FigureBuildersKtKt.buildFiguresForGame1(draws(0, "1,1,1", "1,1,1", "1,1,1")).get(1);
+        List<String> streaks = new ArrayList<>();
+        for (FigureLabel label : group.getLabels()) streaks.add(label.getValue());
+        assertTrue(streaks.toString(), streaks.contains("3"));
+    }
+
+    /** Draws with these numbers, oldest first unless revert is 1, as the chart's settings order them. */
+    private static List<GResult> draws(int revert, String... numbers) throws Exception {
+        Field config = TrendChartViewModel.class.getDeclaredField("config");
+        config.setAccessible(true);
+        config.set(null, new TrendConfig(0, numbers.length, revert, 0, 0, 0));
         List<GResult> results = new ArrayList<>();
-        for (String numbers : new String[] {"1,2,3,4,5", "", "6,7,8,9,10"}) {
+        for (String drawn : numbers) {
             GResult result = GResult.obtain();
-            result.setGameId(numbers);
+            result.setGameId(drawn);
             result.setNumbers("2026121800" + results.size());
             results.add(result);
         }
-        List<TrendGrid> grids = TrendChartBuilder.INSTANCE.buildForMode(results, 1040);
-        assertEquals(3, grids.get(0).getCells().size());
+        return results;
     }
 }

@@ -112,6 +112,11 @@ public class RedEnvelopeTest {
         join.requireView().findViewById(R.id.confirm_btn).performClick();
         AppDriver.idle(1000);
         DialogFragment password = (DialogFragment) dragon.getChildFragmentManager().findFragmentByTag("password");
+        // the system recreates the hall (a rotation) while the dialog is shown: it comes back for the same room
+        hall = AppDriver.recreate(hall);
+        AppDriver.idle(1000);
+        dragon = shown(hall, R.id.fragment_container);
+        password = (DialogFragment) dragon.getChildFragmentManager().findFragmentByTag("password");
         // half a second passes while the user reads the dialog: its keyboard toggle runs then, as on a phone
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ((OtpTextView) password.requireView().findViewById(R.id.edt_PayPassword)).setOTP("1234");
@@ -226,6 +231,10 @@ public class RedEnvelopeTest {
         assertTrue("ended on " + rain.getClass().getName(), rain instanceof RedEnvelopeRainActivity);
 
         DialogFragment envelope = tapAFallingEnvelope(rain);
+        // the system recreates the rain (a rotation) while the envelope is shown: it comes back and opens
+        rain = AppDriver.recreate(rain);
+        AppDriver.idle(300);
+        envelope = (DialogFragment) ((FragmentActivity) rain).getSupportFragmentManager().findFragmentByTag("hb_rain");
         envelope.requireView().findViewById(R.id.open_envelope).performClick();
         AppDriver.idle(1000);
 

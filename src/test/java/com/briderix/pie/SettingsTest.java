@@ -12,6 +12,7 @@ import android.media.SoundPool;
 import android.widget.GridView;
 import backend.BackendProbe;
 import com.briderix.pie.base.AppGlobals;
+import com.briderix.pie.base.BaseActivity;
 import com.briderix.pie.ui.auth.AuthActivity;
 import com.briderix.pie.ui.universal.UniversalActivity;
 import com.briderix.pie.ui.user.securitycenter.ModifyTradpsw;
@@ -21,6 +22,7 @@ import com.briderix.pie.ui.setting.sound.SoundPlayer;
 import com.briderix.pie.ui.setting.sound.SoundPoolManager;
 import com.briderix.pie.ui.setting.sound.SoundResources;
 import com.briderix.pie.ui.zygote.main.MainActivity;
+import com.briderix.pie.utils.tools.LoadingDialog;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import org.junit.Test;
@@ -45,6 +47,17 @@ public class SettingsTest {
         assertEquals("请选择头像", AppDriver.lastToast());
         GridView grid = heads.findViewById(R.id.layout_head_view);
         grid.performItemClick(null, 1, 1);
+        // an upload that the server refuses closes the loading dialog and shows why
+        String token = AppGlobals.globe.getToken();
+        AppGlobals.globe.setToken("stale");
+        heads.findViewById(R.id.btn_confirm).performClick();
+        for (int i = 0; i < 100 && !"please log in".equals(AppDriver.lastToast()); i++) AppDriver.idle(50);
+        assertEquals("please log in", AppDriver.lastToast());
+        AppDriver.idle(100);
+        Field loading = BaseActivity.class.getDeclaredField("loading");
+        loading.setAccessible(true);
+        assertFalse("the loading dialog stays", ((LoadingDialog) loading.get(heads)).isShowing());
+        AppGlobals.globe.setToken(token);
         heads.findViewById(R.id.btn_confirm).performClick();
         for (int i = 0; i < 100 && !heads.isFinishing(); i++) AppDriver.idle(50);
         assertTrue("the avatar was not saved", heads.isFinishing());
@@ -66,8 +79,18 @@ public class SettingsTest {
         SoundPool pool = (SoundPool) field.get(SoundPoolManager.getInstance());
         int sound = SoundResources.SoundEffect.REDINBTN.getResId();
         assertFalse(shadowOf(pool).wasResourcePlayed(sound));
+        // a second sound asked for before the first one loaded: each plays its own sample once loaded
+        int other = SoundResources.SoundEffect.PUSHLOTTERY.getResId();
+        SoundPlayer.play(SoundResources.SoundEffect.PUSHLOTTERY);
         shadowOf(pool).notifyResourceLoaded(sound, true);
         assertTrue(shadowOf(pool).wasResourcePlayed(sound));
+        assertFalse(shadowOf(pool).wasResourcePlayed(other));
+        // a sound that failed to load is not played
+        shadowOf(pool).notifyResourceLoaded(other, false);
+        assertFalse(shadowOf(pool).wasResourcePlayed(other));
+        // a loaded sound plays again at once, from the sample already loaded
+        SoundPlayer.play(SoundResources.SoundEffect.REDINBTN);
+        assertEquals(2, shadowOf(pool).getResourcePlaybacks(sound).size());
     }
 
     @Test

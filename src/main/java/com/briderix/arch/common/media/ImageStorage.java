@@ -44,14 +44,14 @@ public class ImageStorage {
             f.createNewFile();
             out = new FileOutputStream(f);
             int quality = 90;
-            bitmap.compress(Bitmap.CompressFormat.PNG, quality, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
             // Integer division means a file is accepted once its length is under 101 * 1024 bytes.
             // The loop also ends when quality reaches 0.
             while (f.length() / 1024 > 100 && quality > 0) {
                 out.close();
                 out = new FileOutputStream(f);
                 quality = quality - 10;
-                bitmap.compress(Bitmap.CompressFormat.PNG, quality, out);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
             }
         } catch (IOException e) {
             e.printStackTrace();

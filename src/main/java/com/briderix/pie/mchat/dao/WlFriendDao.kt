@@ -14,7 +14,7 @@ interface WlFriendDao {
     * Single-row lookup by id; returns one row at most.
     */
    @Query("SELECT * FROM WlFriend WHERE id=:id")
-    fun findById(id: Long): WlFriend
+    fun findById(id: Long): WlFriend?
 
     @Insert
     fun insert(vararg friends: WlFriend)

@@ -169,7 +169,7 @@ class ChatSyncPresenter @Inject constructor() : AppGlobals() {
                 userId = Long.MAX_VALUE
             }
             val wlFriend = wlFriendDao.findById(userId)
-            if (wlFriend.updateTime!!.isEmpty()) {
+            if (wlFriend == null || wlFriend.updateTime!!.isEmpty()) {
                 e.onNext("")
             } else {
                 e.onNext(wlFriend.updateTime)
@@ -228,7 +228,8 @@ class ChatSyncPresenter @Inject constructor() : AppGlobals() {
                 if (userId <= 0) {
                     userId = Long.MAX_VALUE
                 }
-                val wlFriend = wlFriendDao.findById(userId)
+                // a user with no row yet gets the answer as the row, written back below
+                val wlFriend = wlFriendDao.findById(userId) ?: t.also { it.localUserId = userId; wlFriendDao.insert(it) }
                 if (t.mIsIncrQuery == 1) {  //处理增量更新
                     if (!t.friendList!!.isEmpty()) {
                         val idList = arrayOf("", "", "")
@@ -270,7 +271,7 @@ class ChatSyncPresenter @Inject constructor() : AppGlobals() {
                     currentUserId = Long.MAX_VALUE
                 }
                 val currentWlFriend = wlFriendDao.findById(currentUserId)
-                val friendList = friendDao.listByUser(currentWlFriend.localUserId)
+                val friendList = friendDao.listByUser(currentWlFriend!!.localUserId)
                 for (key in keys) {
                     val wlFriendTmp = WlFriend()
                     wlFriendTmp.key = key

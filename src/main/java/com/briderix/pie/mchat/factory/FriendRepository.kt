@@ -76,7 +76,7 @@ class FriendRepository @Inject constructor() : AppGlobals() {
                                     keyList) //获取到本地数据库中所有涉及key好友的数据
                             friendDao.deleteAll(queryFriendList)
                             sendResult.friendList.forEach { friend ->
-                                friend.localWlUserId = wlFriend.localUserId
+                                friend.localWlUserId = wlFriend!!.localUserId
                                 if (!keyList.contains(friend.key)) {
                                     needUpdate = true
                                 }
@@ -94,7 +94,7 @@ class FriendRepository @Inject constructor() : AppGlobals() {
                             friendDao.deleteAll(wlFriend.friendList)
                             //将查询结果覆盖到数据库
                             sendResult.friendList.forEach { friend ->
-                                friend.localWlUserId = wlFriend.localUserId
+                                friend.localWlUserId = wlFriend!!.localUserId
                             }
                             friendDao.insertAll(sendResult.friendList)
                         }

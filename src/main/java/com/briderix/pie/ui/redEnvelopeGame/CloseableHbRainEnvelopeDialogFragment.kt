@@ -14,10 +14,19 @@ import com.briderix.pie.data.bean.HbRain
  * until the rain's time is up, then shows what was grabbed. The user can close it at any time.
  */
 class CloseableHbRainEnvelopeDialogFragment(
-    private val leftTime: Int,
-    private val data: HbRain,
-    private val systemRoomType: Int
+    leftTime: Int = 0,
+    data: HbRain? = null,
+    systemRoomType: Int = 0
 ) : BaseAppCompatDialogFragment() {
+
+    // Kept in the arguments, so a dialog that the system recreates keeps them.
+    init {
+        arguments = Bundle().apply { putInt("leftTime", leftTime); putParcelable("data", data); putInt("systemRoomType", systemRoomType) }
+    }
+
+    private val leftTime: Int get() = requireArguments().getInt("leftTime")
+    private val data: HbRain get() = requireArguments().getParcelable("data")!!
+    private val systemRoomType: Int get() = requireArguments().getInt("systemRoomType")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.dialog_closeable_hb_rain, container, false)

@@ -32,11 +32,20 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Shows a countdown of leftTime seconds, then lets the user open the envelope; the click path
- * depends on systemRoomType.
+ * depends on systemRoomType. The three are kept in the arguments, so a fragment that the system
+ * recreates (through the no-argument constructor) keeps them.
  */
-class OpenHbEnvelopeFragment(private val leftTime: Int,
-                             val data: HbRain,
-                             val systemRoomType: Int) : BaseFragment() {
+class OpenHbEnvelopeFragment(leftTime: Int = 0,
+                             data: HbRain? = null,
+                             systemRoomType: Int = 0) : BaseFragment() {
+
+    init {
+        arguments = Bundle().apply { putInt("leftTime", leftTime); putParcelable("data", data); putInt("systemRoomType", systemRoomType) }
+    }
+
+    private val leftTime: Int get() = requireArguments().getInt("leftTime")
+    val data: HbRain get() = requireArguments().getParcelable("data")!!
+    val systemRoomType: Int get() = requireArguments().getInt("systemRoomType")
 
     private val dataService by lazy {
         MyApp.appComponent.dataService()

@@ -26,11 +26,18 @@ import `in`.aabhasjindal.otptextview.OtpTextView
 
 /**
  * Dialog that asks for a room password and joins the room once every digit has been entered. The
- * room to join is passed in the constructor.
+ * room to join is passed in the constructor and kept in the arguments, so a dialog that the
+ * system recreates (through the no-argument constructor) keeps it.
  */
 class RoomPasswordDialogFragment(
-    val data: HbRoomQuery
+    data: HbRoomQuery? = null
 ) : BaseAppCompatDialogFragment() {
+
+    init {
+        arguments = Bundle().apply { putParcelable("data", data) }
+    }
+
+    val data: HbRoomQuery get() = requireArguments().getParcelable("data")!!
 
     companion object {
         interface EnterRoomListener {
@@ -83,7 +90,7 @@ class RoomPasswordDialogFragment(
         edt_PayPassword.setOtpListener(object : OTPListener {
             override fun onOTPComplete(otp: String?) {
                 // Fires once the field is full. A null code is sent as an empty string, and the
-                // room id comes from the constructor data.
+                // room id comes from the data.
                 dataService.joinHbRoom(JoinHbRoomReq(data.id, otp.orEmpty()).toApiRequest())
                     .flatMap { it.flatMap() }
                     .observableIoToMain()

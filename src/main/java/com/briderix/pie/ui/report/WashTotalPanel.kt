@@ -24,26 +24,31 @@ class WashTotalPanel(val binding: WashSummaryBinding) : View.OnClickListener {
     }
 
     fun showWashTotals(data: List<QueryWashTotal>) {
-        // An empty list leaves the views unchanged; a non-empty list needs at least six entries,
-        // because indices 0 to 5 are read.
+        // Indices 0 to 5 are read; the views of an entry that the list does not hold stay
+        // unchanged, so an empty list leaves them all.
         if(data.isEmpty()) return
         binding.txt1.text = data.get(0).thirdGameTypeName
         binding.betTotalAmount.text = AmountFormatter.format(data.get(0).washBetAmount)
 
+        if(data.size <= 1) return
         binding.txt3.text = data.get(1).thirdGameTypeName
         binding.winTotalAmount.text = AmountFormatter.format(data.get(1).washBetAmount)
 
+        if(data.size <= 2) return
         binding.txt5.text = data.get(2).thirdGameTypeName
         binding.rechargeTotalAmount.text = AmountFormatter.format(data.get(2).washBetAmount)
 
+        if(data.size <= 3) return
         binding.txt7.text = data.get(3).thirdGameTypeName
         binding.withdrawTotalAmount.text = AmountFormatter.format(data.get(3).washBetAmount)
 
         // Index 4 fills txt6 and index 5 fills txt8, so the list position does not follow the txt
         // number.
+        if(data.size <= 4) return
         binding.txt6.text = data.get(4).thirdGameTypeName
         binding.transferOutAmount.text = AmountFormatter.format(data.get(4).washBetAmount)
 
+        if(data.size <= 5) return
         binding.txt8.text = data.get(5).thirdGameTypeName
         binding.transferInAmount.text = AmountFormatter.format(data.get(5).washBetAmount)
 

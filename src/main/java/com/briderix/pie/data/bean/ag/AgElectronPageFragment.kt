@@ -97,6 +97,7 @@ class AgElectronPageFragment(currentTag: Int = 0, code: String = "") : Universal
         // The first page is requested before the binding exists; the response callback touches
         // binding, so it relies on inflation below finishing before the result arrives.
         mIsFrist = true
+        currentPage = 1
         when (currentTag){
             0-> loadData("1", "", "")
             1-> loadData("", "1", "")

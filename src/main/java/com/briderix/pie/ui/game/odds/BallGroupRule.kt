@@ -74,7 +74,7 @@ object BallGroupRule : BetCalculator {
         val thumbs = mutableListOf<GNumber>()
         val indexes = mutableListOf<GNumber>()
         val middles = mutableListOf<GNumber>()
-        val maxCount = numbers[0].maxCount
+        val maxCount = numbers.firstOrNull()?.maxCount
 
         if (maxCount == 12068 ||
             maxCount == 12071 ||

@@ -133,7 +133,7 @@ fun buildGroupItems(
             hotText = if (GameModel.configHolder.playMode() > 0) {
                 if (model.optionMap()[minHits.toString()] != null) {
                     val oddsMap = model.optionMap()[minHits.toString()] as Map<String, Double>
-                    if (oddsMap[index.toString()] != null && GameModel.configHolder.gameId() != 1107) {
+                    if (oddsMap[period.toString()] != null && GameModel.configHolder.gameId() != 1107) {
                         oddsMap[period.toString()]?.toInt().toString()
                     } else {
                         "120"
@@ -159,7 +159,7 @@ fun buildGroupItems(
             hotText = if (GameModel.configHolder.playMode() > 0) {
                 if (model.optionMap()[minHits.toString()] != null) {
                     val oddsMap = model.optionMap()[minHits.toString()] as Map<String, Double>
-                    if (oddsMap[index.toString()] != null && GameModel.configHolder.gameId() != 1107) {
+                    if (oddsMap[period.toString()] != null && GameModel.configHolder.gameId() != 1107) {
                         oddsMap[period.toString()]?.toInt().toString()
                     } else {
                         "120"
@@ -184,7 +184,7 @@ fun buildGroupItems(
             hotText = if (GameModel.configHolder.playMode() > 0) {
                 if (model.optionMap()[minHits.toString()] != null) {
                     val oddsMap = model.optionMap()[minHits.toString()] as Map<String, Double>
-                    if (oddsMap[index.toString()] != null && GameModel.configHolder.gameId() != 1107) {
+                    if (oddsMap[period.toString()] != null && GameModel.configHolder.gameId() != 1107) {
                         oddsMap[period.toString()]?.toInt().toString()
                     } else {
                         "120"

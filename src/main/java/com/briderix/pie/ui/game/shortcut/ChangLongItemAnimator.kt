@@ -33,11 +33,15 @@ class ChangLongItemAnimator: DefaultItemAnimator() {
         var alphaAnimation = AlphaAnimation(0.0F, 1.0F)
         animationSet.addAnimation(alphaAnimation)
         holder?.itemView?.startAnimation(animationSet)
+        // The view animation runs on its own, so the add is reported finished at once and the
+        // holder can be recycled.
+        dispatchAddFinished(holder)
         // Returns true after the animation is started on the item view.
         return true
     }
 
     override fun animateRemove(holder: RecyclerView.ViewHolder?): Boolean {
+        dispatchRemoveFinished(holder)
         return false
     }
 

@@ -255,8 +255,8 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
                 try {
                     JSONObject responseBody = new JSONObject(response.body().string());
                     JSONObject json = responseBody.getJSONObject("body");
-                    // Only code 1 counts as success. Otherwise the server's message is shown and
-                    // the loading dialog is left as is.
+                    // Only code 1 counts as success. Otherwise the loading dialog is closed and the
+                    // server's message is shown.
                     if (1 == json.getInt("code")) {
                         JSONObject data = json.getJSONObject("data");
                         String headUrl = data.getString("imageUrl");
@@ -281,18 +281,22 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
                             ErrorReporter.report(e);
                         });
                     } else {
+                        runOnUiThread(() -> dismissDialog());
                         ToastKt.showDefault(json.getString("message"));
                     }
                 } catch (JSONException e) {
+                    runOnUiThread(() -> dismissDialog());
                     e.printStackTrace();
                 } catch (IOException e) {
+                    runOnUiThread(() -> dismissDialog());
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(() -> dismissDialog());
+                ToastKt.showDefault("上传失败");
             }
         });
     }

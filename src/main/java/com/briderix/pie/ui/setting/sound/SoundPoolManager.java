@@ -5,9 +5,13 @@ import android.media.SoundPool;
 
 import com.briderix.pie.MyApp;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class SoundPoolManager {
     private static SoundPoolManager instance;
     private SoundPool soundPool; //一个SoundPoolManager持有一个SoundPool
+    private final Map<Integer, Integer> soundIds = new HashMap<>(); // resId -> the pool's sample of it
 
     private SoundPoolManager(){}
 
@@ -26,21 +30,29 @@ public class SoundPoolManager {
      */
     public void play(final int resId,int puority ,final int loop, float... rates){
         ensureSoundPool();
-        // Each play loads the resource again, so repeated calls add samples to the pool rather
-        // than reusing one.
+        // A resource is loaded once; later plays reuse its sample.
+        Integer loaded = soundIds.get(resId);
+        if (loaded != null) {
+            if (-1 != loop) soundPool.play(loaded,1,1,0,loop,rates.length==0 ? 0.8f : rates[0]);
+            return;
+        }
         int soundId = soundPool.load(MyApp.Companion.getInstance(),resId,1);
+        soundIds.put(resId, soundId);
         //播放前必须等待音频加载完成
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                // The pool has one listener, so it plays whichever sample finished loading. A
+                // failed load plays nothing and is loaded again next time.
+                if (status != 0) soundIds.values().remove(sampleId);
                 // A loop of -1 loads the sound but never plays it.
-                if (-1 != loop){
+                if (-1 != loop && status == 0){
                     //loop=0不循环，loop = 循环次数
                     //未指定 rates 时速率为 0.8
                     if (rates.length==0) {
-                        soundPool.play(soundId,1,1,0,loop,0.8f);
+                        soundPool.play(sampleId,1,1,0,loop,0.8f);
                     }else {
-                        soundPool.play(soundId,1,1,0,loop,rates[0]);
+                        soundPool.play(sampleId,1,1,0,loop,rates[0]);
                     }
                 }
             }
@@ -59,6 +71,7 @@ public class SoundPoolManager {
         if (soundPool!=null){
             soundPool.release();
             soundPool = null;
+            soundIds.clear();
         }
     }
 }

@@ -36,8 +36,9 @@ class HbProfitLossItem(private var myActivity: UniversalActivity,
         val adapter = GroupAdapter<GroupieViewHolder>()
         with(viewHolder.containerView.findViewById<RecyclerView>(R.id.rv_hb_profit_loss)) {
             this.adapter = adapter
-            // Item decorations are added on every bind without removing the earlier ones, so a
-            // recycled holder gains an extra pair of divider decorations each time it is rebound.
+            // The dividers of an earlier bind are removed first, so a recycled holder keeps one
+            // pair of divider decorations.
+            while (itemDecorationCount > 0) removeItemDecorationAt(0)
             addItemDecoration(DividerBuilder.from(myActivity).horizontal().line(R.color.gray, R.dimen.size_05dp).showLastDivider().build())
             // The vertical divider is drawn between columns, and only the horizontal divider shows
             // after the last row.

@@ -341,6 +341,8 @@ private fun collectStreaks(
 
                 break
             }
+        // every earlier cell matched: the streak runs back to the first cell
+        if (count == points.size - 1 && count >= 2) streaks["${labels[i]}-$converted"] = count
     }
 
     for ((key, value) in streaks)
@@ -370,6 +372,8 @@ private fun addStreak(
 
             break
         }
+    // every earlier cell matched: the streak runs back to the first cell
+    if (count == points.size - 1 && count >= 2) streaks["${labels[i]}-$converted"] = count
 }
 
 private fun addSeparatedStreak(
@@ -399,6 +403,8 @@ private fun addSeparatedStreak(
 
             break
         }
+    // every earlier cell matched: the streak runs back to the first cell
+    if (count == points.size - 1 && count >= 2) streaks[if (j == 2 || j == 3) "${labels[i]}$converted" else "${labels[i]}-$converted"] = count
 }
 
 fun buildFiguresForGame5(results: List<GResult>): List<BindableItem> {

@@ -97,7 +97,7 @@ class AmountBFragmentDialog : BaseAppCompatDialogFragment(), View.OnClickListene
 
 
     override fun onClick(v: View) {
-        if (v.id == R.id.gy) {
+        if (v.id == R.id.btn_commit) {
             if (parentFragment !is CartBFragment && parentFragment !is CartDFragment) {
                 return
             }

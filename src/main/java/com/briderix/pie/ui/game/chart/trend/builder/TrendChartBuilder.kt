@@ -107,7 +107,12 @@ object TrendChartBuilder {
             } else {
                 val cols = gResult.gameId.splitByRegex(commaRegex)
                 val current = ChartTextUtils.toInt(size, cols)
-                val prev = if (i == 0 || results[i - 1].gameId.isNullOrEmpty()) emptyList() else ChartTextUtils.toInt(size, results[i - 1].gameId!!.splitByRegex(commaRegex))
+                val prev = if (TrendChartViewModel.config.isRevert == 1) {
+                    if (i == results.lastIndex || results[i + 1].gameId.isNullOrEmpty()) emptyList()
+                    else ChartTextUtils.toInt(size, results[i + 1].gameId!!.splitByRegex(commaRegex))
+                } else {
+                    if (i == 0 || results[i - 1].gameId.isNullOrEmpty()) emptyList() else ChartTextUtils.toInt(size, results[i - 1].gameId!!.splitByRegex(commaRegex))
+                }
                 rows.add(LabelCell(period))
                 headers.add(TrendCells.ValueRow(size,
                         period,

@@ -109,9 +109,8 @@ class TrendChartView : View {
             cellWidth = (trend.totalWidth.toFloat() / unitSize + 0.5F).toInt()
             cellHeight = trend.rowHeight
 
-            // pointRadius is still 0 on the first call, so any positive cellWidth picks the
-            // cellHeight branch.
-            pointRadius = if (cellWidth > pointRadius) {
+            // The radius is a third of the cell's shorter side.
+            pointRadius = if (cellWidth > cellHeight) {
                 cellHeight / 3F
             } else {
                 cellWidth / 3F
@@ -164,11 +163,12 @@ class TrendChartView : View {
                 xOffset += unitPerRow
             }
 
-            layoutParams.width = contentWidth
-            layoutParams.height = contentHeight
-            // The new lines and the redraw are posted to the view's message queue 300 ms later,
-            // after the new size is set.
+            // The new size, the new lines and the redraw are posted to the view's message queue
+            // 300 ms later.
             postDelayed(Runnable {
+                layoutParams.width = contentWidth
+                layoutParams.height = contentHeight
+                requestLayout()
                 zPoints.clear()
                 zPoints.addAll(points)
                 invalidate()
