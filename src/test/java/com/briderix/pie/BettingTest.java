@@ -28,7 +28,9 @@ import com.briderix.pie.ui.game.core.LongDragonActivity;
 import com.briderix.pie.ui.game.core.RecentAwardActivity;
 import com.briderix.pie.ui.game.core.TableBFragment;
 import com.briderix.pie.ui.game.core.WinningActivity;
+import com.briderix.pie.ui.NavigationKt;
 import com.briderix.pie.ui.lotterycenter.LotteryCenterActivity;
+import com.briderix.pie.ui.universal.SimpleUniversalActivity;
 import com.briderix.pie.ui.zygote.main.MainActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -131,6 +133,12 @@ public class BettingTest {
         for (View list : AppDriver.find(main.getWindow().getDecorView(), R.id.rv_today_buy_log)) if (list.isShown()) tabList = list;
         assertNotNull(AppDriver.texts(main).toString(), tabList);
         assertEquals(orders, AppDriver.texts(tabList));
+
+        // the order list opened on its own screen (NavigationKt's screen 1) lists the same
+        NavigationKt.startOrderFragment(main, 0, null);
+        Activity list = AppDriver.follow(main, SimpleUniversalActivity.class, 5000);
+        AppDriver.idle(1500);
+        assertEquals(orders, AppDriver.texts(list.findViewById(R.id.rv_today_buy_log)));
     }
 
     @Test

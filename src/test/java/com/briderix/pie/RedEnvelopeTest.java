@@ -28,6 +28,7 @@ import com.briderix.pie.ui.redEnvelopeGame.EnvelopeInfoActivity;
 import com.briderix.pie.ui.redEnvelopeGame.RedEnvelopeGameActivity;
 import com.briderix.pie.ui.redEnvelopeGame.RedEnvelopeGameRecordActivity;
 import com.briderix.pie.ui.redEnvelopeGame.RedEnvelopeRainActivity;
+import com.briderix.pie.ui.redEnvelopeGame.RoomManageActivity;
 import com.briderix.pie.ui.redEnvelopeGame.TodayRebateRecordActivity;
 import com.briderix.pie.ui.redEnvelopeGame.customview.RedPacketSprite;
 import com.briderix.pie.ui.redEnvelopeGame.customview.RedPacketTest;
@@ -91,6 +92,21 @@ public class RedEnvelopeTest {
         AppDriver.idle(1000);
         View mine = rows(shown(hall, R.id.fragment_container).requireView(), 1).getChildAt(0);
         assertEquals("Lucky room", ((TextView) mine.findViewById(R.id.room_name)).getText().toString());
+
+        // the owner turns the password off in the room's management, through a rotation while it asks
+        mine.findViewById(R.id.fun_btn).performClick();
+        Activity manage = AppDriver.follow(hall, RoomManageActivity.class, 5000);
+        manage.findViewById(R.id.toggle_password_btn).performClick();
+        AppDriver.idle(300);
+        manage = AppDriver.recreate(manage);
+        AppDriver.idle(500);
+        DialogFragment toggle = (DialogFragment) ((FragmentActivity) manage).getSupportFragmentManager().findFragmentByTag("toggle");
+        assertEquals("确认关闭房间密码?", ((TextView) toggle.requireView().findViewById(R.id.title)).getText().toString());
+        toggle.requireView().findViewById(R.id.confirm_btn).performClick();
+        AppDriver.idle(1000);
+        assertEquals("已保存", AppDriver.lastToast());
+        AppDriver.back(manage, hall);
+        mine = rows(shown(hall, R.id.fragment_container).requireView(), 1).getChildAt(0);
         mine.findViewById(R.id.enter_btn).performClick();
         Activity room = AppDriver.follow(hall, RedEnvelopeGameActivity.class, 5000);
         assertTrue("ended on " + room.getClass().getName(), room instanceof RedEnvelopeGameActivity);

@@ -7,6 +7,7 @@ import androidx.room.Room
 import com.briderix.arch.isDebuggable
 import com.briderix.arch.data.DiskCache
 import com.briderix.pie.BuildConfig
+import com.briderix.pie.MyApp
 import com.briderix.pie.data.db.AppDatabase
 import com.briderix.pie.data.disk.appHttpDir
 import com.briderix.pie.data.http.ApiNameInterceptor
@@ -139,6 +140,10 @@ class AppModule {
     @Provides
     fun provideDataService(retrofit: Retrofit): DataService =
         retrofit.create(DataService::class.java)
+
+    /** The component binds the app as MyApp; the providers below take it as Application. */
+    @Provides
+    fun provideApplication(app: MyApp): Application = app
 
     @Singleton
     @Provides

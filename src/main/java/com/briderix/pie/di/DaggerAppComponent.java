@@ -121,7 +121,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private DaggerAppComponent(MyApp app) {
     myAppProvider = InstanceFactory.create(app);
-    applicationProvider = InstanceFactory.<Application>create(app);
+    applicationProvider = InstanceFactory.create(appModule.provideApplication(app));
     trustManagerProvider = TrustManagerFactory2.create(appModule);
     sslContextProvider = SslContextFactory.create(appModule, trustManagerProvider);
     okHttpClientProvider = DoubleCheck.provider(

@@ -78,7 +78,8 @@ object NetworkErrorLogger {
 
                 if (connectionType != null) {
                     // Each logged failure bumps the counter and widens the back-off, so the tenth
-                    // logged failure for a type blocks all later ones.
+                    // logged failure for a type blocks all later ones until a successful connect
+                    // resets the type.
                     updateRetryInfo(connectionType, false)
                 }
 
@@ -152,7 +153,7 @@ object NetworkErrorLogger {
         return false
     }
 
-    private fun updateRetryInfo(connectionType: String, reset: Boolean) {
+    fun updateRetryInfo(connectionType: String, reset: Boolean) {
         val retryInfo = retryInfos.getOrPut(connectionType) { ConnectionRetryInfo() }
         val currentTime = System.currentTimeMillis()
 

@@ -56,6 +56,7 @@ object MqttService {
             .completableIoToMain()
             .subscribe({
                 LogExporter().log("MQTT发起连接成功")
+                NetworkErrorLogger.instance.updateRetryInfo("MQTT", true)
                 client.log("Mqtt-连接成功${TimeUtils.getNowString()}")
             }, {
                 LogExporter().log("MQTT发起连接失败：${it.message},连接线路：${connectUrl}")

@@ -126,6 +126,7 @@ class OkMqttClient : IMqttActionListener, MqttCallback {
                 MqttService.notifyMqttConnection(true)
                 connectSuccessCount++
                 connectFailCount = 0
+                NetworkErrorLogger.instance.updateRetryInfo("", true)
             }
             DISCONNECT -> {
                 log("Disconnect successfully")

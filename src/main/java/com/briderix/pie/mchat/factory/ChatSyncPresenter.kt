@@ -49,7 +49,7 @@ class ChatSyncPresenter @Inject constructor() : AppGlobals() {
                     view?.onRecentContactsSuccess(wlSession)
                 },
                 Consumer<Throwable> { t ->
-                    t?.let { view?.onRecentContactsFail(t.message!!) }
+                    t?.let { view?.onRecentContactsFail(t.message.orEmpty()) }
                 })
     }
 
@@ -74,7 +74,7 @@ class ChatSyncPresenter @Inject constructor() : AppGlobals() {
                     wlFriends?.let { view?.onMoreContactsSuccess(it) }
                 },
                 Consumer<Throwable> { t ->
-                    t?.let { view?.onMoreContactsFail(t.message!!) }
+                    t?.let { view?.onMoreContactsFail(t.message.orEmpty()) }
                 })
 
 
@@ -88,7 +88,7 @@ class ChatSyncPresenter @Inject constructor() : AppGlobals() {
             .observableIoToMain()
             .subscribe(
                 Consumer<List<GroupListInfo>> { groupList -> groupList?.let { view?.onGroupListSuccess(it) } },
-                Consumer<Throwable> { t -> t?.let { view?.onGroupListFail(t.message!!) } })
+                Consumer<Throwable> { t -> t?.let { view?.onGroupListFail(t.message.orEmpty()) } })
     }
 
 
@@ -156,7 +156,7 @@ class ChatSyncPresenter @Inject constructor() : AppGlobals() {
             .observableIoToMain()
             .subscribe(
                 Consumer<List<GroupUserListInfo>> { groupUsers -> groupUsers?.let { view?.onGroupUsersSuccess(it) } },
-                Consumer<Throwable> { t -> t?.let { view?.onGroupUsersFail(t.message!!) } })
+                Consumer<Throwable> { t -> t?.let { view?.onGroupUsersFail(t.message.orEmpty()) } })
     }
 
 

@@ -18,12 +18,18 @@ import com.briderix.pie.ui.common.toObservable
 import com.briderix.pie.utils.tools.toast
 
 /**
- * Takes the room id through the constructor rather than arguments, so a framework-recreated
- * instance cannot receive it; show it only from live code.
+ * Takes the room id through the constructor and keeps it in the arguments, so a dialog that the
+ * system recreates (through the no-argument constructor) keeps it.
  */
 class DeleteRoomDialogFragment(
-    private val roomId: Int
+    roomId: Int = 0
 ) : BaseAppCompatDialogFragment() {
+
+    init {
+        arguments = Bundle().apply { putInt("roomId", roomId) }
+    }
+
+    private val roomId: Int get() = requireArguments().getInt("roomId")
 
     companion object {
         interface DeleteRoomListener {

@@ -21,12 +21,19 @@ import `in`.aabhasjindal.otptextview.OTPListener
 import `in`.aabhasjindal.otptextview.OtpTextView
 
 /**
- * The room is passed in the constructor, so a recreated instance has no room; every other field of
- * the room is resent unchanged with the new password.
+ * The room is passed in the constructor and kept in the arguments, so a dialog that the system
+ * recreates (through the no-argument constructor) keeps it; every other field of the room is
+ * resent unchanged with the new password.
  */
 class EditPasswordDialogFragment(
-    val room: HbRoomInfo.Room
+    room: HbRoomInfo.Room? = null
 ) : BaseAppCompatDialogFragment() {
+
+    init {
+        arguments = Bundle().apply { putParcelable("room", room) }
+    }
+
+    val room: HbRoomInfo.Room get() = requireArguments().getParcelable("room")!!
 
     companion object {
         interface EditPasswordListener {

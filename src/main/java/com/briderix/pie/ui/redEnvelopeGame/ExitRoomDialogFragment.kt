@@ -19,9 +19,16 @@ import com.briderix.pie.utils.tools.toast
 
 /**
  * Confirms leaving a joined room; once the server has removed the membership the listener (the
- * parent fragment, else the host activity) reloads its rooms.
+ * parent fragment, else the host activity) reloads its rooms. The room id is kept in the arguments,
+ * so a dialog that the system recreates (through the no-argument constructor) keeps it.
  */
-class ExitRoomDialogFragment(private val roomId: Int) : BaseAppCompatDialogFragment() {
+class ExitRoomDialogFragment(roomId: Int = 0) : BaseAppCompatDialogFragment() {
+
+    init {
+        arguments = Bundle().apply { putInt("roomId", roomId) }
+    }
+
+    private val roomId: Int get() = requireArguments().getInt("roomId")
 
     companion object {
         interface ExitRoomListener {

@@ -13,9 +13,16 @@ import com.briderix.pie.ui.redEnvelopeGame.TogglePasswordDialogFragment.Companio
 
 /**
  * Confirmation dialog for turning the room password on or off; settingPassword picks the wording
- * and is passed back unchanged on confirm.
+ * and is passed back unchanged on confirm. It is kept in the arguments, so a dialog that the system
+ * recreates (through the no-argument constructor) keeps it.
  */
-class TogglePasswordDialogFragment(private val settingPassword: Boolean) : BaseAppCompatDialogFragment() {
+class TogglePasswordDialogFragment(settingPassword: Boolean = false) : BaseAppCompatDialogFragment() {
+
+    init {
+        arguments = Bundle().apply { putBoolean("settingPassword", settingPassword) }
+    }
+
+    private val settingPassword: Boolean get() = requireArguments().getBoolean("settingPassword")
 
     companion object {
 

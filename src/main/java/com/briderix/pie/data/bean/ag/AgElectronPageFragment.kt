@@ -71,6 +71,9 @@ class AgElectronPageFragment(currentTag: Int = 0, code: String = "") : Universal
     private var currentPage = 1
     private var totalPage = 1
 
+    /** The search text of the last request; a refresh or a new view loads with none. */
+    private var searchText = ""
+
     /**
      * mFristInit stays false until the first setUserVisibleHint call, so the hint that comes
      * before the view exists does not trigger a refresh.
@@ -135,6 +138,7 @@ class AgElectronPageFragment(currentTag: Int = 0, code: String = "") : Universal
      * replace the list on page 1 and append on later pages.
      */
     private fun loadData(hot:String, collected:String, searchStr:String) {
+        searchText = searchStr
         //加载动画
         myActivity.showLoading()
         //获取数据
@@ -234,14 +238,14 @@ class AgElectronPageFragment(currentTag: Int = 0, code: String = "") : Universal
     }
 
     /**
-     * Uses the currentPage that the scroll listener has already advanced; search text is not kept,
-     * so pages after the first are unfiltered.
+     * Uses the currentPage that the scroll listener has already advanced, and the search text of
+     * the first page, so a searched list goes on with the same search.
      */
     fun loadMore() {
         when (currentTag) {
-            0 -> loadData("1", "", "")
-            1 -> loadData("", "1", "")
-            2 -> loadData("", "", "")
+            0 -> loadData("1", "", searchText)
+            1 -> loadData("", "1", searchText)
+            2 -> loadData("", "", searchText)
         }
     }
 
@@ -298,8 +302,8 @@ class AgElectronPageFragment(currentTag: Int = 0, code: String = "") : Universal
                                     } else {
                                         // The login URL is stored globally because the external
                                         // browser and startThirdGameActivity both read it from
-                                        // there.
-                                        AppGlobals.globe.thirdGameLoginUrl = result.thirdGameLoginUrl!!
+                                        // there; with no URL nothing opens, as with no HTML above.
+                                        AppGlobals.globe.thirdGameLoginUrl = result.thirdGameLoginUrl ?: return@let
                                         //CQ9ZR 平台使用外部浏览器打开
                                         if (AppGlobals.globe.thirdGameCode.contains("CQ9ZR")) {
                                             //跳转外部浏览器

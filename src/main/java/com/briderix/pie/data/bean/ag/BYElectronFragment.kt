@@ -127,10 +127,9 @@ class BYElectronFragment : UniversalFragment(),
                                         if (ThirdGameHelper.isPgDz(AppGlobals.globe.thirdGameCode)) {
                                             it.body.data?.thirdGameLoginHtml?.let { it1 -> ThirdGameHelper.openHtmlPage(AppGlobals.globe.thirdGameTitle, it1,activity) }
                                         } else {
-                                            // Both the data and the login URL are forced non-null
-                                            // here, so a successful response with no URL throws
-                                            // inside the subscriber.
-                                            AppGlobals.globe.thirdGameLoginUrl = it.body.data!!.thirdGameLoginUrl!!
+                                            // The data is checked above; with no login URL nothing
+                                            // opens, as with no HTML.
+                                            AppGlobals.globe.thirdGameLoginUrl = it.body.data!!.thirdGameLoginUrl ?: return@Consumer
                                             // CQ9ZR 用系统浏览器打开
                                             if(AppGlobals.globe.thirdGameCode.contains("CQ9ZR")){
                                                 val intent = Intent()

@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import com.squareup.moshi.Json
 
-@Entity
+@Entity(primaryKeys = ["localWlUserId", "userId"])
 data class Friend(
         @Json(name = "district") var district: String = "",
         @Json(name = "gender")  var gender: Int = 0,

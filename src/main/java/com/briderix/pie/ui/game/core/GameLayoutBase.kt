@@ -187,8 +187,9 @@ abstract class GameLayoutBase(val activity: GameActivity) {
     fun defaultBetAmounts() = doubleArrayOf(0.0, 0.0)
 
     /**
-     * Keeps the order summaries of the lottery on the host, each bet number that the user's own
-     * bets name counted in, for the items to show.
+     * Keeps the order summaries of the lottery on the host, for the items to show; the bet page's
+     * numbers that the bet number summaries name (by play and number) take their bettors and
+     * amount, and are redrawn.
      */
     fun updateBetNumbers(list: List<queryOrderHistorySummary>, betNumbers: List<UserBetCountAndBetAmountSummary.PlayBetNumberSummaryList>?) {
         synchronized(activity.playSummaryList) {
@@ -196,6 +197,17 @@ abstract class GameLayoutBase(val activity: GameActivity) {
             list.forEach { activity.playSummaryList.addAll(it.playSummaryList) }
         }
         list.forEach { model.setSummary(it.playId, it) }
+        if (betNumbers == null) return
+        activity.runOnUiThread {
+            val adapter = activity.tableFragment.betFragment.itemAdapter
+            adapter.items.filterIsInstance<NumberItem>().forEach { item ->
+                betNumbers.firstOrNull { it.playId == item.data.maxCount && it.betNumber == item.data.code }?.let {
+                    item.data.betUserCount = it.betUserCount
+                    item.data.betAmount = it.betAmount
+                }
+            }
+            adapter.notifyDataSetChanged()
+        }
     }
 
     /** Called when the play list has been laid out again. */

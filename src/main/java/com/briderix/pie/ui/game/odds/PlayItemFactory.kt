@@ -274,6 +274,7 @@ fun buildMixedItems(
             it.maxHits = index
         }
         GameHelper.updateSummaryStatus(playSummaryList, gNumber.minHits, gNumber)
+        gNumber.payout = plays.maxOdds
         gNumber.hotText = if (GameModel.configHolder.playMode() > 0) {
             if (model.optionMap()[gNumber.minHits.toString()] != null) {
                 val oddsMap = model.optionMap()[gNumber.minHits.toString()] as Map<String, Double>

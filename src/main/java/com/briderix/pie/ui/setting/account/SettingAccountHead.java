@@ -287,9 +287,11 @@ public class SettingAccountHead extends BaseActivity implements View.OnClickList
                 } catch (JSONException e) {
                     runOnUiThread(() -> dismissDialog());
                     e.printStackTrace();
+                    ToastKt.showDefault("上传失败");
                 } catch (IOException e) {
                     runOnUiThread(() -> dismissDialog());
                     e.printStackTrace();
+                    ToastKt.showDefault("上传失败");
                 }
             }
 

@@ -113,8 +113,8 @@ class ThirdSubGameItem(val subGameConfig: PlatformThirdSubGameConfig.Records) :
                             )
                         }
                     } else {
-                        // Non-HTML mode needs a login URL, and the !! throws when it is missing.
-                        globe.thirdGameLoginUrl = response.body.data!!.thirdGameLoginUrl!!
+                        // Non-HTML mode needs a login URL; with none, nothing opens.
+                        globe.thirdGameLoginUrl = response.body.data!!.thirdGameLoginUrl ?: return
                         // CQ9ZR games are opened in an external viewer
                         if (globe.thirdGameCode.contains("CQ9ZR")) {
                             val intent = Intent()

@@ -117,7 +117,7 @@ public class GridLineTextView extends AppCompatTextView {
             drawLines = (a.getBoolean(5, true));
 
             checkedTextSize = (a.getDimension(3, ResourceUtils.getDimensionPixelSize(context, R.dimen.font_13sp)));
-            subTextSize = (a.getDimension(3, ResourceUtils.getDimensionPixelSize(context, R.dimen.font_10sp)));
+            subTextSize = (a.getDimension(13, ResourceUtils.getDimensionPixelSize(context, R.dimen.font_10sp)));
             checkedTextColor = (a.getColor(2, Color.WHITE));
             subTextColor = (a.getColor(12, Color.WHITE));
             a.recycle();
